@@ -1,0 +1,4 @@
+package adapter.loadmore
+
+interface LoadMoreCallback {
+}

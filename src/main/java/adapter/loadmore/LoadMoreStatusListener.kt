@@ -1,0 +1,5 @@
+package adapter.loadmore
+
+interface LoadMoreStatusListener{
+
+}

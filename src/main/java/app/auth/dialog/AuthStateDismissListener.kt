@@ -1,0 +1,14 @@
+package app.auth.dialog
+
+import android.view.View
+import l.b.k.g_2
+
+class AuthStateDismissListener(
+    val dialog: g_2
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Closes the dialog with no callback.
+        dialog.dismiss()
+    }
+}

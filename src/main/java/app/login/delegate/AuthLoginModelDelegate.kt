@@ -1,0 +1,26 @@
+package app.login.delegate
+
+import android.view.View
+import android.widget.TextView
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
+import com.lorledor.login.ui.viewmodel.AuthLoginModel
+import com.garvenix.feature.utils.Compat.findView
+import home.badge.AppServiceHolder
+import app.res.login.ViewIds
+
+class AuthLoginModelDelegate(private val model: AuthLoginModel) : AbstractPnsViewDelegate() {
+
+    /**
+     * Click closes the auth page first, then reports the page hidden; the label is overwritten
+     * whenever the layout is inflated.
+     */
+    override fun onViewCreated(view: View?) {
+        view?.findView<View>(ViewIds.tv_go_go)?.setOnClickListener {
+            model.authHelper.quitLoginPage()
+            AppServiceHolder.appService.onVisibilityChanged(false)
+        }
+        view?.findView<TextView>(ViewIds.tv_label)?.text = "一键登录/注册"
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.profile.listener
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.garvenix.feature.ui.BaseActivity
+
+/**
+ * Shares the activity's ViewModel, so the fragment sees the same instance as the activity.
+ */
+class PersonInfoViewModelFactory(private val fragment: Fragment) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel?> create(clz: Class<T>): T {
+        // Throws if the fragment is detached or its activity is not a BaseActivity.
+        return (fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+    }
+}

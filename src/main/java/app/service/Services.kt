@@ -1,0 +1,14 @@
+package app.service
+
+import app.service.loader.getService
+import com.lorledor.community_service.ICommunityExport
+
+object Services {
+    /**
+     * Looked up once, when Services is first accessed, and shared afterwards.
+     */
+    val communityService: ICommunityExport =
+        getService(
+            ICommunityExport::class.java
+        )
+}

@@ -1,0 +1,52 @@
+package app.support
+
+import com.garvenix.feature.utils.sp
+import g.e.a.d.o_2
+import kotlin.reflect.KProperty
+
+/**
+ * sp 快捷访问
+ * @property key String
+ * @property defaultValue Any?
+ * @param user String?
+ * @param enabled Boolean
+ * @constructor
+ */
+class SpPreference(private val key: String,  private val defaultValue: Any?, user: String? = null, enabled: Boolean = true) {
+
+    /**
+     * The preferences are resolved lazily on first property access.
+     */
+    private val prefs: Lazy<o_2> = sp(enabled, null)
+
+    private fun getPrefs(): o_2 = prefs.value
+
+    /**
+     * The type of defaultValue picks the getter; any other type, including null, returns
+     * defaultValue without reading storage.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Any? = when (defaultValue) {
+        is String -> getPrefs().a.getString(key, defaultValue)
+        is Boolean -> getPrefs().a.getBoolean(key, defaultValue)
+        is Int -> getPrefs().a.getInt(key, defaultValue)
+        is Long -> getPrefs().a.getLong(key, defaultValue)
+        is Float -> getPrefs().a.getFloat(key, defaultValue)
+        is Set<*> -> getPrefs().a.getStringSet(key, defaultValue as Set<String>)
+        else -> defaultValue
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // The type of defaultValue also picks the setter, so value must match it or the cast
+        // throws. Other types are never stored. A null or non-Set value for a Set key removes it.
+        when (defaultValue) {
+            is String -> getPrefs().e(key, value as String)
+            is Boolean -> getPrefs().f(key, value as Boolean)
+            is Int -> getPrefs().a.edit().putInt(key, value as Int).apply()
+            is Long -> getPrefs().a.edit().putLong(key, value as Long).apply()
+            is Float -> getPrefs().a.edit().putFloat(key, value as Float).apply()
+            is Set<*> -> getPrefs().a.edit().putStringSet(key, value as? Set<String>).apply()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.callback
+
+class PageCounter {
+    /**
+     * Pages are counted from 1.
+     */
+    var page = 1
+}

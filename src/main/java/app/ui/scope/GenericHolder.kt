@@ -1,0 +1,7 @@
+package app.ui.scope
+
+/**
+ * Generic placeholder with no members.
+ */
+class GenericHolder<T> {
+}

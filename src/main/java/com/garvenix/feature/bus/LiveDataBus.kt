@@ -1,0 +1,123 @@
+package com.garvenix.feature.bus
+
+import androidx.lifecycle.Lifecycle
+import java.util.concurrent.ConcurrentHashMap
+import l.m.m_2
+import l.m.o_2
+import l.m.w
+import l.m.x
+
+object LiveDataBus {
+
+    private val eventBuses: ConcurrentHashMap<String, StickyLiveData<*>> = ConcurrentHashMap()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> obtain(eventName: String): StickyLiveData<T> {
+        // Lookup and insert are two separate steps, so two threads obtaining the same new name at
+        // once can each create a StickyLiveData and the later put wins.
+        var liveData = eventBuses[eventName]
+        if (liveData == null) {
+            liveData = StickyLiveData<T>(eventName)
+            eventBuses[eventName] = liveData
+        }
+        return liveData as StickyLiveData<T>
+    }
+
+
+    /**
+     * Every value change bumps version, so ObserverWrapper can tell values set before it
+     * subscribed from values set after.
+     */
+    class StickyLiveData<T> constructor(val eventName: String) : w<T>() {
+
+        @JvmField
+        var value: T? = null
+
+        // bumped on every set, so wrappers can tell values set before they subscribed
+        @JvmField
+        var version = 0
+
+        /**
+         * Plain observation goes through observeSticky with sticky off, so ordinary observers are
+         * also wrapped and skip values older than their subscription.
+         */
+        override fun e(owner: o_2, observer: x<in T>) {
+            observeSticky(owner, false, observer)
+        }
+
+        override fun j(o: T) {
+            version++
+            super.j(o)
+        }
+
+        override fun i(o: T) {
+            version++
+            super.i(o)
+        }
+
+        fun observeSticky(owner: o_2, sticky: Boolean, observer: x<in T>) {
+            // The lifecycle callback is registered before the observer itself, so ON_DESTROY
+            // cleanup is in place whenever the wrapper is live.
+            owner.b()
+                .a(object : m_2 {
+                    override fun e(source: o_2, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            // drop the event once nobody observes it any more
+                            val liveData = eventBuses[eventName]
+                            if (liveData != null) {
+                                // If observers remain, the entry stays in the map and keeps its
+                                // value.
+                                val hasObserver = liveData.b.d > 0
+
+                                if (!hasObserver) {
+                                    eventBuses.remove(eventName)
+                                }
+                            }
+                            // Removal goes through the map, so once the entry has been dropped
+                            // above this lookup is null and nothing is removed here.
+                            eventBuses[eventName]?.h(observer as x<Any?>)
+                        }
+                    }
+                })
+            super.e(owner, ObserverWrapper(this, sticky, observer))
+        }
+
+        /**
+         * Unlike j and i, this also stores the value so wrappers created later with sticky set can
+         * replay it.
+         */
+        fun setStickyValue(value: T) {
+            this.value = value
+            version++
+            super.j(value)
+        }
+    }
+
+    private class ObserverWrapper<T> constructor(
+        private val stickyLiveData: StickyLiveData<T>,
+        private val sticky: Boolean,
+        private val observer: x<in T>
+    ) : x<T> {
+        /**
+         * Starts at the version current at subscription, so a value already held is not delivered
+         * as new.
+         */
+        private var lastVersion = stickyLiveData.version
+
+        // values older than the subscription are skipped; the sticky value is replayed instead if asked for
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(o: T) {
+            // Equal versions mean this change was already seen or predates the subscription; a
+            // sticky observer gets the stored value instead, if one is set.
+            if (lastVersion >= stickyLiveData.version) {
+                if (sticky && stickyLiveData.value != null) {
+                    observer.onChanged(stickyLiveData.value as T)
+                }
+                return
+            }
+            lastVersion = stickyLiveData.version
+            observer.onChanged(o)
+        }
+    }
+
+}

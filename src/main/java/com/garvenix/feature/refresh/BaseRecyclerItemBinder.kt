@@ -1,0 +1,30 @@
+package com.garvenix.feature.refresh
+
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import l.p.e.l_2
+
+abstract class BaseRecyclerItemBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
+    /**
+     * Anonymous subclass created per binder so the generic argument T stays recoverable at
+     * runtime.
+     */
+    var typeToken = object : l_2<T>() {
+
+    }
+
+    /**
+     * Span width in a grid; 1 means one column cell.
+     */
+    open fun getSpanSize(): Int {
+        return 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(createView(parent, viewType))
+    }
+
+    abstract fun createView(parent: ViewGroup, viewType: Int): View
+}

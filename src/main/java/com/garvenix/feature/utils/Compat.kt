@@ -1,0 +1,203 @@
+package com.garvenix.feature.utils
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RoundRectShape
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.databinding.BindingAdapter
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
+import app.ui.R
+import g.e.a.d.k_2
+import g.e.a.d.p_2
+
+object Compat {
+    val toastInstance by lazy {
+        ToastUtils().apply {
+            d = getColor2(R.color.black_70)
+            e = Color.WHITE
+            a = Gravity.CENTER
+            b = 0
+            c = 0
+        }
+    }
+
+    /**
+     * 弹出toast, 消息为空时不显示
+     */
+    fun toast(message: String?) {
+        // Null and empty messages are dropped here, so callers may pass either without checking.
+        message?.takeIf { it.isNotEmpty() }?.run {
+            ToastUtils.b(message, 0, toastInstance)
+        }
+    }
+
+    /**
+     * 获取颜色值
+     */
+    fun getColor2(@ColorRes colorRes: Int) = ContextCompat.getColor(p_2.I(), colorRes)
+
+
+    /**
+     * dp转为px
+     */
+    fun dpToPx(dp: Float): Float {
+        val context = p_2.I()
+        // A dimen resource named after the value, such as "dp12.0" for 12f, wins over the computed
+        // conversion. getIdentifier returns 0 when no such resource exists.
+        val id = context.resources.getIdentifier("dp$dp", "dimen", context.packageName)
+        return if (id != 0) context.resources.getDimension(id) else p_2.w(dp)
+    }
+
+    /**
+     * dp转为px
+     */
+    fun dpToPxFloat(dp: Int): Float {
+        return dpToPx(dp.toFloat())
+    }
+
+    /**
+     * dp转为px
+     */
+    fun dpToPxInt(dp: Int): Int {
+        // The result is truncated toward zero, so 10.8 px becomes 10.
+        return dpToPx(dp.toFloat()).toInt()
+    }
+
+    /**
+     * 将sp值转换为px值
+     */
+    fun spToPx(spValue: Int): Int {
+        val scaledDensity = spValue.toFloat()
+        val context = p_2.I()
+        // The name is built from the Float, so 14 becomes "sp14.0". Resources named "sp14" are
+        // never found.
+        val id = context.resources.getIdentifier("sp$scaledDensity", "dimen", context.packageName)
+        val dimension = (if (id != 0) {
+            context.resources.getDimension(id)
+        } else {
+            p_2.w(scaledDensity)
+        })
+        return dimension.toInt()
+    }
+
+    /**
+     * 设置圆角背景
+     */
+    @JvmStatic
+    @BindingAdapter("round_color", "round_radius", requireAll = false)
+    fun View.setRoundBg(@ColorInt roundColor: Int, roundRadius: Float) {
+        setRoundBg(roundColor, roundRadius, roundRadius, roundRadius, roundRadius)
+    }
+
+
+    /**
+     * 设置圆角背景, 颜色为0时沿用当前的纯色背景
+     */
+    @JvmStatic
+    @BindingAdapter(
+        "round_color",
+        "tl_radius",
+        "tr_radius",
+        "br_radius",
+        "bl_radius",
+        requireAll = false
+    )
+    fun View.setRoundBg(
+        @ColorInt roundColor: Int,
+        tlRadius: Float,
+        trRadius: Float,
+        brRadius: Float,
+        blRadius: Float
+    ) {
+        var color = roundColor
+        val currentDrawable = background
+        // A color of 0 keeps only a plain ColorDrawable's color. Any other background is replaced
+        // and the shape is painted with 0, which is fully transparent.
+        if (color == 0 && currentDrawable is ColorDrawable) {
+            color = currentDrawable.color
+        }
+
+        // RoundRectShape takes x and y radii pairs in clockwise order from top-left, so each
+        // corner's value is listed twice.
+        val outerRadii = floatArrayOf(
+            tlRadius,
+            tlRadius,
+            trRadius,
+            trRadius,
+            brRadius,
+            brRadius,
+            blRadius,
+            blRadius
+        )
+        ViewCompat.setBackground(this, ShapeDrawable(RoundRectShape(outerRadii, null, null)).apply {
+            paint.color = color
+        })
+    }
+
+    /**
+     * 获取Drawable
+     */
+    fun getDrawable(@DrawableRes id: Int) = p_2.I().getDrawable(id)
+
+    fun Any?.logInfo() {
+        k_2.c(4, k_2.d.a(), this)
+    }
+
+    fun Any?.logDebug() {
+        k_2.c(3, k_2.d.a(), this)
+    }
+
+    fun Any?.logError() {
+        k_2.c(6, k_2.d.a(), this)
+    }
+
+    /**
+     * 当view存在于它的parent中的时候，将它从parent中移除
+     */
+    fun View?.removeFromParent() {
+        val parent = this?.parent
+        if (parent is ViewGroup) {
+            parent.removeView(this)
+        }
+    }
+
+    fun <T : View> View.find(viewId: Int): T? {
+        return findViewById(viewId)
+    }
+
+    /**
+     * 为true时执行block
+     */
+    inline fun Boolean?.runIfTrue(block: (Boolean?) -> Unit?): Boolean {
+        // Null counts as false, so the block runs only for a true value, and the return value
+        // matches that.
+        if (this == true) {
+            block(this)
+        }
+        return this == true
+    }
+
+    fun Int?.isNonZero(): Boolean {
+        return this != null && this != 0
+    }
+
+    @JvmStatic
+    @BindingAdapter("visible")
+    fun View.visible(visible: Boolean) {
+        // False uses GONE rather than INVISIBLE, so the view also gives up its layout space.
+        this.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun Any.toJson(): String {
+        return Gson().toJson(this)
+    }
+}

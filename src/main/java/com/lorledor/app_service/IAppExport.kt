@@ -1,0 +1,48 @@
+package com.lorledor.app_service
+
+import android.content.Context
+import android.os.Bundle
+import com.lorledor.common.constant.Module
+import com.garvenix.feature.utils.Compat
+import g.e.a.d.b
+import home.badge.Badge
+import unnamed.AppExportHooks
+
+/**
+ * Base for a module's exported entry points; every hook except the route getters and badge setup
+ * defaults to a no-op so subclasses override only what they need.
+ */
+abstract class IAppExport : b.c() {
+
+    abstract fun getRouteName(): String
+
+    open fun onVisibilityChanged(visible : Boolean, value : Boolean = false) {
+        AppExportHooks.onVisibilityChanged()
+    }
+
+    abstract fun getRouteUri(): String
+
+    abstract fun configure(badge: Badge)
+
+    open fun onPageEnter(pageName: String) {}
+
+    open fun onPageExit(pageName: String) {}
+
+    /**
+     * Default only shows a toast naming the requested module, or "null" when no flag is given.
+     */
+    open fun openModule(flag: Module?, args: Bundle?) {
+        Compat.toast("open Main ${flag?.name}")
+    }
+
+    open fun onAppInit(context: Context) {}
+
+    open fun onAttachContext(context: Context) {}
+
+    open fun onUserChanged(uid: String, token: String?) {}
+
+    open fun onModuleSwitch(module: Module) {}
+
+    open fun onBackground() {}
+
+}

@@ -1,0 +1,242 @@
+package com.lorledor.community.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import bar.BarConfig
+import bus.LiveBus
+import com.zenvinex.navigation.register
+import com.lorledor.common.base.PsnBindingFragment
+import com.lorledor.common.view.GuideDialogView
+import com.lorledor.community.R
+import com.lorledor.community.databinding.FragmentArguePagerBinding
+import com.lorledor.community.entity.Argument
+import com.lorledor.community.ui.viewmodel.ArguePagerViewModel
+import com.garvenix.feature.model.BaseModel
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.garvenix.feature.ui.BaseFragment
+import com.garvenix.feature.ui.ability.list.PagerListAbility
+import com.garvenix.feature.ui.adapter.BaseViewPagerAdapter
+import com.garvenix.feature.utils.Compat
+import com.garvenix.feature.utils.SpKt
+import com.garvenix.feature.viewmodel.BaseListViewModel
+import com.garvenix.feature.viewmodel.BaseViewModel
+import density.DensityUtil
+import empty.EmptyViewBuilder
+import listview.DecorationConfig
+import listview.RefreshView
+import pagerlist.PagerListHost
+import route.Route2
+import scrollable.ScrollableHost
+
+@Route2(isHomeTab = true, needLogin = false, title = "首页-观点", url = "community/argue")
+class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePagerViewModel>(),
+    PagerListHost, ScrollableHost {
+
+    private var guideDialogView: GuideDialogView? = null
+
+    /**
+     * All list and pager callbacks below are passed on to this object unchanged.
+     */
+    private val listAbility = PagerListAbility()
+
+    private var firstGuide by SpKt("first_argue_guide", true, commit = false)
+
+    private val baseViewPager: ViewPager2 get() = binding.includePager.baseViewPager
+
+    override fun initView(v: View) {
+        super.initView(v)
+        baseViewPager.apply {
+            // Pads left, top and right by 15dp and keeps the existing bottom padding.
+            setPadding(DensityUtil.dp(15), DensityUtil.dp(15), DensityUtil.dp(15), paddingBottom)
+            // Keeps two pages on each side of the current one alive, so nearby item fragments are
+            // not rebuilt during vertical swipes.
+            offscreenPageLimit = 2
+            orientation = ViewPager2.ORIENTATION_VERTICAL
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                        // Starting a drag closes any guide dialog, so it never stays over a page
+                        // that is moving.
+                        guideDialogView?.dismiss()
+                    }
+                }
+            })
+        }
+    }
+
+    override fun observeHideGuide() {
+        LiveBus.get<Boolean?>("hide guide").observe(this) {
+            guideDialogView?.dismiss()
+        }
+    }
+
+    override fun onBackPressed() {
+        (parentFragment as BaseFragment?)?.onBackPressed()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        (baseViewPager.adapter as BaseViewPagerAdapter<*>).getFragment(
+            baseViewPager.currentItem
+        )?.onHiddenChanged(hidden)
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+        // Other screens send an updated Argument under this key through the parent's nav
+        // controller, and the matching item is refreshed in place.
+        parentFragment?.findNavController()?.register("refresh_argue_item") { it: Argument ->
+            viewModel.refreshItem(it)
+        }
+        // 首次导航到观点的Indicator
+        if (firstGuide) {
+            // Waits for the pager's first layout before adding the overlay, so rootView and the
+            // pager have real sizes by then.
+            baseViewPager.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    // Removes itself before showing the guide, so later layout passes never add a
+                    // second overlay; the guide only needs the pager to have been laid out once.
+                    v.removeOnLayoutChangeListener(this)
+                    showGuide()
+                }
+            })
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun showGuide() {
+        val guideIndicator =
+            View.inflate(requireContext(), R.layout.guide_dynamic_argue, null)
+        Compat.clipRoundCorner(guideIndicator, 0, DensityUtil.dpFloat(15))
+        val cl = rootView as ViewGroup
+        // -1 is MATCH_PARENT on both axes; the margins then inset the overlay to the same 15dp as
+        // the pager's padding.
+        val lp = FrameLayout.LayoutParams(-1, -1).apply {
+            marginStart = DensityUtil.dp(15)
+            bottomMargin = DensityUtil.dp(15)
+            marginEnd = DensityUtil.dp(15)
+            // The top inset is the 15dp page padding plus another 44dp, so the overlay starts
+            // lower than the other three edges.
+            topMargin = DensityUtil.dp(15) + DensityUtil.dp(44)
+        }
+        cl.addView(guideIndicator, lp)
+        val setOnDismissListener: () -> Unit = {
+            (rootView as ViewGroup).removeView(guideIndicator)
+        }
+        // Consumes every touch so nothing under the overlay reacts, and removes it on the first
+        // finger lift or cancel.
+        guideIndicator.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP ||
+                event.actionMasked == MotionEvent.ACTION_CANCEL
+            ) {
+                setOnDismissListener()
+            }
+            true
+        }
+        // Cleared as soon as the overlay is added, not when it is dismissed, so leaving the screen
+        // before touching it still means the guide never shows again. The preference is written
+        // with commit = false.
+        firstGuide = false
+    }
+
+    override fun getListPager(): ViewPager2? = listAbility.getListPager()
+
+    override fun createRefreshView(context: Context): RefreshView? {
+        return listAbility.createRefreshView(context)
+    }
+
+    override fun createAdapter(): RecyclerView.Adapter<*> {
+        return object : BaseViewPagerAdapter<Argument>(this@ArguePagerFragment) {
+            override fun createFragment(position: Int) = ArguePagerItemFragment()
+        }
+    }
+
+    override fun decorationBuilder(): (DecorationConfig.Builder.() -> Unit) = { setSpacing(DensityUtil.dp(15)) }
+
+    override fun hasPendingLoad(): Boolean = listAbility.hasPendingLoad()
+
+    override fun refreshData() {
+        listAbility.refreshData()
+    }
+
+    override fun onRefreshAction() {
+        listAbility.onRefreshAction()
+    }
+
+    override fun onLoadMoreAction() {
+        listAbility.onLoadMoreAction()
+    }
+
+    override fun onDestroyPager() {
+        listAbility.onDestroyPager()
+    }
+
+    override fun getBarConfig(): BarConfig.() -> Unit = { setVisible(false) }
+
+
+    override fun setupEmptyView(state: Int): EmptyViewBuilder.() -> Unit = { setEmptyText("暂无两极说") }
+
+    override fun scrollToTop(): Boolean {
+        // Jumps to the first page before starting the refresh, so the reloaded list is shown from
+        // the top; returning true marks the request as handled.
+        baseViewPager.currentItem = 0
+        binding.includePager.refreshLayout.autoRefresh()
+        return true
+    }
+
+    override fun onVisibilityChanged(hidden: Boolean) {
+        // Visibility changes reuse the hidden path, so the current page is told as well.
+        onHiddenChanged(hidden)
+    }
+
+    override fun setupListView(view: View, savedInstanceState: Bundle?) {
+        listAbility.setupListView(view, savedInstanceState)
+    }
+
+    override fun dispatchHidden(hidden: Boolean) {
+        listAbility.dispatchHidden(hidden)
+    }
+
+    override fun bindListViewModel(
+        viewModel: BaseListViewModel<*, out BaseModel>,
+        owner: LifecycleOwner,
+        savedInstanceState: Bundle?
+    ) {
+        listAbility.bindListViewModel(viewModel, owner, savedInstanceState)
+    }
+
+    override fun bindViewModel(
+        viewModel: BaseViewModel<out BaseModel>,
+        owner: LifecycleOwner,
+        savedInstanceState: Bundle?
+    ) {
+        listAbility.bindViewModel(viewModel, owner, savedInstanceState)
+    }
+
+    override fun onViewReady(view: View, firstCreate: Boolean, savedInstanceState: Bundle?) {
+        listAbility.onViewReady(view, firstCreate, savedInstanceState)
+    }
+
+    override fun addItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+        listAbility.addItemBinders(binders)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorledor.community.ui.fragment
+
+import app.ui.refresh.bar.RefreshItem
+
+/**
+ * Passed as the bar config; it always disables the refresh item.
+ */
+object DynamicListBarConfig : (RefreshItem) -> Unit {
+
+    override fun invoke(item: RefreshItem) {
+        item.enabled = false
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.lorledor.community.ui.viewmodel
+
+import android.graphics.Rect
+import app.ui.ObserverWrappingLiveData
+import app.ui.callback.LoadCallback
+import app.ui.refresh2.SpacingItemDecoration
+import com.lorledor.common.constant.Module
+import com.lorledor.community.ui.binders.DynamicItemBinder
+import com.lorledor.community_service.entity.Dynamic
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.garvenix.feature.utils.Compat
+import home.badge.AppServiceHolder
+
+/**
+ * 动态
+ *
+ */
+class DynamicViewModel : BaseDynamicViewModel<Dynamic>() {
+    var cursor: String? = null
+    var page = 1
+
+    val dynamicList = ObserverWrappingLiveData<List<Dynamic>>()
+
+    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out Dynamic>>) {
+        binders.add(DynamicItemBinder(this, false))
+    }
+
+    override fun decorationBuilder(): (SpacingItemDecoration.SpacingBuilder) -> Unit {
+        return {
+            it.bottomSpacing = Compat.instance.dpToPxInt(10)
+        }
+    }
+
+    override fun delete(dynamicId: String) {
+        val dynamic = findDynamic(dynamicId)
+        if (dynamic != null) {
+            items.remove(dynamic)
+        }
+
+        // When the last item is removed, the state is set to 0 and the empty list is published
+        // again.
+        if (items.isEmpty()) {
+            stateLiveData.value = 0
+            dynamicList.value = items
+        }
+    }
+
+    override fun updateDynamic(dynamicId: String, block: (Dynamic) -> Unit) {
+        findDynamic(dynamicId)?.let {
+            block(it)
+            updateDynamic(it)
+        }
+    }
+
+    override fun showMenu(position: Int, data: Dynamic, rect: Rect) {
+        // Logged-out users get no menu at all.
+        if (model.isLogin()) {
+            onDynamicItemClick(data)
+        }
+    }
+
+    fun findDynamic(dynamicId: String): Dynamic? {
+        return items.firstOrNull { it.dynamic_id == dynamicId }
+    }
+
+    fun updateDynamic(dynamic: Dynamic) {
+        // An update that marks the dynamic deleted removes it instead of replacing it.
+        if (dynamic.isDelete) {
+            items.remove(dynamic)
+        } else {
+            val index = items.indexOf(dynamic)
+            // The index is -1 when the dynamic is no longer in the list, and that update is
+            // dropped.
+            if (index > -1) {
+                items[index] = dynamic
+            }
+        }
+    }
+
+    override fun loadData(requestPage: Int, dataRequestCall: LoadCallback<List<Dynamic>>) {
+        launch({
+            // Both the requested page and the stored page counter and cursor go to the request;
+            // none of them are advanced here.
+            val community = model.communityApi.listDynamics(requestPage, page, cursor)
+            val list = community.dynamics ?: emptyList()
+            dataRequestCall.onLoaded(requestPage, list)
+            dynamicList.value = list
+
+            //清除社区 Badge
+            AppServiceHolder.appService.clearBadge(Module.COMMUNITY)
+        }, {
+            dataRequestCall.onFailed(requestPage)
+        }, false)
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorledor.community.ui.viewmodel
+
+import androidx.core.os.bundleOf
+import com.lorledor.common.viewmodel.PsnListViewModel
+import com.lorledor.community.entity.Interactive
+import com.lorledor.community.ui.binders.InteractiveItemBinder
+import com.lorledor.community.ui.model.CommunityModel
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import g.e.a.d.AppContext
+import app.ui.callback.LoadCallback
+
+class InteractiveViewModel : PsnListViewModel<Interactive, CommunityModel>() {
+
+    override fun addBinders(binders: MutableSet<BaseRecyclerItemBinder<out Interactive>>) {
+        binders.add(InteractiveItemBinder(this))
+    }
+
+    fun onItemClick(data:Interactive) {
+        // The detail is fetched fresh by id before navigating, so the detail screen receives a
+        // full Dynamic bundled under the key "dynamic".
+        launch({
+            val dynamic = model.api.getDynamicDetail(data.id)
+            AppContext.navigate(this@InteractiveViewModel, "http://community/dynamic_detail", bundleOf("dynamic" to dynamic))
+        })
+    }
+
+    /**
+     * Each page reports through the callback exactly once: the loaded list on success, or onFailed
+     * with the same page number if the request throws.
+     */
+    override fun loadData(page: Int, callback: LoadCallback<List<Interactive>>) {
+        launch({
+            val list = model.api.listInteractions(page)
+            callback.onLoaded(page, list)
+        }, {
+            callback.onFailed(page)
+        })
+    }
+
+
+}

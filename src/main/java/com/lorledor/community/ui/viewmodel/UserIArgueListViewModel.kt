@@ -1,0 +1,37 @@
+package com.lorledor.community.ui.viewmodel
+
+import com.lorledor.common.viewmodel.PsnRefreshViewModel
+import com.lorledor.community.entity.UserArgueComment
+import com.lorledor.community.ui.model.CommunityModel
+import com.lorledor.mine_service.isCurrentUser
+
+class UserIArgueListViewModel :
+    PsnRefreshViewModel<UserArgueComment, CommunityModel>(),
+    IArgueCommentOption {
+
+    /**
+     * Must be set before the first page loads; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var userId: String
+
+    /**
+     * The 2-or-3 flag is re-evaluated on every page request.
+     */
+    override suspend fun loadPage(page: Int): List<UserArgueComment> {
+        // 2 when the list belongs to the signed-in user, 3 for another user
+        return model.repository.queryUserArgueComments(
+            page,
+            this.userId,
+            if (isCurrentUser(this.userId)) 2 else 3
+        )
+    }
+
+    override fun viewOption(commentId: String, view: Int, result: () -> Unit) {
+        launch {
+            model.repository.viewComment(commentId, view)
+            // Runs only after viewComment returns; if it throws, result is never called.
+            result()
+        }
+    }
+}

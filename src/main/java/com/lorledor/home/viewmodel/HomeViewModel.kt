@@ -1,0 +1,103 @@
+package com.lorledor.home.viewmodel
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import app.ui.ObserverWrappingLiveData
+import app.ui.callback.LoadCallback
+import app.ui.refresh2.SpacingItemDecoration
+import com.lorledor.common.constant.Module
+import com.lorledor.common.entity.Info
+import com.lorledor.common.viewmodel.PsnListViewModel
+import com.lorledor.home.binder.HomeRecommendItemBinder
+import com.lorledor.home.entity.Recommend
+import com.lorledor.home.entity.RecommendX
+import com.lorledor.home.model.HomeModel
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.garvenix.feature.utils.Compat
+import home.badge.AppServiceHolder
+import home.badge.Badge
+
+class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
+
+    val recommend = ObserverWrappingLiveData<Recommend>()
+
+    val intValues = ObserverWrappingLiveData<IntArray>()
+
+    val errorFlag = ObserverWrappingLiveData<Boolean>()
+
+    val matchedInfo = ObserverWrappingLiveData<Info>()
+
+    val message = ObserverWrappingLiveData<String>()
+    val cardLikeVisible = ObservableField<Boolean>()
+    val cardLeftVisible = ObservableField<Boolean>()
+    val cardRightVisible = ObservableField<Boolean>()
+
+    val friends = ObservableArrayList<Info>()
+
+    val loopPosition = ObservableField<Int>()
+
+
+    private var firstLoad = true
+
+    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out RecommendX>>) {
+        binders += HomeRecommendItemBinder(this)
+    }
+
+    /**
+     * Resets the flags so the next loadData sends the first-load value again.
+     */
+    override fun initModel() {
+        super.initModel()
+        refreshing.set(false)
+        loadingMore.set(false)
+        firstLoad = true
+    }
+
+    /**
+     * Both values are in dp, converted to pixels for the current density.
+     */
+    override fun decorationBuilder(): (SpacingItemDecoration.SpacingBuilder.() -> Unit)? = {
+        with(Compat) {
+            bottomSpacing = 5.dpToPxInt
+            spacing = 5.dpToPxInt
+        }
+    }
+
+    override fun loadData(page: Int, dataRequestCall: LoadCallback<List<RecommendX>>) {
+        launch(
+            block = {
+                val list = model.homeApi
+                    .fetchRecommendList(with(Compat) { (!firstLoad).toInt() })
+                firstLoad = false
+                recommend.value = list
+                list.num.apply {
+                    // The badge count from the response goes to the app service before the module
+                    // switch is signalled.
+                    AppServiceHolder.appService.configure(Badge(Module.HOME, this))
+                    AppServiceHolder.appService.onModuleSwitch(Module.HOME)
+                }
+                dataRequestCall.onLoaded(page, list.recommend_list)
+            },
+            error = {
+                dataRequestCall.onFailed(page)
+            },
+            false
+        )
+    }
+
+    fun doLike(info: Info) {
+        launch({
+            val result = model.commonApi.like(info.user_id, 1, 1)
+            refresh()
+            // matchedInfo is set only when match is 3 and type_msg is 0; the list is refreshed
+            // either way.
+            if (result.match == 3 && result.type_msg == 0) {
+                matchedInfo.value = info
+            }
+        }, error = {
+            if (it.errorCode == 4405) {
+                errorFlag.value = true
+            }
+        })
+    }
+}

@@ -1,0 +1,232 @@
+package com.lorledor.login.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.login.ViewIds;
+
+/**
+ * Step-two binding whose root is a NestedScrollView. The slots and bindings match the H800dp
+ * variant.
+ */
+public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSecondFragmentBinding  {
+
+    /**
+     * Layout ids fill slots 4 to 11. Slots 0 to 3 are the scroll root, birthday text, city text
+     * and the submit view.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tv_title, 4);
+        sViewsWithIds.put(ViewIds.tv_secondTitle, 5);
+        sViewsWithIds.put(ViewIds.tv_gender, 6);
+        sViewsWithIds.put(ViewIds.radioGroup, 7);
+        sViewsWithIds.put(ViewIds.radio_male, 8);
+        sViewsWithIds.put(ViewIds.radio_female, 9);
+        sViewsWithIds.put(ViewIds.tv_birthDay, 10);
+        sViewsWithIds.put(ViewIds.tv_city, 11);
+    }
+    // views
+    public final androidx.core.widget.NestedScrollView mboundView0;
+    /**
+     * Slot 3, the view that gets submitAction as its click handler.
+     */
+    public final android.widget.TextView mboundView3;
+
+    public PerfectInfoStepSecondFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 12 is one past the highest slot index, 11.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private PerfectInfoStepSecondFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 observed fields, local ids 0 (birthString) and 1 (cityString).
+        super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.RadioButton) bindings[9]
+            , (android.widget.RadioGroup) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.birthDayText.setTag(null);
+        this.cityText.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Overwrites all flags with 0x8, which every mask in executeBindings includes.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 19 is the view model. Anything else returns false.
+        if (19 == variableId) {
+            setViewModel((com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Sets 0x4, which lies in 0xd, 0xe and 0xc but leaves the 0x8-only setup alone.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBirthString((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelCityString((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBirthString(androidx.databinding.ObservableField<java.lang.String> ViewModelBirthString, int fieldId) {
+        // fieldId 0 marks a whole-value change from set(). true signals that a rebind is needed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCityString(androidx.databinding.ObservableField<java.lang.String> ViewModelCityString, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copying then zeroing under the lock keeps changes made during the pass for a later
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelBirthStringGet = null;
+        java.lang.String viewModelCityStringGet = null;
+        com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel viewModel = mViewModel;
+        n.s.a.l_2<View, n.l_2> viewModelItemClick = null;
+        n.s.a.a_2<n.l_2> viewModelSubmitAction = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBirthString = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCityString = null;
+
+        // 0xd covers birthString, 0xe covers cityString, and both include viewModel and all.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.birthString
+                    viewModelBirthString = viewModel.birthString;
+                }
+                // Also called with null, so a cleared view model stops the old field's callbacks.
+                updateRegistration(0, viewModelBirthString);
+
+
+                if (viewModelBirthString != null) {
+                    // read viewModel.birthString.get()
+                    viewModelBirthStringGet = viewModelBirthString.get();
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.cityString
+                    viewModelCityString = viewModel.cityString;
+                }
+                updateRegistration(1, viewModelCityString);
+
+
+                if (viewModelCityString != null) {
+                    // read viewModel.cityString.get()
+                    viewModelCityStringGet = viewModelCityString.get();
+                }
+            }
+        }
+        // A null view model leaves both handlers null, and the clicks are then cleared.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.itemClick
+                    viewModelItemClick = viewModel.itemClick;
+                    // read viewModel.submitAction
+                    viewModelSubmitAction = viewModel.submitAction;
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthDayText, viewModelBirthStringGet);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            app.im.BindingAdapters.setItemClick(this.birthDayText, viewModelItemClick, ((boolean) false));
+            app.im.BindingAdapters.setItemClick(this.cityText, viewModelItemClick, ((boolean) false));
+            app.im.BindingAdapters.setOnClick(this.mboundView3, viewModelSubmitAction);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            // Only on 0x8: color 0 with a dp50 radius, applied without reading the view model.
+            com.garvenix.feature.utils.Compat.setRoundBg(this.birthDayText, ((int) 0), this.birthDayText.getResources().getDimension(app.res.login.Dimens.dp50));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.cityText, ((int) 0), this.cityText.getResources().getDimension(app.res.login.Dimens.dp50));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, viewModelCityStringGet);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.birthString
+        flag 1 (0x2L): viewModel.cityString
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,42 @@
+package com.lorledor.login.ui.activity
+
+import com.zenvinex.navigation.Navigator
+import com.lorledor.common.MainActivity
+import com.lorledor.login.entity.LoginToken
+import com.garvenix.feature.widget.bar.BarConfig
+import l.o.j
+import l.o.k_2
+
+class LoginActivity : MainActivity() {
+
+    /**
+     * Read lazily because the intent is only available after the activity is created.
+     */
+    private val loginToken: Lazy<LoginToken?> = lazy { intent?.getParcelableExtra("login_token") }
+    private val perfectInfoFirstDestId: Int =
+        Navigator.destId("http://login/perfect_info_first")
+
+    private val homeDestId: Int =
+        Navigator.destId("http://login/home")
+
+    override fun interceptCall(): (n: k_2, d: j) -> Unit {
+
+        return { n: k_2, d: j ->
+            when {
+                // With a token, only the perfect-info destination is passed to n.l; without one,
+                // only home is. Every other destination produces no call here.
+                loginToken.value != null && d.c_3 == perfectInfoFirstDestId -> {
+                    n.l(d.c_3)
+                }
+
+                loginToken.value == null && d.c_3 == homeDestId -> {
+                    n.l(d.c_3)
+                }
+            }
+        }
+    }
+
+    override fun getBarConfig(): BarConfig.() -> Unit = {
+        setMode(1)
+    }
+}

@@ -1,0 +1,125 @@
+package com.lorledor.login.ui.fragment
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.FaceDetector
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ui.decor.RefreshItem
+import app.main.common.image.ActivityResultHelper
+import app.main.login.R
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.lorledor.common.base.PsnBindingFragment
+import com.lorledor.common.clip.PhotoOptionsAction
+import com.lorledor.common.dialog.MenuSheetDialog
+import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
+import com.lorledor.login.entity.LoginToken
+import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
+import com.garvenix.feature.utils.Compat
+import g.e.a.d.j
+import g.e.a.d.p_2
+import g.h.b.b.d
+import g.h.j.c.o_2
+import java.io.FileInputStream
+import unnamed.AppManager
+
+class PerfectInfoStepOneFragment : PsnBindingFragment() {
+
+    /**
+     * A picked photo's path is stored in the view model and the placeholder group is hidden. Both
+     * happen only inside the helper's callback.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        ActivityResultHelper.startForResult(this, requestCode, data) {
+            Compat.setVisible(binding.groupPlace, false)
+            requireViewModel<PerfectInfoStepOneViewModel>().filePath.set(it)
+        }
+    }
+
+    override fun initObserver() {
+        requireViewModel<PerfectInfoStepOneViewModel>().loading.observe(this) {
+            val path = requireViewModel<PerfectInfoStepOneViewModel>().filePath.get()
+            val options = BitmapFactory.Options()
+            // android.media.FaceDetector only accepts RGB_565 bitmaps, so the decode must produce
+            // that config.
+            options.inPreferredConfig = Bitmap.Config.RGB_565
+            // Only the exact scheme "http" goes through the image cache. Any other URI, https
+            // included, is decoded from its path.
+            val uri = Uri.parse(path)
+            // remote images are read from Fresco's disk cache
+            val bitmap = if (uri?.scheme == "http") {
+                // The cached file is looked up by the request's cache key. The !! throws if the
+                // lookup returns null, so nothing falls back to decoding.
+                var cacheKey = o_2.c().b(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
+                var fileRef = (ImagePipelineFactory.getInstance().h() as d).c(cacheKey)!!
+                BitmapFactory.decodeStream(FileInputStream(fileRef.a), null, options)
+            } else
+                BitmapFactory.decodeFile(uri.path, options)
+            // the callback gets whether exactly one face was found
+            it((if (bitmap != null) FaceDetector(bitmap.width, bitmap.height, 1).findFaces(bitmap, arrayOfNulls(1)) else 0) == 1)
+        }
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+
+        var vm = requireViewModel<PerfectInfoStepOneViewModel>()
+        // Fragment arguments win. The activity's intent extras are read only when there are none.
+        var mBundle = arguments ?: requireActivity().intent.extras
+        var token = mBundle?.getParcelable<LoginToken>("login_token")
+        // Without a token, neither the view model token nor the window call is set.
+        if (token != null) {
+            vm.token = token
+            activity?.window?.let { j.d(it) }
+        }
+    }
+
+    override val barConfig: (RefreshItem.() -> Unit)?
+        get() {
+            return {
+                showTop = false
+
+            }
+        }
+
+    override fun onBackPressed() {
+        // a second press within two seconds exits the app
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - p_2.d < 2000) {
+            AppManager.exitApp()
+        }
+        // The toast shows and the time is stored even on the exiting press. Each press restarts
+        // the two-second window.
+        Compat.toast("再按一次退出")
+        p_2.d = currentTimeMillis
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return PerfectInfoStepOneFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun viewClick(view: View) {
+        super.viewClick(view)
+        when (view.id) {
+            R.id.iv_head -> {
+                // The sheet offers camera and album. PickPhotoHeader adds a header view to the
+                // sheet's list.
+                MenuSheetDialog.showTexts(
+                    requireContext(),
+                    listOf("拍照", "相册"),
+                    PickPhotoHeader,
+                    PhotoOptionsAction(this, false, true)
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val EMPTY_INDEX = 0
+    }
+}

@@ -1,0 +1,94 @@
+package com.lorledor.message.database
+
+import android.net.Uri
+import androidx.room.Room
+import com.blankj.utilcode.util.Utils
+import com.lorledor.message.entity.IMUser
+import io.rong.imlib.model.UserInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object DbHelper {
+
+    private const val TABLE_NAME = "database_name"
+
+    private val db: AppDatabase
+
+    // Inserts the user if it is not stored yet, otherwise updates the stored row
+    private fun upsertUser(info: UserInfo) {
+        val userDao = db.userDao()
+        val originUser = userDao.findById(info.userId)
+        // An existing row is updated in place, so fields it holds beyond avatar, name and extra
+        // are kept.
+        val user = originUser ?: IMUser(info.userId)
+        user.apply {
+            this.avatar = info.portraitUri.toString()
+            this.nickName = info.name
+            this.extra = info.extra
+        }
+        if (originUser == null) {
+            userDao.insert(user)
+        } else {
+            userDao.update(user)
+        }
+    }
+
+    init {
+        val application = Utils.getApp()
+        // Main-thread queries are allowed because getUserInfo, deleteUser and updateUser read the
+        // database directly on the caller's thread.
+        db = Room.databaseBuilder(
+            application,
+            AppDatabase::class.java, TABLE_NAME
+        ).allowMainThreadQueries().build()
+    }
+
+    public fun deleteUser(uid: String) {
+        val userDao = db.userDao()
+        val user = userDao.findById(uid)
+        user?.run { userDao.delete(this) }
+    }
+
+    public fun getUserInfo(uid: String): UserInfo? {
+        return db.userDao().findById(uid)?.let {
+            // Missing name or avatar become empty values, so a stored row always yields a UserInfo
+            // with non-null fields.
+            UserInfo(uid, it.nickName ?: "", Uri.parse(it.avatar ?: "")).apply {
+                extra = it.extra ?: ""
+            }
+        }
+    }
+
+    // Reads in the background and hands the result to the block on the main thread
+    fun findUserById(uid: String, block: (UserInfo?) -> Unit) {
+        GlobalScope.launch {
+            val user = getUserInfo(uid)
+            withContext(Dispatchers.Main) {
+                block(user)
+            }
+        }
+    }
+
+    fun saveUser(user: UserInfo?) {
+        user ?: return
+        // The upsert runs on the executor from db.p(), so saveUser returns before the row is
+        // written.
+        db.p().execute {
+            upsertUser(user)
+        }
+    }
+
+    fun init() {
+
+    }
+
+    fun updateUser(uid: String, copy: (IMUser?) -> UserInfo?) {
+        val dao = db.userDao()
+        val originUser = dao.findById(uid)
+        // The lookup runs on the calling thread, and only the save is handed to the executor; a
+        // null result from copy stores nothing.
+        saveUser(copy(originUser))
+    }
+}

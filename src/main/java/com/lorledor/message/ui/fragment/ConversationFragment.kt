@@ -1,0 +1,250 @@
+package com.lorledor.message.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ApiUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorledor.common.base.PsnBindingFragment
+import com.lorledor.common.constant.FROM
+import com.lorledor.message.R
+import com.lorledor.message.databinding.FragmentConversationBinding
+import com.lorledor.message.entity.LikedUser
+import app.message.adapter.MessageAdapter
+import app.message.scroll.ScrollRunnable
+import com.lorledor.mine_service.MineApi
+import com.garvenix.feature.bus.LiveDataBus
+import app.ui.refresh2.EmptyViewModelHolder
+import com.garvenix.feature.ui.IRefreshDelegate
+import com.garvenix.feature.ui.toolbar.BarConfig
+import com.garvenix.feature.utils.Compat
+import io.rong.imlib.model.Message
+import io.rong.push.RongPushClient
+import io.rong.push.notification.RongNotificationInterface
+import java.lang.reflect.Method
+
+class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
+
+    companion object {
+        const val FIRST_INDEX = 0
+    }
+
+    val user by lazy {
+        arguments?.getParcelable<LikedUser>("user")
+    }
+
+    /**
+     * Touches above the top edge of the input component count as outside it, so the fragment may
+     * intercept them; touches on or below it never are.
+     */
+    override fun shouldInterceptTouch(view: View?, event: MotionEvent, isDown: Boolean): Boolean {
+        // getLocationOnScreen fills x at index 0 and y at index 1; only the y coordinate is
+        // compared with the raw screen Y.
+        val dh = IntArray(2).apply {
+            binding<FragmentConversationBinding>().inputComponent.getLocationOnScreen(this)
+        }[1]
+        return event.rawY < dh
+    }
+
+    /**
+     * Does nothing for the assistant conversation; otherwise it requires a non-null nav controller
+     * and targetId or throws.
+     */
+    val openUserHome: () -> Unit = {
+        if (!viewModel.isAssistant()) {
+            ApiUtils.getApi(MineApi::class.java).openUserHome(
+                navController()!!,
+                viewModel.targetId!!,
+                FROM.CONVERSATION
+            )
+        }
+    }
+
+    private var recyclerView: RecyclerView? = null
+
+    internal lateinit var adapter: MessageAdapter
+
+    /**
+     * Always returns null; the call is used only to push keyboard height changes into the input
+     * component.
+     */
+    override fun getFocusedView(keyboardHeight: Int): View? {
+        val component = binding<FragmentConversationBinding>().inputComponent
+        // A zero height while the keyboard is already recorded as hidden is ignored, so repeated
+        // hide events do not re-run the layout update.
+        if (keyboardHeight == FIRST_INDEX) {
+            if (component.viewModel.keyboardShown.value == false) {
+                return null
+            }
+        }
+        component.onKeyboardChanged(
+            keyboardHeight > FIRST_INDEX,
+            keyboardHeight
+        )
+        component.updatePanelHeight(keyboardHeight)
+        return null
+    }
+
+    override fun onLoadData() {
+        binding<FragmentConversationBinding>().inputComponent.hidePanel()
+    }
+
+    override fun b0() {
+        super.b0()
+        binding<FragmentConversationBinding>().inputComponent.onDetachedFromWindow()
+    }
+
+    override fun loadData() {
+        binding<FragmentConversationBinding>().let {
+            it.user = user
+
+            it.owner = this
+            it.fragManager = y()
+            it.ui = this
+            it.isAssistant = viewModel.isAssistant()
+        }
+    }
+
+    override fun initEvents() {
+        viewModel.run {
+            // The integer tells ConversationObserver which signal it forwards: 0 load-more
+            // enabled, 1 load-more failed, 2 scroll to bottom.
+            loadMoreEnabled.observe(this@ConversationFragment, ConversationObserver(0, this@ConversationFragment))
+            loadMoreFailed.observe(this@ConversationFragment, ConversationObserver(1, this@ConversationFragment))
+            scrollToBottom.observe(this@ConversationFragment, ConversationObserver(2, this@ConversationFragment))
+
+            newMessages.observe(
+                this@ConversationFragment
+            ) {
+                // Older messages are prepended at the front of the list, and the header row, when
+                // present, shifts the insert position by one.
+                adapter.data.addAll(0, it)
+                val firstIndex = 0 + if (adapter.hasHeaderLayout()) 1 else 0
+                adapter.notifyItemRangeInserted(firstIndex, it.size)
+
+                // When the list held nothing before this batch, a full refresh replaces the range
+                // insert.
+                if (adapter.data.size == it.size) {
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+            unMatchTimeLeft.observe(this@ConversationFragment) {
+                binding<FragmentConversationBinding>().tvTip.text =
+                    resources.getString(
+                        R.string.message_unMatch_time_left,
+                        DateUtils.formatElapsedTime(it)
+                    )
+            }
+
+            LiveDataBus.obtain("received_message")
+                .observe(
+                    this@ConversationFragment
+                ) {
+                    // The bus payload is cast without a check, so anything else posted under this
+                    // key throws here.
+                    it as Message
+                    // Only messages for the open conversation are added; this throws if targetId
+                    // is still null.
+                    if (it.targetId == viewModel.targetId!!) {
+                        viewModel.addMessage(it)
+                    }
+                }
+
+            likedUser.observe(
+                this@ConversationFragment
+            ) { liveUser ->
+                binding<FragmentConversationBinding>().user = liveUser
+                // Clears the pending push notification when it belongs to this chat partner.
+                val getNotificationTitle: Method =
+                    RongNotificationInterface::class.java.getDeclaredMethod(
+                        "getNotificationTitle",
+                        Context::class.java
+                    )
+                // The title lookup is private, so reflection must make it accessible before it is
+                // invoked with a null receiver, i.e. as a static call.
+                getNotificationTitle.isAccessible = true
+                // The notification is cleared only when its title matches this partner's nickname.
+                if (getNotificationTitle(null, requireContext()) == liveUser.name_nick) {
+                    RongPushClient.clearNotificationById(requireContext(), 1000)
+                }
+            }
+        }
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        // A passed user supplies its user_id and is stored on the view model; otherwise the
+        // conversation is loaded by the targetId argument, which may be null.
+        if (user != null) {
+            val argUser = user
+            viewModel.apply {
+                if (argUser != null) {
+                    this.user = argUser
+                    loadConversation(argUser.user_id)
+                }
+            }
+        } else viewModel.loadConversation(arguments?.getString("targetId"))
+
+        // Clipping is turned off and 20dp of bottom padding added, so the last message sits above
+        // the input area and content still draws into the padding.
+        recyclerView = findRecyclerView(view)?.apply {
+            (this as ViewGroup).clipChildren = false
+            setPadding(0, 0, 0, Compat.dpToPxInt(20))
+            clipToPadding = false
+        }
+
+        // Each input layout change schedules a scroll 50ms later, so it runs after the new layout
+        // has settled.
+        binding<FragmentConversationBinding>().inputComponent.setOnLayoutChanged {
+            this@ConversationFragment.view?.postDelayed(
+                ScrollRunnable(this@ConversationFragment, true), 50
+            )
+        }
+    }
+
+    override fun getBarConfig(): ((BarConfig) -> Unit)? {
+        return {
+            it.visible = false
+        }
+    }
+
+    /**
+     * The adapter is kept in a field because the observers and ConversationObserver use it
+     * directly after creation.
+     */
+    override fun getAdapter(): BaseQuickAdapter<Any, BaseViewHolder> = MessageAdapter()
+        .also { newAdapter ->
+            adapter = newAdapter
+            newAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMore() }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A REMOVE_USER result posted to this back stack entry closes the conversation.
+        navController()?.currentBackStackEntry?.run {
+            savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
+                .observe(this) {
+                    onBackPressed()
+                }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        return FragmentConversationBinding.inflate(inflater, parent, false)
+    }
+
+    override fun isRefreshEnabled(): Boolean {
+        return false
+    }
+
+    override fun createRefreshView(context: Context): EmptyViewModelHolder? {
+        return null
+    }
+}

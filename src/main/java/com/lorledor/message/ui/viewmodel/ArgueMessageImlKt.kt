@@ -1,0 +1,31 @@
+package com.lorledor.message.ui.viewmodel
+
+import com.lorledor.message.IMClient
+import io.rong.imlib.model.Message
+
+fun ConversationViewModel.selectArgueOptionFor(
+    argueId: String,
+    option: String,
+    result: () -> Unit
+) {
+    launch({
+        model().api.selectOption(argueId, option)
+        result()
+    })
+}
+
+fun Message.setTargetOption(option: String) {
+    // A mutable map is built because it is also assigned to expansion below.
+    val map = hashMapOf("targetOption" to option)
+    IMClient.updateMessageExpansion(uId, map)
+    // Sets the local copy so targetSelected is true right away.
+    expansion = map
+}
+
+fun sendTargetOption(uid: String, option: String) {
+    val map = mapOf("targetOption" to option)
+    IMClient.updateMessageExpansion(uid, map)
+}
+
+val Message.targetSelected: Boolean
+    get() = !(expansion?.get("targetOption")).isNullOrEmpty()

@@ -1,0 +1,56 @@
+package com.lorledor.message_service
+
+import com.garvenix.feature.utils.Compat
+import shared.util.ApiUtils
+
+/**
+ * Service contract resolved through ApiUtils; these defaults apply to any implementation that does
+ * not override a member.
+ */
+abstract class IMessageExport: ApiUtils.ApiWrapper() {
+
+    companion object {
+        val instance: IMessageExport = ApiUtils.getApi(IMessageExport::class.java)
+    }
+
+    abstract fun onReady()
+
+    open fun onTextMessage(
+        targetId: String,
+        text: String
+    ) = Unit
+
+    open fun openConversation(
+        targetId: String
+    ) {
+        Compat.instance.toast("open conversation")
+    }
+
+    open fun getConversationIds(): List<String> {
+        return emptyList()
+    }
+
+    open fun removeConversation2(
+        targetId: String
+    ) {
+        Compat.instance.logDebug("remove $targetId conversation")
+    }
+
+    open fun showWelcome(targetId: String) {
+        Compat.instance.logDebug("我们在茫茫人海中相遇啦~")
+    }
+
+    open fun onClear() = Unit
+
+    open fun onExit() = Unit
+
+    /**
+     * The default returns the text unchanged and ignores scale.
+     */
+    open fun filterText(
+        text: String,
+        scale: Float
+    ): CharSequence {
+        return text
+    }
+}

@@ -1,0 +1,149 @@
+package com.lorledor.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorledor.mine.MineResources;
+
+import e7.ImageBindingAdapter;
+
+import f.NonNull;
+import f.Nullable;
+
+import s9.BindingVariables;
+
+public class HeaderBaseVipBindingImpl extends HeaderBaseVipBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // These views are found by id rather than by binding tag. Each value is the view's slot in the
+    // bindings array.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(MineResources.MineIds.view_top_bg, 3);
+    sViewsWithIds.put(MineResources.MineIds.tv_price, 4);
+    sViewsWithIds.put(MineResources.MineIds.tv_title, 5);
+  }
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  private long mDirtyFlags = -1;
+
+  public HeaderBaseVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      // Six slots: 0 is the root, 1 (imageHead) and 2 (tvOldPrice) come from binding tags, and 3
+      // to 5 come by id from sViewsWithIds.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private HeaderBaseVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+          , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+          , (android.widget.TextView) bindings[2]
+          , (android.widget.TextView) bindings[4]
+          , (android.widget.TextView) bindings[5]
+          , (android.view.View) bindings[3]
+          );
+      // Clearing the binding tags after mapping leaves these views' tags free for other use.
+      this.imageHead.setTag(null);
+      this.rootLayout = (ConstraintLayout) bindings[0];
+      this.rootLayout.setTag(null);
+      this.tvOldPrice.setTag(null);
+      setRootTag(root);
+      // Forces a full bind on the first frame, even if setBean is never called.
+      invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+          // Bit 0x2 means rebind everything. Bit 0x1, set by setBean, means the bean changed.
+          // executeBindings tests both with 0x3.
+          mDirtyFlags = 0x2L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (BindingVariables.bean == variableId) {
+          setBean((com.lorledor.mine.entity.BaseVipBean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
+  }
+
+  @Override
+  public void setBean(@Nullable com.lorledor.mine.entity.BaseVipBean Bean) {
+      this.mBean = Bean;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(BindingVariables.bean);
+      super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  @Override
+  public void executeBindings() {
+      long dirtyFlags = 0;
+      synchronized(this) {
+          // Snapshot and clear under the lock, so a setBean during this pass sets a fresh bit and
+          // schedules another pass.
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+      com.lorledor.mine.entity.BaseVipBean bean = mBean;
+      java.lang.String beanPriceOld = null;
+      java.lang.String tvOldPriceJavaLangStringBean = null;
+      java.lang.String beanImgUrlHead = null;
+
+      if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // Example: price_old "99" gives "原价 ¥99". A null bean or null price leaves the
+                // word null after the symbol, because Java string concatenation prints null.
+                if (bean != null) {
+                    // read bean.price_old
+                    beanPriceOld = bean.getPrice_old();
+                    // read bean.img_url_head
+                    beanImgUrlHead = bean.getImg_url_head();
+                }
+
+
+                // read ("原价 ¥") + (bean.price_old)
+                tvOldPriceJavaLangStringBean = ("原价 ¥") + (beanPriceOld);
+      }
+      if ((dirtyFlags & 0x3L) != 0) {
+
+          ImageBindingAdapter.setImage(this.imageHead, beanImgUrlHead, null, 0, null, null, 0, false, null, null, null);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOldPrice, tvOldPriceJavaLangStringBean);
+      }
+  }
+}

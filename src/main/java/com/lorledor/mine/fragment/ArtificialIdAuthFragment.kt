@@ -1,0 +1,40 @@
+package com.lorledor.mine.fragment
+
+import app.common.media.CommonRes
+import com.lorledor.common.clip.PhotoPicker
+import com.lorledor.mine.entity.AuthUIBean
+import com.lorledor.mine.entity.IdAuthBean
+import com.lorledor.mine.entity.authUIBuilder
+import com.lorledor.mine.viewmodel.ArtificialIdAuthViewModel
+
+class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthViewModel>() {
+    /**
+     * Field order here matches loadData: first input is filled from "auth_id", second from
+     * "auth_name".
+     */
+    override fun buildAuthUI(bean: IdAuthBean): AuthUIBean {
+        return authUIBuilder {
+            inputItems = arrayOf(
+                AuthUIBean.Item("真实姓名", "请输入真实姓名"),
+                AuthUIBean.Item("身份证号", "请输入18位身份证号")
+            )
+            samples = arrayOf(
+                AuthUIBean.Sample(CommonRes.mine_ic_id_sample_id, "身份证人像面照"),
+                AuthUIBean.Sample(CommonRes.mine_ic_id_sample_photo, "爱心手势自拍照")
+            )
+        }
+    }
+
+    /**
+     * Camera entry is offered only when noCamera is false.
+     */
+    override fun showPhotoOptions(noCamera: Boolean) {
+        PhotoPicker.showOptions(this, camera = !noCamera)
+    }
+
+    override fun loadData() {
+        // Missing arguments or keys set null into the observable fields.
+        requireViewModel<ArtificialIdAuthViewModel>().option1Text.set(arguments?.getString("auth_id"))
+        requireViewModel<ArtificialIdAuthViewModel>().option2Text.set(arguments?.getString("auth_name"))
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorledor.mine.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.lorledor.common.base.PsnRefreshFragment
+import com.lorledor.mine.viewmodel.LikedListViewModel
+import com.garvenix.feature.refresh.RefreshOptions
+import com.garvenix.feature.viewmodel.BaseViewModel
+
+class BeLikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
+
+    /**
+     * This list reads from cache first; LikedListFragment keeps the default.
+     */
+    override fun createViewModel(modelClass: Class<*>): BaseViewModel {
+        return (super.createViewModel(modelClass) as LikedListViewModel).apply {
+            loadFromCache = true
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A screen opened from this one sets REMOVE_USER on this entry's saved state, and the
+        // current item is then dropped from the list.
+        navController()?.currentBackStackEntry?.let { entry ->
+            entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
+                .observe(entry) {
+                    requireViewModel<LikedListViewModel>().removeCurrentItem()
+                }
+        }
+    }
+
+    override fun setupEmptyView(viewType: Int): RefreshOptions.() -> Unit = {
+        emptyHint = "喜欢你的人正在赶来的路上"
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorledor.mine.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.lorledor.common.base.PsnBindingFragment
+import com.lorledor.mine.databinding.FragmentIdAuthBinding
+
+/**
+ * A plain screen that only inflates its layout and has no click or data handling.
+ */
+class IdAuthFragment : PsnBindingFragment() {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+        return FragmentIdAuthBinding.inflate(inflater, container, false)
+    }
+}

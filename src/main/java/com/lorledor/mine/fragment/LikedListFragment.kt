@@ -1,0 +1,24 @@
+package com.lorledor.mine.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.lorledor.common.base.PsnRefreshFragment
+import com.lorledor.mine.viewmodel.LikedListViewModel
+import com.garvenix.feature.refresh.RefreshOptions
+
+class LikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Drops the current item when a later screen sets REMOVE_USER on this entry's saved state.
+        navController()?.currentBackStackEntry?.let { entry ->
+            entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
+                .observe(entry) {
+                    requireViewModel<LikedListViewModel>().removeCurrentItem()
+                }
+        }
+    }
+
+    override fun setupEmptyView(viewType: Int): RefreshOptions.() -> Unit = {
+        emptyHint = "还没有喜欢的人"
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorledor.mine.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import app.common.media.CommonRes
+import app.ui.refresh2.RefreshEmptyView
+import app.utils.core.helper.ViewUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorledor.common.base.PsnBindingFragment
+import com.lorledor.mine.databinding.FragmentSelectSchoolBinding
+import com.lorledor.mine.viewmodel.SelectSchoolViewModel
+import com.garvenix.feature.utils.Compat
+import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
+
+class SelectSchoolFragment : PsnBindingFragment() {
+
+    // view model of the adapter's empty view, if the empty layout holds one
+    private val emptyViewModel: RefreshEmptyViewModel? by lazy {
+        val mBinding = binding as FragmentSelectSchoolBinding
+        val mAdapter = mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        // An empty layout with no child, or whose first child is not a RefreshEmptyView, gives
+        // null, and the empty calls below then do nothing.
+        if (mAdapter.emptyLayout?.childCount == 0) {
+            null
+        } else {
+            val emptyView = mAdapter.emptyLayout?.getChildAt(0)
+            if (emptyView is RefreshEmptyView) {
+                emptyView.viewModel
+            } else null
+        }
+    }
+
+    override fun loadData() {
+        val name = arguments?.getString("name")
+        (requireViewModel() as SelectSchoolViewModel).keyword.set(name)
+        (requireViewModel() as SelectSchoolViewModel).textWatcher.onTextChanged(name, 0, 0, 0)
+        if (!ViewUtil.isNetworkAvailable(requireActivity())) {
+            ViewUtil.showNetError()
+        }
+    }
+
+    override fun initObserver() {
+        (requireViewModel() as SelectSchoolViewModel).emptyState.observe(this) {
+            // Shown before the branch so that -100 can hide it again; any code other than 0, -1 or
+            // -100 leaves it shown with its previous content.
+            setEmptyViewVisible(true)
+            when (it) {
+                // 0 means no school matched the search.
+                0 -> emptyViewModel?.showEmpty {
+                    this.emptyIcon = Compat.instance.getDrawable(CommonRes.empty_icon_empty)
+                    this.emptyText = "没有找到相关的学校"
+                }
+                -1 -> emptyViewModel?.showNetUnavailable {}
+                -100 -> setEmptyViewVisible(false)
+            }
+        }
+    }
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return FragmentSelectSchoolBinding.inflate(inflater, container, false)
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+
+        private fun SelectSchoolFragment.setEmptyViewVisible(b: Boolean) {
+            val mBinding = binding as FragmentSelectSchoolBinding
+            val mAdapter = mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+            mAdapter.emptyLayout?.isVisible = b
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.lorledor.mine.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.image.ImagePicker
+import app.common.media.IdRes
+import app.profile.listener.SaveClickListener
+import app.profile.listener.ShareViewModelFactory
+import app.ui.bar.TopBarConfig
+import com.lorledor.common.base.PsnBindingFragment
+import com.lorledor.common.clip.PhotoPicker
+import com.lorledor.common.dialog.MenuSheetDialog
+import com.lorledor.common.entity.Photo
+import com.lorledor.mine.databinding.FragmentUserSelfHomeBinding
+import com.lorledor.mine.viewmodel.UserInfoShareViewModel
+import com.lorledor.mine.viewmodel.UserSelfHomeViewModel
+import com.garvenix.feature.utils.Compat
+import com.garvenix.feature.viewmodel.BaseViewModel
+import kotlin.math.max
+
+class UserSelfHomeFragment : PsnBindingFragment() {
+
+    /**
+     * Activity-scoped, so it is shared with other fragments in the same activity.
+     */
+    private val shareViewModel by activityViewModels<UserInfoShareViewModel> {
+        ShareViewModelFactory(this)
+    }
+
+    private var pendingPhoto: Photo? = null
+
+    private fun UserSelfHomeViewModel.load() {
+        shareViewModel.userInfo.observe(this@UserSelfHomeFragment, Observer {
+            it ?: return@Observer
+            userInfo.i(it)
+            photos.clear()
+            photos.addAll(it.photo)
+            // Hash is taken before the placeholders are appended, so it covers only the loaded
+            // photos; onBackPressed compares it with the hash of nonEmptyPhotos to detect unsaved
+            // edits.
+            selectedCount = Compat.instance.toJson2(photos).hashCode()
+            title.set(it.mark?.photo_error_text.takeIf { hasNonZeroStatus() })
+
+            // fill the remaining slots of the nine-photo grid with empty placeholders
+            val count = photos.size
+            (0 until max(0, 9 - count)).forEach {
+                photos.add(createPhoto(null))
+            }
+        })
+    }
+
+    override fun initObserver() {
+        getViewModel<UserSelfHomeViewModel>().run {
+            load()
+
+            loadingEvent.observe(this@UserSelfHomeFragment, Observer {
+                pickPhoto()
+            })
+
+            photoEvent.observe(this@UserSelfHomeFragment, Observer {
+                val ctx = requireContext()
+                val options: MutableList<MenuSheetDialog.Option> = mutableListOf()
+                options.add(MenuSheetDialog.Option("替换", id = 0))
+
+                // Delete is offered only when the first empty slot lies beyond index 1 and the
+                // tapped photo is not the first one.
+                val canDelete = photos
+                    .indexOfFirst { m -> m.img_url == "" } > 1 && photos.indexOf(it) != 0
+                if (canDelete) {
+                    options.add(MenuSheetDialog.Option("删除", id = 1))
+                }
+
+                MenuSheetDialog.show(ctx, options) { _, v ->
+                    when (v.id) {
+                        0 -> {
+                            pendingPhoto = it
+                            pickPhoto()
+                        }
+
+                        1 -> {
+                            if (it != null) {
+                                // Removing a photo and appending a placeholder keeps the grid at
+                                // nine entries.
+                                photos.remove(it)
+                                photos.add(createPhoto(null))
+                            }
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun pickPhoto() {
+        PhotoPicker.pickPhoto(this)
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        view.postDelayed({
+            // The fragment may have been detached during the 300 ms delay, and committing then
+            // would fail.
+            if (isAdded) {
+                childFragmentManager
+                    .beginTransaction()
+                    .replace(IdRes.fragment_user_info, UserHomeInfoFragment())
+                    .commit()
+            }
+        }, 300)
+    }
+
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            onShown()
+        }
+        if (isAdded) {
+            // Hiding or showing this fragment does not call onHiddenChanged on its children, so
+            // the state is passed on here.
+            childFragmentManager.fragments.forEach {
+                it.onHiddenChanged(hidden)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        ImagePicker.handleActivityResult(this, requestCode, data) {
+            if (pendingPhoto == null) {
+                getViewModel<UserSelfHomeViewModel>().apply {
+                    it.run {
+                        // A new photo, picked when no replacement is pending, goes into the first
+                        // empty placeholder slot.
+                        val index = photos.indexOfFirst { check -> check.img_url == "" }
+                        photos[index] = createPhoto(it)
+                    }
+                }
+            } else {
+                getViewModel<UserSelfHomeViewModel>().apply {
+                    it.run {
+                        // Replaces the photo chosen via the replace option at its own position.
+                        val pendingIndex = photos.indexOf(pendingPhoto!!)
+                        photos[pendingIndex] = createPhoto(this)
+                        // The error title stays visible while hasNonZeroStatus() is still true.
+                        if (!hasNonZeroStatus()) {
+                            title.set(null)
+                        }
+                    }
+                }
+            }
+            // Cleared after every handled result, so the next pick fills an empty slot instead of
+            // replacing an old photo.
+            pendingPhoto = null
+        }
+
+        // A cancelled pick also drops the pending replacement target.
+        if (resultCode == Activity.RESULT_CANCELED) {
+            pendingPhoto = null
+        }
+    }
+
+    /**
+     * Gives the screen view model the shared view model that holds userInfo.
+     */
+    override fun createViewModel(modelClass: Class<BaseViewModel>): BaseViewModel =
+        super.createViewModel(modelClass).also {
+            (it as UserSelfHomeViewModel).infoShareViewModel = shareViewModel
+        }
+
+
+    // ask before discarding unsaved photo changes
+    override fun onBackPressed() {
+        if (getViewModel<UserSelfHomeViewModel>().selectedCount !=
+            Compat.instance.toJson2(getViewModel<UserSelfHomeViewModel>().nonEmptyPhotos).hashCode()
+        ) {
+            getViewModel<UserSelfHomeViewModel>().showDialog {
+                title = "确定要放弃此次编辑？"
+                setConfirmButton {
+                    super.onBackPressed()
+                    false
+                }
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): ViewDataBinding = FragmentUserSelfHomeBinding.inflate(inflater, parent, false)
+
+    override fun getBarConfig(): TopBarConfig.() -> Unit = {
+        add {
+            setText("保存")
+            setOnClickListener(SaveClickListener(this@UserSelfHomeFragment))
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.lorledor.mine.viewmodel
+
+import com.lorledor.common.viewmodel.PsnViewModel
+import com.lorledor.mine.model.MineModel
+import unnamed.AppInfo
+
+/**
+ * 关于页面
+ */
+class AboutViewModel : PsnViewModel<MineModel>() {
+
+    /**
+     * Built once when the view model is created, so it shows the version name read at that moment.
+     */
+    val version = "Version ${AppInfo.getVersionName()}"
+}

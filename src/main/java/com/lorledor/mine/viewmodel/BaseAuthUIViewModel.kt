@@ -1,0 +1,113 @@
+package com.lorledor.mine.viewmodel
+
+import android.text.InputFilter
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.ui.ObserverWrappingLiveData
+import com.lorledor.common.viewmodel.PsnViewModel
+import com.lorledor.mine.entity.IdAuthBean
+import com.lorledor.mine.model.MineModel
+import com.garvenix.feature.bus.LiveDataBus
+import com.garvenix.feature.utils.Compat
+
+abstract class BaseAuthUIViewModel<T : IdAuthBean> : PsnViewModel<MineModel>() {
+    val loading: ObservableBoolean = ObservableBoolean(false)
+    val remark: ObservableField<String> = ObservableField()
+    val option1Text: ObservableField<String> = ObservableField()
+    val option2Text: ObservableField<String> = ObservableField()
+
+    var img1Url: ObservableField<String?> = ObservableField()
+    var img2Url: ObservableField<String?> = ObservableField()
+
+    /**
+     * 输入框1 特殊过滤规则
+     */
+    val inputItem1Filter by lazy {
+        arrayOf(getItem1Filter())
+    }
+
+    abstract fun getItem1Filter(): InputFilter
+
+    /**
+     * 输入框2 特殊过滤规则
+     */
+    val inputItem2Filter by lazy {
+        arrayOf(getItem2Filter())
+    }
+
+    abstract fun getItem2Filter(): InputFilter
+
+
+    val beanLiveData: ObserverWrappingLiveData<T?> = ObserverWrappingLiveData()
+
+    private fun emptyToNull(s: String?): String? {
+        // Blank server strings become null so bound fields show their hint instead of whitespace,
+        // e.g. "  " yields null.
+        return if (s.isNullOrBlank()) null
+        else s
+    }
+
+    abstract fun getAuthType(): String
+
+    fun buildPairs(
+        first: String,
+        second: String
+    ): ArrayList<Pair<String, String>> {
+        val fileList = ArrayList<Pair<String, String>>()
+        // Only non-empty image URLs are sent, so the list holds zero, one or two pairs in order
+        // first, second.
+        if (!img1Url.get().isNullOrEmpty()) {
+            fileList.add(Pair(first, img1Url.get()!!))
+        }
+        if (!img2Url.get().isNullOrEmpty()) {
+            fileList.add(Pair(second, img2Url.get()!!))
+        }
+        return fileList
+    }
+
+    //校验数据是否有效  逻辑实现方法给子View-Model实现
+    abstract fun isValid(): Boolean
+
+    override fun onCreate() {
+        super.onCreate()
+        launch({
+            val bean = loadAuth()
+            if (bean != null) {
+                option1Text.set(emptyToNull(bean.option1Str))
+                option2Text.set(emptyToNull(bean.option2Str))
+                img1Url.set(emptyToNull(bean.img1Url))
+                img2Url.set(emptyToNull(bean.img2Url))
+                // The remark is shown only when status is 3; other statuses leave any earlier
+                // remark untouched.
+                if (bean.status == 3) {
+                    remark.set(emptyToNull(bean.remark))
+                }
+            }
+            // Posts the bean even when null, so observers always get one value after loading.
+            beanLiveData.value = bean
+        }, {
+            // On failure observers receive null, the same as having no record.
+            beanLiveData.value = null
+        })
+    }
+
+    abstract suspend fun loadAuth(): T?
+
+    /**
+     * 提交审核按钮事件
+     */
+    val submitClick: () -> Unit = {
+        if (isValid()) submitWith {
+            Compat.instance.toast("提交成功")
+            LiveDataBus.instance.obtain("AUTH_WHAT")
+                .setValue(getAuthType())
+            finish()
+        }
+    }
+
+    /**
+     * 实现中对各自审核子项的审核逻辑
+     * 校验数据是否完成 和 网络提交成功后 的事件回调
+     */
+    abstract fun submitWith(doAfter: () -> Unit)
+}

@@ -1,0 +1,54 @@
+package com.lorledor.mine.viewmodel
+
+import com.lorledor.common.dialog.ToastUtils
+import com.lorledor.common.viewmodel.PsnViewModel
+import com.lorledor.mine.entity.DailySign
+import com.lorledor.mine.model.MineModel
+import analytics.Analytics
+import livedata.LiveData2
+import livedataext.refresh
+
+class DailySignViewModel : PsnViewModel<MineModel>() {
+
+  private val dataLiveData = LiveData2<DailySign>()
+
+  override fun onCreate() {
+    super.onCreate()
+    launch {
+      dataLiveData.update(getModel().getApi().getDailySign())
+    }
+  }
+
+  fun getDataLiveData(): LiveData2<DailySign> {
+    return dataLiveData
+  }
+
+  fun sign() {
+    launch {
+      getModel().getApi().signIn()
+      ToastUtils.show("签到成功，奖励已存入钱包")
+
+      dataLiveData.value?.let { sign ->
+        val list = sign.getList()
+        // On an empty list this is -1, so todayIndex is -1 and getOrNull gives null.
+        val maxIndex = sign.getList().size - 1
+        // today's entry is the streak before signing, clamped to the last entry
+        val todayIndex = if (sign.continuous_day > maxIndex) maxIndex
+        else sign.continuous_day
+        // Bumped after todayIndex is picked, so the logged sign_type is the new streak length.
+        sign.continuous_day++
+        val item = list.getOrNull(todayIndex)
+        item?.today_signin = 1
+        sign.signin_today = 0
+
+        // Fields were changed in place, so observers only see them after a refresh.
+        dataLiveData.refresh()
+
+        Analytics.get().log("Sign", mapOf("sign_type" to sign.continuous_day))
+
+      }
+
+      hideLoading()
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorledor.mine.viewmodel
+
+import com.lorledor.common.viewmodel.PsnRefreshViewModel
+import com.lorledor.mine.entity.DailyTask
+import com.lorledor.mine.model.MineModel
+import com.lorledor.mine_service.MineApi
+
+class DailyTaskViewModel : PsnRefreshViewModel<DailyTask, MineModel>() {
+
+  override suspend fun loadPage(page: Int): List<DailyTask> {
+    return getModel().getApi().getDailyTasks()
+  }
+
+  fun uploadReward(call: () -> Unit) {
+    launch {
+      // The callback runs only after the reward request returns.
+      getModel().request(MineApi.get().getRewardUrl())
+      call()
+    }
+  }
+
+}

@@ -1,0 +1,43 @@
+package com.lorledor.mine.viewmodel
+
+import androidx.databinding.ObservableField
+import com.lorledor.common.viewmodel.PsnViewModel
+import com.lorledor.mine.model.MineModel
+import com.garvenix.feature.bus.LiveDataBus
+
+class RecordVoiceViewModel : PsnViewModel<MineModel>() {
+
+    val title = ObservableField<String>()
+
+    val content = ObservableField<String>()
+
+    var voicePath: String? = null
+
+    override fun initModel() {
+        super.initModel()
+        fetchRandomText()
+    }
+
+    var position = 0
+
+    fun fetchRandomText() {
+        launch({
+            model.api.getRandomVoiceText().let {
+                title.set(it["title"])
+                content.set(it["content"])
+            }
+        })
+    }
+
+    fun save() {
+        launch({
+            val files = ArrayList<Pair<String,String>>()
+            // Throws if voicePath is still null, so a recording must be set before save is called.
+            files.add(Pair("voice",voicePath!!))
+            val urls = model.upload("VOICE",files)
+            LiveDataBus.obtain("record_data")
+                .value = position to (urls?.get("voice") ?: "")
+            finish()
+        })
+    }
+}

@@ -1,0 +1,88 @@
+package com.lorledor.mine_service
+
+import android.content.Context
+import androidx.annotation.MainThread
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import app.nav.NavControllerHolder
+import com.lorledor.common.constant.FROM
+import com.lorledor.common.entity.UserSettingConfig
+import com.lorledor.mine_service.entity.UserHome
+import com.garvenix.feature.utils.Compat
+import service.core.Services
+
+/**
+ * Base for the mine service API. Implementations provide userHome and the navigation and auth
+ * dialog hooks; the rest have default no-op or fixed behaviour.
+ */
+abstract class MineApi : Services.ApiWrapper() {
+    /**
+     * The default controller force-unwraps the holder's current controller, so calling without one
+     * throws when no controller is set.
+     */
+    abstract fun openUserHome(
+        controller: NavController = NavControllerHolder.instance.currentController!!,
+        uid: String,
+        from: FROM = FROM.WHO_CARE
+    )
+
+    open fun onShow() {}
+
+    open fun onHide() {}
+
+    open fun onUserHomeLoaded(home: UserHome?) {}
+
+    open fun onSettingConfigChanged(config: UserSettingConfig){}
+
+    /**
+     * Default settings built from fixed values 0, 1, 1 in constructor order.
+     */
+    open fun createDefaultConfig() = UserSettingConfig(0, 1, 1)
+
+    abstract fun showAuthDialog(context: Context)
+    
+    /**
+     * A null userHome value, auth or id falls to the else branch: failed() runs and false is
+     * returned.
+     */
+    @MainThread
+    fun checkRealNameAuth(failed: () -> Unit): Boolean {
+        return when (userHome.value?.auth?.id) {
+            // Status 2 shows a pending toast and returns false without calling failed().
+            2        -> {
+                Compat.toast("实名认证审核中，请耐心等候")
+                false
+            }
+            1        -> true
+            else     -> {
+                failed()
+                false
+            }
+        }
+    }
+
+    @MainThread
+    fun checkVerifyInfo(): Boolean {
+        // Only status 1 passes. Statuses 2 and 3 show a toast, and any other value, including
+        // null, returns false silently.
+        return when (userHome.value?.verify_info) {
+            1    -> true
+            2    -> {
+                Compat.toast("资料审核中，请耐心等候")
+                false
+            }
+            3    -> {
+                Compat.toast("资料审核未通过，请核对后重新提交")
+                false
+            }
+            else -> false
+        }
+    }
+    
+    @MainThread
+    open fun getHomeStatus(): Int {
+        return 0
+    }
+    
+    abstract val userHome: LiveData<UserHome>
+}
