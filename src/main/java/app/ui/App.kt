@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Application
 import android.content.Context
-import app.base.util.AppContext
+import com.blankj.utilcode.util.Utils
 
 open class App : Application() {
 
@@ -10,6 +10,6 @@ open class App : Application() {
         // AppContext is initialised here rather than in onCreate, so anything run before onCreate
         // can already reach it.
         super.attachBaseContext(base)
-        AppContext.init(this)
+        Utils.init(this)
     }
 }
