@@ -239,7 +239,7 @@ public final class ImServer {
             record.setSentStatus(Message.SentStatus.SENDING);
             record.setSentTime(message.getSentTime());
         }
-        store.listed.add(key(message.getConversationType(), message.getTargetId()));
+        if (record != null) store.listed.add(key(message.getConversationType(), message.getTargetId()));
         if (callback != null) callback.onAttached(message);
         Message stored = record;
         post(() -> {
