@@ -35,8 +35,8 @@ fun <T> Class<T>.getService(): T {
         .addInterceptor(loggingInterceptor)
         .cache(cache)
         .build()
-    // Only the beta channel uses the local host.
-    val baseUrl = if (AppServiceHolder.channel() == "beta") {
+    // Only the beta channel uses the local host; the setting signal.api.url (the backend stand-in) comes first.
+    val baseUrl = System.getProperty("signal.api.url") ?: if (AppServiceHolder.channel() == "beta") {
         "http://local.api.service.example"
     } else {
         "https://api.service.example"
