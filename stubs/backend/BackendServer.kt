@@ -168,6 +168,8 @@ class BackendServer private constructor(private val http: HttpServer) {
             SignalRoutes.register(server)
             CommunityRoutes.register(server)
             MineRoutes.register(server)
+            ArgueRoutes.register(server)
+            MemberRoutes.register(server)
             http.start()
             System.setProperty("signal.api.url", server.url)
             running = server

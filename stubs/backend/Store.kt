@@ -38,6 +38,11 @@ class User(val id: String, val phone: String) {
     val filters = JsonObject()
     var lastBeLikedSeen = 0L
     var introduce = ""
+    /** Unlocked visitors ("type:user_id"), rewards taken ("task:day", "evaluate"). */
+    val unlocked: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+    val signDays = ArrayList<String>()
+    /** Coin movements (wallet detail). */
+    val ledger = ArrayList<Map<String, Any?>>()
 
     fun str(name: String): String = info.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
     val nick get() = str("name_nick")
@@ -97,6 +102,14 @@ class Store(val server: BackendServer) {
     val visits = ArrayList<Like>()
     val dynamics = ArrayList<Dynamic>()
     val interactions = ArrayList<Interaction>()
+    val orders = ArrayList<Order>()
+    /** The argues (debates) users take sides in. */
+    val argues = arrayListOf(
+        Argue("A1", "恋爱中应该AA制吗？", "", "应该AA", "不应该AA"),
+        Argue("A2", "异地恋能长久吗？", "", "能", "不能"),
+        Argue("A3", "结婚前一定要买房吗？", "", "一定要", "不一定"),
+    )
+
     /** Carrier one-click tokens (loginByFast) issued by the carrier gateway, to phone numbers. */
     val carrierTokens = ConcurrentHashMap<String, String>()
 
@@ -105,6 +118,19 @@ class Store(val server: BackendServer) {
 
     /** Ads by position key (ad/getAdByPoskey). */
     val ads = HashMap<String, MutableList<Map<String, String>>>()
+
+    /** Marks an order paid (what the payment provider's notice would do) and delivers its product. */
+    fun pay(orderId: String) {
+        val order = synchronized(orders) { orders.first { it.id == orderId } }
+        if (order.paid) return
+        order.paid = true
+        val user = users.getValue(order.userId)
+        (order.product["days"] as? Int)?.let { user.vipUntil = maxOf(user.vipUntil, System.currentTimeMillis()) + it * 24 * 3600 * 1000L }
+        (order.product["coins"] as? Int)?.let { MemberRoutes.earn(user, it, "充值") }
+    }
+
+    /** Issues a one-click login token for [phone], as the carrier gateway does (for the carrier SDK stand-in). */
+    fun issueCarrierToken(phone: String): String = UUID.randomUUID().toString().also { carrierTokens[it] = phone }
 
     fun userByPhone(phone: String) = users.values.firstOrNull { it.phone == phone }
 

@@ -167,4 +167,45 @@ class BackendRulesTest {
         data(post("dynamic/del", author, "dynamic_id" to id))
         assertEquals(4403, post("dynamic/detail", reader, "dynamic_id" to id)["code"].asInt)
     }
+
+    @Test
+    fun anArgueCountsSidesAndSwitchingSidesDropsTheOldComment() {
+        val me = register("13400000001", "阿伟", 1)
+        val other = register("13400000002", "小芳", 0)
+        val id = data(post("argue/list", me, "page" to 1)).asJsonArray[0].asJsonObject["argue_id"].asString
+        assertNotEquals(0, post("argue/comment", me, "argue_id" to id, "content" to "先表态")["code"].asInt)
+        data(post("argue/select", me, "argue_id" to id, "option" to "a"))
+        val commented = data(post("argue/comment", me, "argue_id" to id, "content" to "各付各的更轻松")).asJsonObject
+        val commentId = commented["comment_new"].asJsonObject["comment_id"].asString
+        data(post("argue/select", other, "argue_id" to id, "option" to "a"))
+        data(post("argue/commentOpt", other, "comment_id" to commentId, "type" to 1))
+        assertNotEquals(0, post("argue/commentOpt", other, "comment_id" to commentId, "type" to 2)["code"].asInt)
+        val options = data(post("argue/detail", other, "argue_id" to id)).asJsonObject["options"].asJsonObject
+        assertEquals(2, options["option_a_num"].asInt)
+        assertEquals("1", options["comment_num"].asString)
+
+        val switched = data(post("argue/select", me, "argue_id" to id, "option" to "b")).asJsonObject["options"].asJsonObject
+        assertEquals(1, switched["option_b_num"].asInt)
+        assertEquals("0", switched["comment_num"].asString)
+    }
+
+    @Test
+    fun ordersStayUnpaidUntilPaidAndUnlocksCostCoinsUnlessAfterAnAd() {
+        val me = register("13300000001", "阿亮", 1)
+        val visitor = register("13300000002", "小静", 0)
+        val myId = data(post("user/getUserInfoBySelfHome", me)).asJsonObject["user_id"].asString
+        val visitorId = data(post("user/getUserInfoBySelfHome", visitor)).asJsonObject["user_id"].asString
+        data(post("user/getUserInfo", visitor, "user_id" to myId))
+        val seen = data(post("user/visitorList", me, "page" to 1)).asJsonArray[0].asJsonObject["list"].asJsonArray.single().asJsonObject
+        assertEquals(1, seen["img_dim"].asInt)
+
+        val order = data(post("pay/createAlipayOrder", me, "id" to "coin60")).asJsonObject["order_id"].asString
+        assertEquals(0, data(post("pay/checkAliPayResult", me, "order_id" to order)).asJsonObject["status"].asInt)
+        assertNotEquals(0, post("user/unlock", me, "type" to 1, "user_id" to visitorId, "key" to "random")["code"].asInt)
+        data(post("user/unlock", me, "type" to 1, "user_id" to visitorId, "key" to BackendServer.md5("1${visitorId}${myId}unlock").uppercase()))
+        assertEquals(0, data(post("user/visitorList", me, "page" to 1)).asJsonArray[0].asJsonObject["list"].asJsonArray[0].asJsonObject["img_dim"].asInt)
+
+        server.store.pay(order)
+        assertEquals(60, data(post("pay/checkAliPayResult", me, "order_id" to order)).asJsonObject["balance"].asInt)
+    }
 }

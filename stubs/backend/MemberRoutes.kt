@@ -1,0 +1,187 @@
+/*
+ * Backend stand-in (see BackendServer): recommendation filters, visitors and unlocks, VIP, wallet
+ * and orders, daily sign-in and tasks, self-introduction. No interface of the app declares these
+ * calls yet; the paths are named here after the callers (getFilters/saveFilters, visitorList,
+ * unlock, getVipInfo/getBaseVip, getMyWallet/walletDetailList, createWXOrder/createAlipayOrder,
+ * checkWxPayResult/checkAliPayResult, getDailySign/signIn/getDailyTasks, introduce calls,
+ * submitEvaluate). Orders stay unpaid unless Store.pay is called (no payment provider here).
+ */
+package backend
+
+import backend.BackendServer.Companion.BAD_PARAM
+import backend.BackendServer.Companion.REFUSED
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class Order(val id: String, val userId: String, val product: Map<String, Any>, val channel: String) {
+    var paid = false
+}
+
+object MemberRoutes {
+    const val UNLOCK_COST = 10
+    const val EVALUATE_REWARD = 20
+    val SIGN_REWARDS = listOf(5, 5, 10, 10, 15, 15, 30)
+    private const val DAY_MS = 24 * 3600 * 1000L
+
+    /** VIP products (days) and coin products, prices in fen. */
+    val VIP_PRODUCTS = listOf(
+        mapOf("id" to "vip30", "name" to "1个月会员", "price" to 3000, "days" to 30),
+        mapOf("id" to "vip90", "name" to "3个月会员", "price" to 6800, "days" to 90),
+    )
+    val BASE_VIP = mapOf("id" to "base", "name" to "实名认证激活", "price" to 990, "days" to 7)
+    val COIN_PRODUCTS = listOf(
+        mapOf("id" to "coin60", "name" to "60金币", "price" to 600, "coins" to 60),
+        mapOf("id" to "coin300", "name" to "300金币", "price" to 3000, "coins" to 300),
+    )
+    private val FILTER_KEYS = listOf("age_min", "age_max", "stature_min", "stature_max", "education", "income_year", "status_house", "status_car", "status_marry")
+    val INTRODUCE_TEMPLATES = listOf(
+        "我是一个喜欢旅行和美食的人，周末常常去附近的城市走走，希望遇到一个愿意一起探索生活的你。",
+        "平时工作比较忙，但下班后喜欢运动和看电影，性格温和，期待一段认真的感情。",
+    )
+
+    fun register(server: BackendServer) = with(server) {
+        route("home/getFilters") { call -> call.user.let { filters(it) } }
+        route("home/saveFilters") { call ->
+            val me = call.user
+            val posted = call.body?.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
+                ?: JsonObject().apply { call.params.filterKeys { it in FILTER_KEYS }.forEach { (k, v) -> v.toIntOrNull()?.let { addProperty(k, it) } } }
+            val before = me.filters.toString()
+            // only the age range is free; the other filters are for VIP members
+            FILTER_KEYS.filter { posted.has(it) && (me.isVip || it.startsWith("age")) }.forEach { me.filters.add(it, posted.get(it)) }
+            val ageMin = me.filters.get("age_min")?.asInt ?: 18
+            val ageMax = me.filters.get("age_max")?.asInt ?: 60
+            if (ageMin < 18 || ageMax > 60 || ageMax - ageMin < 3) throw ApiError(BAD_PARAM, "年龄范围错误")
+            mapOf("status_change" to if (before != me.filters.toString()) "1" else "0")
+        }
+        route("user/visitorList") { call ->
+            val me = call.user
+            val page = call.int("page", 1)
+            val visits = synchronized(call.store.visits) { call.store.visits.filter { it.to == me.id }.sortedByDescending { it.time } }
+                .distinctBy { it.from + Store.day(it.time) }
+            val year = Store.day(System.currentTimeMillis()).take(4)
+            visits.drop((page - 1) * SignalRoutes.PAGE).take(SignalRoutes.PAGE).groupBy { Store.day(it.time) }.map { (date, group) ->
+                mapOf(
+                    "date" to date, "dateStr" to date.substring(5).replace('-', '/'), "mark_year" to if (date.take(4) == year) 0 else 1, "year" to date.take(4),
+                    "list" to group.mapNotNull { v ->
+                        call.store.users[v.from]?.card()?.apply {
+                            put("date", date)
+                            put("img_dim", if (me.isVip || "1:${v.from}" in me.unlocked) 0 else 1)
+                        }
+                    },
+                )
+            }
+        }
+        route("user/unlock") { call ->
+            val me = call.user
+            val type = call.int("type")
+            val uid = call.store.userOrFail(call.str("user_id")).id
+            // an unlock after a rewarded ad carries md5(type + user_id + my id + "unlock"); others cost coins
+            val adKey = BackendServer.md5("$type$uid${me.id}unlock")
+            if (!call.str("key").equals(adKey, ignoreCase = true)) spend(me, UNLOCK_COST, "解锁")
+            me.unlocked += "$type:$uid"
+            ""
+        }
+        route("vip/getVipInfo") { call -> vipInfo(call.user, VIP_PRODUCTS) }
+        route("vip/getBaseVip") { call -> vipInfo(call.user, listOf(BASE_VIP)) }
+        route("wallet/getMyWallet") { call -> mapOf("balance" to call.user.coins, "products" to COIN_PRODUCTS) }
+        route("wallet/detailList") { call ->
+            val page = call.int("page", 1)
+            synchronized(call.user.ledger) { call.user.ledger.reversed() }.drop((page - 1) * SignalRoutes.PAGE).take(SignalRoutes.PAGE)
+        }
+        route("pay/createWXOrder") { call -> order(call, "wx") }
+        route("pay/createAlipayOrder") { call -> order(call, "alipay") }
+        route("pay/checkWxPayResult") { call -> payResult(call) }
+        route("pay/checkAliPayResult") { call -> payResult(call) }
+        route("task/getDailySign") { call -> signState(call.user) }
+        route("task/signIn") { call ->
+            val me = call.user
+            val today = Store.day(System.currentTimeMillis())
+            if (me.signDays.lastOrNull() == today) throw ApiError(REFUSED, "今天已经签到过了")
+            val yesterday = Store.day(System.currentTimeMillis() - DAY_MS)
+            if (me.signDays.lastOrNull() != yesterday) me.signDays.clear()
+            me.signDays += today
+            val reward = SIGN_REWARDS[(me.signDays.size - 1) % SIGN_REWARDS.size]
+            earn(me, reward, "签到奖励")
+            signState(me) + ("reward" to reward)
+        }
+        route("task/getDailyTasks") { call ->
+            val me = call.user
+            val today = Store.day(System.currentTimeMillis())
+            listOf(
+                mapOf("task_id" to "sign", "title" to "每日签到", "reward" to SIGN_REWARDS[0], "url" to "http://mine/daily_sign", "status" to if (me.signDays.lastOrNull() == today) 1 else 0),
+                mapOf("task_id" to "invite", "title" to "邀请好友", "reward" to 50, "url" to "http://dialog/invite", "status" to 0),
+                mapOf("task_id" to "ad", "title" to "看视频领金币", "reward" to 10, "url" to "http://ad/task", "reward_url" to "${url}task/reward?task_id=ad", "status" to if ("ad:$today" in me.unlocked) 1 else 0),
+            )
+        }
+        route("task/reward") { call ->
+            val me = call.user
+            val key = "${call.str("task_id")}:${Store.day(System.currentTimeMillis())}"
+            if (key in me.unlocked) throw ApiError(REFUSED, "今日奖励已领取")
+            me.unlocked += key
+            earn(me, 10, "任务奖励")
+            me.coins
+        }
+        route("sys/evaluate") { call ->
+            val me = call.user
+            if ("evaluate" in me.unlocked) throw ApiError(REFUSED, "奖励已领取")
+            me.unlocked += "evaluate"
+            earn(me, EVALUATE_REWARD, "评价奖励")
+            me.coins
+        }
+        route("user/getIntroduceTemp") { INTRODUCE_TEMPLATES }
+        route("user/saveIntroduce") { call ->
+            val text = call.str("introduce").trim()
+            if (text.length < 20) throw ApiError(BAD_PARAM, "自我介绍至少20个字")
+            call.user.introduce = text
+            call.user.info.addProperty("introduce", text)
+            ""
+        }
+        route("user/skipIntroduce") { call -> call.user; "" }
+    }
+
+    private fun filters(me: User) = me.filters.deepCopy().apply {
+        if (!has("age_min")) addProperty("age_min", 18)
+        if (!has("age_max")) addProperty("age_max", 60)
+        if (!has("stature_min")) addProperty("stature_min", 140)
+        if (!has("stature_max")) addProperty("stature_max", 220)
+        addProperty("vip", if (me.isVip) 1 else 0)
+    }
+
+    private fun vipInfo(me: User, products: List<Map<String, Any>>) = mapOf(
+        "vip" to if (me.isVip) 1 else 0, "vip_end" to if (me.isVip) Store.day(me.vipUntil) else "", "products" to products,
+    )
+
+    private fun signState(me: User): Map<String, Any?> {
+        val last = me.signDays.lastOrNull()
+        val current = last == Store.day(System.currentTimeMillis()) || last == Store.day(System.currentTimeMillis() - DAY_MS)
+        return mapOf("days" to if (current) me.signDays.size else 0, "signed" to if (last == Store.day(System.currentTimeMillis())) 1 else 0, "rewards" to SIGN_REWARDS)
+    }
+
+    fun earn(me: User, amount: Int, title: String) = synchronized(me.ledger) {
+        me.coins += amount
+        me.ledger += mapOf("title" to title, "amount" to amount, "balance" to me.coins, "created_at" to System.currentTimeMillis() / 1000)
+    }
+
+    fun spend(me: User, amount: Int, title: String) = synchronized(me.ledger) {
+        if (me.coins < amount) throw ApiError(REFUSED, "余额不足")
+        earn(me, -amount, title)
+    }
+
+    private fun order(call: Call, channel: String): Map<String, Any?> {
+        val me = call.user
+        val id = call.str("id")
+        val product = (VIP_PRODUCTS + BASE_VIP + COIN_PRODUCTS).firstOrNull { it["id"] == id } ?: throw ApiError(BAD_PARAM, "商品不存在")
+        val order = Order("O" + call.store.nextId(), me.id, product, channel)
+        synchronized(call.store.orders) { call.store.orders += order }
+        return mapOf("order_id" to order.id, "amount" to product["price"], "name" to product["name"], "pay_info" to "${channel}:${order.id}")
+    }
+
+    /** The state of an order (0 unpaid, 1 paid) and the wallet after it. */
+    private fun payResult(call: Call): Map<String, Any?> {
+        val me = call.user
+        val id = call.str("order_id")
+        val order = synchronized(call.store.orders) { call.store.orders.firstOrNull { it.id == id && it.userId == me.id } }
+            ?: throw ApiError(BAD_PARAM, "订单不存在")
+        return mapOf("order_id" to order.id, "status" to if (order.paid) 1 else 0, "balance" to me.coins, "vip" to if (me.isVip) 1 else 0)
+    }
+}
