@@ -1,7 +1,7 @@
 package app.support
 
 import com.garvenix.feature.utils.sp
-import g.e.a.d.o_2
+import com.blankj.utilcode.util.SPUtils as o_2
 import kotlin.reflect.KProperty
 
 /**
@@ -27,12 +27,12 @@ class SpPreference(private val key: String,  private val defaultValue: Any?, use
      */
     @Suppress("UNCHECKED_CAST")
     operator fun getValue(thisRef: Any?, property: KProperty<*>): Any? = when (defaultValue) {
-        is String -> getPrefs().a.getString(key, defaultValue)
-        is Boolean -> getPrefs().a.getBoolean(key, defaultValue)
-        is Int -> getPrefs().a.getInt(key, defaultValue)
-        is Long -> getPrefs().a.getLong(key, defaultValue)
-        is Float -> getPrefs().a.getFloat(key, defaultValue)
-        is Set<*> -> getPrefs().a.getStringSet(key, defaultValue as Set<String>)
+        is String -> getPrefs().getString(key, defaultValue)
+        is Boolean -> getPrefs().getBoolean(key, defaultValue)
+        is Int -> getPrefs().getInt(key, defaultValue)
+        is Long -> getPrefs().getLong(key, defaultValue)
+        is Float -> getPrefs().getFloat(key, defaultValue)
+        is Set<*> -> getPrefs().getStringSet(key, defaultValue as Set<String>)
         else -> defaultValue
     }
 
@@ -41,12 +41,12 @@ class SpPreference(private val key: String,  private val defaultValue: Any?, use
         // The type of defaultValue also picks the setter, so value must match it or the cast
         // throws. Other types are never stored. A null or non-Set value for a Set key removes it.
         when (defaultValue) {
-            is String -> getPrefs().e(key, value as String)
-            is Boolean -> getPrefs().f(key, value as Boolean)
-            is Int -> getPrefs().a.edit().putInt(key, value as Int).apply()
-            is Long -> getPrefs().a.edit().putLong(key, value as Long).apply()
-            is Float -> getPrefs().a.edit().putFloat(key, value as Float).apply()
-            is Set<*> -> getPrefs().a.edit().putStringSet(key, value as? Set<String>).apply()
+            is String -> getPrefs().put(key, value as String)
+            is Boolean -> getPrefs().put(key, value as Boolean)
+            is Int -> getPrefs().put(key, value as Int)
+            is Long -> getPrefs().put(key, value as Long)
+            is Float -> getPrefs().put(key, value as Float)
+            is Set<*> -> getPrefs().put(key, value as? Set<String>)
         }
     }
 }

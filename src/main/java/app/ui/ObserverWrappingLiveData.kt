@@ -1,14 +1,14 @@
 package app.ui
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * Every observer is wrapped before registration, so the registered instance is never the caller's
  * own object.
  */
-class ObserverWrappingLiveData<T> : LiveData<T>() {
+class ObserverWrappingLiveData<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, ObserverWrapper(observer))
     }

@@ -2,12 +2,14 @@ package com.garvenix.feature.bus
 
 import androidx.lifecycle.Lifecycle
 import java.util.concurrent.ConcurrentHashMap
-import l.m.m_2
-import l.m.o_2
-import l.m.w
-import l.m.x
+import androidx.lifecycle.LifecycleEventObserver as m_2
+import androidx.lifecycle.LifecycleOwner as o_2
+import androidx.lifecycle.MutableLiveData as w
+import androidx.lifecycle.Observer as x
 
 object LiveDataBus {
+
+    val instance get() = this
 
     private val eventBuses: ConcurrentHashMap<String, StickyLiveData<*>> = ConcurrentHashMap()
 
@@ -41,33 +43,33 @@ object LiveDataBus {
          * Plain observation goes through observeSticky with sticky off, so ordinary observers are
          * also wrapped and skip values older than their subscription.
          */
-        override fun e(owner: o_2, observer: x<in T>) {
+        override fun observe(owner: o_2, observer: x<in T>) {
             observeSticky(owner, false, observer)
         }
 
-        override fun j(o: T) {
+        override fun setValue(o: T) {
             version++
-            super.j(o)
+            super.setValue(o)
         }
 
-        override fun i(o: T) {
+        override fun postValue(o: T) {
             version++
-            super.i(o)
+            super.postValue(o)
         }
 
         fun observeSticky(owner: o_2, sticky: Boolean, observer: x<in T>) {
             // The lifecycle callback is registered before the observer itself, so ON_DESTROY
             // cleanup is in place whenever the wrapper is live.
-            owner.b()
-                .a(object : m_2 {
-                    override fun e(source: o_2, event: Lifecycle.Event) {
+            owner.lifecycle
+                .addObserver(object : m_2 {
+                    override fun onStateChanged(source: o_2, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             // drop the event once nobody observes it any more
                             val liveData = eventBuses[eventName]
                             if (liveData != null) {
                                 // If observers remain, the entry stays in the map and keeps its
                                 // value.
-                                val hasObserver = liveData.b.d > 0
+                                val hasObserver = liveData.hasObservers()
 
                                 if (!hasObserver) {
                                     eventBuses.remove(eventName)
@@ -75,21 +77,26 @@ object LiveDataBus {
                             }
                             // Removal goes through the map, so once the entry has been dropped
                             // above this lookup is null and nothing is removed here.
-                            eventBuses[eventName]?.h(observer as x<Any?>)
+                            eventBuses[eventName]?.removeObserver(observer as x<Any?>)
                         }
                     }
                 })
-            super.e(owner, ObserverWrapper(this, sticky, observer))
+            super.observe(owner, ObserverWrapper(this, sticky, observer))
         }
 
         /**
-         * Unlike j and i, this also stores the value so wrappers created later with sticky set can
+         * Unlike setValue and postValue, this also stores the value so wrappers created later with sticky set can
          * replay it.
          */
         fun setStickyValue(value: T) {
             this.value = value
             version++
-            super.j(value)
+            super.setValue(value)
+        }
+
+        fun postStickyValue(value: T) {
+            this.value = value
+            postValue(value)
         }
     }
 

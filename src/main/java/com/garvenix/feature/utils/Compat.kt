@@ -15,18 +15,19 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
-import app.ui.R
-import g.e.a.d.k_2
-import g.e.a.d.p_2
+import com.garvenix.feature.R
+import com.blankj.utilcode.util.LogUtils as k_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils as p_2
 
 object Compat {
+    val instance get() = this
+
     val toastInstance by lazy {
-        ToastUtils().apply {
-            d = getColor2(R.color.black_70)
-            e = Color.WHITE
-            a = Gravity.CENTER
-            b = 0
-            c = 0
+        ToastUtils.make().apply {
+            setBgColor(getColor2(R.color.black_70))
+            setTextColor(Color.WHITE)
+            setGravity(Gravity.CENTER, 0, 0)
         }
     }
 
@@ -36,25 +37,25 @@ object Compat {
     fun toast(message: String?) {
         // Null and empty messages are dropped here, so callers may pass either without checking.
         message?.takeIf { it.isNotEmpty() }?.run {
-            ToastUtils.b(message, 0, toastInstance)
+            toastInstance.show(message)
         }
     }
 
     /**
      * 获取颜色值
      */
-    fun getColor2(@ColorRes colorRes: Int) = ContextCompat.getColor(p_2.I(), colorRes)
+    fun getColor2(@ColorRes colorRes: Int) = ContextCompat.getColor(p_2.getApp(), colorRes)
 
 
     /**
      * dp转为px
      */
     fun dpToPx(dp: Float): Float {
-        val context = p_2.I()
+        val context = p_2.getApp()
         // A dimen resource named after the value, such as "dp12.0" for 12f, wins over the computed
         // conversion. getIdentifier returns 0 when no such resource exists.
         val id = context.resources.getIdentifier("dp$dp", "dimen", context.packageName)
-        return if (id != 0) context.resources.getDimension(id) else p_2.w(dp)
+        return if (id != 0) context.resources.getDimension(id) else SizeUtils.applyDimension(dp, android.util.TypedValue.COMPLEX_UNIT_DIP)
     }
 
     /**
@@ -77,14 +78,14 @@ object Compat {
      */
     fun spToPx(spValue: Int): Int {
         val scaledDensity = spValue.toFloat()
-        val context = p_2.I()
+        val context = p_2.getApp()
         // The name is built from the Float, so 14 becomes "sp14.0". Resources named "sp14" are
         // never found.
         val id = context.resources.getIdentifier("sp$scaledDensity", "dimen", context.packageName)
         val dimension = (if (id != 0) {
             context.resources.getDimension(id)
         } else {
-            p_2.w(scaledDensity)
+            SizeUtils.applyDimension(scaledDensity, android.util.TypedValue.COMPLEX_UNIT_DIP)
         })
         return dimension.toInt()
     }
@@ -146,18 +147,18 @@ object Compat {
     /**
      * 获取Drawable
      */
-    fun getDrawable(@DrawableRes id: Int) = p_2.I().getDrawable(id)
+    fun getDrawable(@DrawableRes id: Int) = p_2.getApp().getDrawable(id)
 
     fun Any?.logInfo() {
-        k_2.c(4, k_2.d.a(), this)
+        k_2.log(k_2.I, k_2.getConfig().globalTag, this)
     }
 
     fun Any?.logDebug() {
-        k_2.c(3, k_2.d.a(), this)
+        k_2.log(k_2.D, k_2.getConfig().globalTag, this)
     }
 
     fun Any?.logError() {
-        k_2.c(6, k_2.d.a(), this)
+        k_2.log(k_2.E, k_2.getConfig().globalTag, this)
     }
 
     /**
