@@ -15,7 +15,7 @@ class SignInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        var token = ApiUtils.getApi(ILoginService::class.java).getToken()
+        var token = ApiUtils.getApi(ILoginService::class.java)!!.getToken()
         val body = request.body
         // without a stored token, use the one sent in the form body or the query
         if (token.isEmpty()) {

@@ -1,11 +1,20 @@
 package home.badge
 
+import android.app.Application
 import com.lorledor.app_service.IAppExport
-import app.service.core.api.ApiUtils
+import com.blankj.utilcode.util.ApiUtils
 
 object AppServiceHolder {
     /**
      * Created once when the object is first used and shared afterwards.
      */
-    val appService = ApiUtils.create(IAppExport::class.java)
+    val appService = ApiUtils.getApi(IAppExport::class.java)!!
+
+    fun init(app: Application) = appService.onAppInit(app)
+
+    fun channel() = appService.channel
+
+    fun platform() = "android"
+
+    fun logout() = appService.logout()
 }

@@ -2,21 +2,21 @@ package com.lorledor.app_service
 
 import com.garvenix.feature.utils.Compat
 import home.badge.Badge
-import common.export.api.annotation.Exports.ExportRegistration
+import com.blankj.utilcode.util.ApiUtils
 
-@ExportRegistration
+@ApiUtils.Api(isMock = true)
 class AppMockExport : IAppExport() {
 
-    override val routeName: String
+    override val channel: String
         get() = "default"
 
-    override val routeUri: String
+    override val flavor: String
         get() = "beta"
 
     override fun configure(badge: Badge) {
 
-        Compat.logDebug(
-            "更新${badge.module.name}未读数量: ${badge.number}"
-        )
+        Compat.run {
+            "更新${badge.module.name}未读数量: ${badge.number}".logDebug()
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.lorledor.common.constant.Module
 import com.garvenix.feature.utils.Compat
-import g.e.a.d.b
+import com.blankj.utilcode.util.ApiUtils as b
 import home.badge.Badge
 import unnamed.AppExportHooks
 
@@ -12,15 +12,15 @@ import unnamed.AppExportHooks
  * Base for a module's exported entry points; every hook except the route getters and badge setup
  * defaults to a no-op so subclasses override only what they need.
  */
-abstract class IAppExport : b.c() {
+abstract class IAppExport : b.BaseApi() {
 
-    abstract fun getRouteName(): String
+    abstract val channel: String
 
     open fun onVisibilityChanged(visible : Boolean, value : Boolean = false) {
         AppExportHooks.onVisibilityChanged()
     }
 
-    abstract fun getRouteUri(): String
+    abstract val flavor: String
 
     abstract fun configure(badge: Badge)
 
@@ -44,5 +44,7 @@ abstract class IAppExport : b.c() {
     open fun onModuleSwitch(module: Module) {}
 
     open fun onBackground() {}
+
+    open fun logout() {}
 
 }

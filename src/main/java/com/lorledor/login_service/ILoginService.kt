@@ -1,11 +1,13 @@
 package com.lorledor.login_service
 
 import android.os.Environment
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
-import g.e.a.d.b
-import g.e.a.d.g_2
-import g.e.a.d.p_2
-import g.e.a.d.z
+import com.blankj.utilcode.util.ApiUtils as b
+import com.blankj.utilcode.util.FileIOUtils as g_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils as p_2
+import com.blankj.utilcode.util.FileUtils as z
 import org.json.JSONObject
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -15,7 +17,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
 
-abstract class ILoginService : b.c() {
+abstract class ILoginService : b.BaseApi() {
 
     abstract fun getLoginPath(): String
 
@@ -27,10 +29,10 @@ abstract class ILoginService : b.c() {
 
     val userFilePath: String = Environment.getExternalStorageDirectory().path + "/Documents/com.lorledor.login/user.dat"
 
-    open fun readToken(): String {
-        val file = z.c(userFilePath)
+    open fun getToken(): String {
+        val file = z.getFileByPath(userFilePath)
         var bytes: ByteArray? = null
-        if (z.h(file)) {
+        if (z.isFileExists(file)) {
             try {
                 val input: InputStream = BufferedInputStream(FileInputStream(file), 512 * 1024)
                 val bao = ByteArrayOutputStream()
@@ -62,7 +64,7 @@ abstract class ILoginService : b.c() {
         var result: String? = null
         var token = ""
         if (bytes != null) {
-            if (z.j(null)) {
+            if (StringUtils.isSpace(null)) {
                 result = String(bytes)
             } else {
                 try {
@@ -84,11 +86,11 @@ abstract class ILoginService : b.c() {
     }
 
     open fun saveLoginJson(loginJson: String) {
-        val pair = PermissionUtils.b("STORAGE")
+        val pair = PermissionConstants.getPermissions("STORAGE").toList().partition { it in PermissionUtils.getPermissions() }
         var granted = pair.second.isEmpty()
         if (granted) {
             for (permission in pair.first) {
-                if (!PermissionUtils.c(permission)) {
+                if (!PermissionUtils.isGranted(permission)) {
                     granted = false
                     break
                 }
@@ -96,25 +98,26 @@ abstract class ILoginService : b.c() {
         }
         if (granted) {
             try {
-                val file = z.c(userFilePath)
-                g_2.a(file, loginJson, false)
+                val file = z.getFileByPath(userFilePath)
+                g_2.writeFileFromString(file, loginJson, false)
             } catch (e: Exception) {
             }
         }
     }
 
-    fun isLoggedIn(): Boolean {
-        val packageName = p_2.I().packageName
-        return !packageName.contains("login") && readToken().isNotEmpty()
+    fun isLogin(): Boolean {
+        val packageName = p_2.getApp().packageName
+        return !packageName.contains("login") && getToken().isNotEmpty()
     }
 
     companion object {
 
         val service: ILoginService
-            get() = b.a(ILoginService::class.java) as ILoginService
+            get() = b.getApi(ILoginService::class.java) as ILoginService
 
-        fun <T> runIfLoggedIn(value: T, autoLogin: Boolean, block: (T) -> Unit) {
-            if (service.isLoggedIn()) {
+        @JvmStatic
+        fun <T> checkLogin(value: T, autoLogin: Boolean, block: (T) -> Unit) {
+            if (service.isLogin()) {
                 block(value)
             } else if (autoLogin) {
                 service.onLoginChanged()
