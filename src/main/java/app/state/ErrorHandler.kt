@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * @constructor
  */
 class ErrorHandler(
-    key: CoroutineContext.Key<*>, private val viewModel: BaseViewModel,
+    key: CoroutineContext.Key<*>, private val viewModel: BaseViewModel<*>,
     private val showToast: Boolean,
     private val onError: ((ServicesException) -> Unit)?
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
@@ -24,7 +24,7 @@ class ErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Cleared first so loading stops for every error type, even if the toast or onError
         // throws.
-        BaseViewModel.setLoadingFlag(viewModel, false)
+        viewModel.setLoading(false)
         exception.printStackTrace()
         // Every error becomes a ServicesException. Connection failures get code 5000 and all
         // others 6000, so the toast and onError always get a message.

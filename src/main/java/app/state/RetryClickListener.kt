@@ -5,9 +5,9 @@ import android.view.View
 class RetryClickListener(private val options: RefreshOptions) :
     View.OnClickListener {
     /**
-     * onRetry is read on each click, so later reassignment takes effect; null does nothing.
+     * retryAction is read on each click, so later reassignment takes effect; null does nothing.
      */
     override fun onClick(v: View?) {
-        options.onRetry?.invoke()
+        options.retryAction?.invoke()
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.ui.R
+import com.garvenix.feature.R
 
 /**
  * Offsets depend on the layout manager type. The top offset is always 0, so vertical gaps come
@@ -60,7 +60,7 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        val position = params.y()
+        val position = params.viewLayoutPosition
         // Resetting first means any side not assigned below stays at 0, which is why the top is
         // never set.
         outRect.set(0, 0, 0, 0)
@@ -69,11 +69,11 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
         val spanCount = getSpanCount(parent)
         val itemPosition = getItemPosition(view, parent)
         val isFirstColumn = when (val manager = parent.layoutManager) {
-            is GridLayoutManager -> manager.spanSizeLookup.a(0, spanCount) ==
-                    manager.spanSizeLookup.a(itemPosition, spanCount)
+            is GridLayoutManager -> manager.spanSizeLookup.getSpanGroupIndex(0, spanCount) ==
+                    manager.spanSizeLookup.getSpanGroupIndex(itemPosition, spanCount)
 
-            is LinearLayoutManager -> manager.h() ||
-                    (manager.g() && itemPosition == 0)
+            is LinearLayoutManager -> manager.canScrollVertically() ||
+                    (manager.canScrollHorizontally() && itemPosition == 0)
 
             else -> false
         }
@@ -122,7 +122,7 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
      * stable. This can happen while an item is being removed or animated.
      */
     fun getItemPosition(view: View, parent: RecyclerView): Int {
-        var position = RecyclerView.J(view)?.adapterPosition ?: RecyclerView.NO_POSITION
+        var position = parent.getChildViewHolder(view)?.adapterPosition ?: RecyclerView.NO_POSITION
         if (position == RecyclerView.NO_POSITION) {
             position = parent.getChildViewHolder(view).oldPosition
         }
@@ -135,8 +135,8 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
      */
     fun getSpanCount(recyclerView: RecyclerView): Int {
         return when (val layoutManager = recyclerView.layoutManager) {
-            is GridLayoutManager -> layoutManager.I
-            is StaggeredGridLayoutManager -> layoutManager.s
+            is GridLayoutManager -> layoutManager.spanCount
+            is StaggeredGridLayoutManager -> layoutManager.spanCount
             is LinearLayoutManager -> 0
             else -> 0
         }
@@ -150,16 +150,16 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
         val layoutManager = parent.layoutManager
         val spanCount = getSpanCount(parent)
         val position = getItemPosition(view, parent)
-        val itemCount = state.b()
+        val itemCount = state.itemCount
 
         return when (layoutManager) {
             is GridLayoutManager -> {
                 val spanLookup = layoutManager.spanSizeLookup
                 // 检查当前项是否与最后一项处于同一分组
-                spanLookup.a(itemCount - 1, spanCount) == spanLookup.a(position, spanCount)
+                spanLookup.getSpanGroupIndex(itemCount - 1, spanCount) == spanLookup.getSpanGroupIndex(position, spanCount)
             }
 
-            is LinearLayoutManager -> layoutManager.g() && position == itemCount - 1
+            is LinearLayoutManager -> layoutManager.canScrollHorizontally() && position == itemCount - 1
 
             else -> false
         }
@@ -169,8 +169,8 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
         val layoutManager = parent.layoutManager ?: return false
         val position = getItemPosition(view, parent)
         return when (layoutManager) {
-            is GridLayoutManager -> layoutManager.spanSizeLookup.a(position, getSpanCount(parent)) == 0
-            is StaggeredGridLayoutManager -> layoutManager.w == StaggeredGridLayoutManager.VERTICAL &&
+            is GridLayoutManager -> layoutManager.spanSizeLookup.getSpanGroupIndex(position, getSpanCount(parent)) == 0
+            is StaggeredGridLayoutManager -> layoutManager.orientation == StaggeredGridLayoutManager.VERTICAL &&
                     position < getSpanCount(parent)
 
             else -> false
@@ -184,10 +184,10 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
         ) {
             return true
         }
-        val scrollable = layoutManager.h() || layoutManager.g()
+        val scrollable = layoutManager.canScrollVertically() || layoutManager.canScrollHorizontally()
         val position = getItemPosition(view, parent)
         val isFirstLinear = layoutManager !is GridLayoutManager && layoutManager is LinearLayoutManager &&
-                ((layoutManager.h() && position == 0) || layoutManager.g())
+                ((layoutManager.canScrollVertically() && position == 0) || layoutManager.canScrollHorizontally())
         return scrollable && isFirstLinear
     }
 
@@ -197,33 +197,33 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
     private fun isBottomItem(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean {
         val layoutManager = parent.layoutManager ?: return false
         val position = getItemPosition(view, parent)
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         if (layoutManager is GridLayoutManager || layoutManager is StaggeredGridLayoutManager) {
             return isLastGridRow(view, parent, state)
         }
         // For linear managers, the bottom gap is dropped on the last item, and also whenever that
         // flag is false.
-        return layoutManager is LinearLayoutManager && (!layoutManager.h() || position == itemCount - 1)
+        return layoutManager is LinearLayoutManager && (!layoutManager.canScrollVertically() || position == itemCount - 1)
     }
 
     private fun isLastGridRow(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean {
         val layoutManager = parent.layoutManager ?: return false
         val position = getItemPosition(view, parent)
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         return when (layoutManager) {
             is GridLayoutManager -> {
                 val spanLookup = layoutManager.spanSizeLookup
-                if (layoutManager.g()) {
+                if (layoutManager.canScrollHorizontally()) {
                     // 与下一项不在同一分组
                     val next = minOf(position + 1, itemCount)
-                    spanLookup.a(position, getSpanCount(parent)) != spanLookup.a(next, getSpanCount(parent))
+                    spanLookup.getSpanGroupIndex(position, getSpanCount(parent)) != spanLookup.getSpanGroupIndex(next, getSpanCount(parent))
                 } else {
-                    spanLookup.a(position, getSpanCount(parent)) == spanLookup.a(itemCount - 1, getSpanCount(parent))
+                    spanLookup.getSpanGroupIndex(position, getSpanCount(parent)) == spanLookup.getSpanGroupIndex(itemCount - 1, getSpanCount(parent))
                 }
             }
 
             is StaggeredGridLayoutManager -> position == itemCount - 1 &&
-                    layoutManager.s == getSpanCount(parent)
+                    layoutManager.spanCount == getSpanCount(parent)
 
             else -> false
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import l.p.e.l_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as l_2
 
 abstract class BaseRecyclerItemBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
     /**
@@ -12,7 +12,8 @@ abstract class BaseRecyclerItemBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
      * runtime.
      */
     var typeToken = object : l_2<T>() {
-
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
     }
 
     /**

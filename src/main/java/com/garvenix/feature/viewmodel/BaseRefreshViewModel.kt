@@ -15,8 +15,7 @@ import app.ui.refresh2.SpacingItemDecoration
 import com.garvenix.feature.binding.LoadStatus
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import g.e.a.d.p_2
-import g.e.a.d.q_2
+import com.blankj.utilcode.util.Utils as p_2
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.IOException
@@ -27,7 +26,18 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+private val LINE_SEP: String = System.getProperty("line.separator")!!
+
 abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
+
+    companion object {
+        /**
+         * The host looked up and the address pinged after a failed page; runs and tests set the
+         * properties to point them at this machine.
+         */
+        var probeHost: String = System.getProperty("signal.probe.host", "www.baidu.com")
+        var probeAddress: String = System.getProperty("signal.probe.address", "223.5.5.5")
+    }
 
     val items = ObservableArrayList<T>()
 
@@ -51,7 +61,7 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
     /**
      * initialLoad turns false after the first refresh started by this listener.
      */
-    val refreshListener = g.m.a.b.c.e.f {
+    val refreshListener = com.scwang.smart.refresh.layout.listener.OnRefreshListener {
         refresh(autoRefresh)
         initialLoad = false
     }
@@ -60,7 +70,7 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
         // after an empty page the same page number is asked for again.
         requestPage(pageIndicator.page + 1, requestCallback)
     }
-    val loadMoreListener = g.m.a.b.c.e.e {
+    val loadMoreListener = com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
         loadNextPage()
     }
 
@@ -95,7 +105,7 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
         }
     }
 
-    open fun decorationBuilder(): SpacingItemDecoration.Builder.() -> Unit = {
+    open fun decorationBuilder(): SpacingItemDecoration.SpacingBuilder.() -> Unit = {
 
     }
 
@@ -160,11 +170,11 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
             // -2: no network connection, -1: connected but the network is not reachable
             thread {
                 val manager =
-                    p_2.I().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                    p_2.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 if (manager?.activeNetworkInfo?.isConnected != true) {
                     errorEvent.postValue(-2)
                 } else {
-                    val ip = ""
+                    val ip = probeHost
                     var reachable = false
                     try {
                         // An UnknownHostException leaves reachable false and falls through to the
@@ -175,9 +185,9 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
                     }
                     if (!reachable) {
                         //检测ping 223.5.5.5
-                        val ip: String? = null
+                        val ip: String? = probeAddress
                         val command =
-                            String.format("ping -c 1 %s", if (TextUtils.isEmpty(null)) "223.5.5.5" else ip)
+                            String.format("ping -c 1 %s", if (TextUtils.isEmpty(ip)) "223.5.5.5" else ip)
                         // ret stays -1 if anything below throws, so any failure counts as
                         // unreachable.
                         var ret = -1
@@ -189,9 +199,9 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
                             process = Runtime.getRuntime().exec("sh")
                             os = DataOutputStream(process!!.getOutputStream())
                             os.write(command.toByteArray())
-                            os.writeBytes(q_2.a)
+                            os.writeBytes(LINE_SEP)
                             os.flush()
-                            os.writeBytes("exit" + q_2.a)
+                            os.writeBytes("exit" + LINE_SEP)
                             os.flush()
                             // The streams are read only after the process exits.
                             ret = process!!.waitFor()
@@ -204,7 +214,7 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
                                 successMsg.append(line)
                                 while (true) {
                                     line = successResult.readLine() ?: break
-                                    successMsg.append(q_2.a)
+                                    successMsg.append(LINE_SEP)
                                     successMsg.append(line)
                                 }
                             }
@@ -213,7 +223,7 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
                                 errorMsg.append(line)
                                 while (true) {
                                     line = errorResult.readLine() ?: break
-                                    errorMsg.append(q_2.a)
+                                    errorMsg.append(LINE_SEP)
                                     errorMsg.append(line)
                                 }
                             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.ObserverWrappingLiveData
-import app.ui.exception.LaunchExceptionHandler
+import app.state.ErrorHandler as LaunchExceptionHandler
 import app.ui.scope.JobCoroutineScope
 import com.garvenix.feature.model.BaseModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -102,6 +102,9 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel(), LifecycleObserver {
     /**
      * 生命周期回调
      */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    open fun onCreate() = Unit
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     open fun onPause() = Unit
 

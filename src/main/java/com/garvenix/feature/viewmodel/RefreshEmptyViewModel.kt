@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.ui.R
+import com.garvenix.feature.R
 import app.state.RefreshOptions
 import com.garvenix.feature.utils.Compat
 
@@ -35,7 +35,7 @@ class RefreshEmptyViewModel {
      * A binder given in the options takes precedence. A null one is replaced by a default built
      * from the option fields.
      */
-    fun applyBuilder(builder: RefreshOptions) {
+    fun configure(builder: RefreshOptions) {
         this.icon.set(builder.icon)
         this.buttonBinder.set(builder.buttonBinder)
         if (this.buttonBinder.get() == null) {
@@ -50,7 +50,7 @@ class RefreshEmptyViewModel {
                 text = builder.buttonText
                 setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        builder.retryAction.invoke()
+                        builder.retryAction?.invoke()
                     }
                 })
             }
@@ -81,7 +81,7 @@ class RefreshEmptyViewModel {
     fun builder(builder: RefreshOptions.() -> Unit) {
         val builder1 = RefreshOptions()
         builder.invoke(builder1)
-        applyBuilder(builder1)
+        configure(builder1)
     }
 
     /**
