@@ -3,8 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 import app.dialog.DialogOptions;
-import n.s.a.l_2;
-import n.s.b.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: kind 0 reads cancelListener, kind 1 reads
@@ -19,14 +19,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		switch (this.kind) {
 			case 0:
 				DialogOptions cancelOptions = (DialogOptions)this.target;
-				l_2 cancelListener = cancelOptions.cancelListener;
+				Function1<DialogInterface, Boolean> cancelListener = cancelOptions.getCancelListener();
 				// With no listener set, the click dismisses nothing here.
 				if (cancelListener == null) {
 					break;
 				} else {
-					o_2.d(dialog, "dialog");
+					Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
 					// A listener returning true keeps the dialog open
-					if ((Boolean)cancelListener.o(dialog)) {
+					if (cancelListener.invoke(dialog)) {
 						break;
 					}
 
@@ -35,13 +35,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				break;
 			case 1:
 				DialogOptions confirmOptions = (DialogOptions)this.target;
-				l_2 confirmListener = confirmOptions.confirmListener;
+				Function1<DialogInterface, Boolean> confirmListener = confirmOptions.getConfirmListener();
 				if (confirmListener == null) {
 					break;
 				} else {
-					o_2.d(dialog, "dialog");
+					Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
 					// Same rule as cancel: a true result keeps the dialog open.
-					if ((Boolean)confirmListener.o(dialog)) {
+					if (confirmListener.invoke(dialog)) {
 						break;
 					}
 
