@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.LayoutIds;
 
 import com.garvenix.feature.databinding.BaseRecyclerWithRefreshBindingImpl;
 import com.garvenix.feature.databinding.BaseRefreshLayoutBindingImpl;
@@ -33,11 +32,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.base_recycler_with_refresh, LAYOUT_BASERECYCLERWITHREFRESH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.base_refresh_layout, LAYOUT_BASEREFRESHLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.empty_view, LAYOUT_EMPTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.holder, LAYOUT_HOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.psn_toolbar, LAYOUT_PSNTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_recycler_with_refresh, LAYOUT_BASERECYCLERWITHREFRESH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_refresh_layout, LAYOUT_BASEREFRESHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_view, LAYOUT_EMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder, LAYOUT_HOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.psn_toolbar, LAYOUT_PSNTOOLBAR);
   }
   @Override
   public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
@@ -84,7 +83,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
       }
     }
-    return null;
+    return getOtherDataBinder(component, view, layoutId);
   }
 
   @Override
@@ -148,11 +147,22 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
     static {
-      sKeys.put("layout/base_recycler_with_refresh_0", LayoutIds.base_recycler_with_refresh);
-      sKeys.put("layout/base_refresh_layout_0", LayoutIds.base_refresh_layout);
-      sKeys.put("layout/empty_view_0", LayoutIds.empty_view);
-      sKeys.put("layout/holder_0", LayoutIds.holder);
-      sKeys.put("layout/psn_toolbar_0", LayoutIds.psn_toolbar);
+      sKeys.put("layout/base_recycler_with_refresh_0", R.layout.base_recycler_with_refresh);
+      sKeys.put("layout/base_refresh_layout_0", R.layout.base_refresh_layout);
+      sKeys.put("layout/empty_view_0", R.layout.empty_view);
+      sKeys.put("layout/holder_0", R.layout.holder);
+      sKeys.put("layout/psn_toolbar_0", R.layout.psn_toolbar);
     }
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out
+   * layouts. The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.garvenix.feature.R.layout.base_list_with_refresh && "layout/base_list_with_refresh_0".equals(tag)) return new com.garvenix.feature.databinding.BaseListWithRefreshBindingImpl(component, view);
+    if (layoutId == com.garvenix.feature.R.layout.base_refresh_list_layout && "layout/base_refresh_list_layout_0".equals(tag)) return new com.garvenix.feature.databinding.BaseRefreshListLayoutBindingImpl(component, view);
+    return null;
   }
 }

@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
-    return null;
+    return getOtherDataBinder(component, view, layoutId);
   }
 
   @Override
@@ -100,5 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class LayoutIds {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out
+   * layouts. The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.app_service.R.layout.fragment_community_guide && "layout/fragment_community_guide_0".equals(tag)) return new com.lorledor.app_service.databinding.FragmentCommunityGuideBindingImpl(component, view);
+    if (layoutId == com.lorledor.app_service.R.layout.fragment_guide && "layout/fragment_guide_0".equals(tag)) return new com.lorledor.app_service.databinding.FragmentGuideBindingImpl(component, view);
+    if (layoutId == com.lorledor.app_service.R.layout.guide_dynamic_publish && "layout/guide_dynamic_publish_0".equals(tag)) return new com.lorledor.app_service.databinding.GuideDynamicPublishBindingImpl(component, view);
+    if (layoutId == com.lorledor.app_service.R.layout.guide_home_tab && "layout/guide_home_tab_0".equals(tag)) return new com.lorledor.app_service.databinding.GuideHomeTabBindingImpl(component, view);
+    return null;
   }
 }

@@ -17,7 +17,6 @@ import com.lorledor.common.databinding.FragmentPhotoViewBindingImpl;
 import com.lorledor.common.databinding.RefreshHeaderBindingImpl;
 import com.lorledor.common.databinding.WebFragmentBindingImpl;
 
-import app.core.common.RLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,14 +49,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIndexes = new SparseIntArray(8);
 
   static {
-    layoutIndexes.put(RLayout.common_activity_main, LAYOUT_COMMONACTIVITYMAIN);
-    layoutIndexes.put(RLayout.common_holder, LAYOUT_COMMONHOLDER);
-    layoutIndexes.put(RLayout.common_layout_dialog, LAYOUT_COMMONLAYOUTDIALOG);
-    layoutIndexes.put(RLayout.dialog_sheet_option, LAYOUT_DIALOGSHEETOPTION);
-    layoutIndexes.put(RLayout.dialog_upgrade, LAYOUT_DIALOGUPGRADE);
-    layoutIndexes.put(RLayout.fragment_photo_view, LAYOUT_FRAGMENTPHOTOVIEW);
-    layoutIndexes.put(RLayout.refresh_header, LAYOUT_REFRESHHEADER);
-    layoutIndexes.put(RLayout.web_fragment, LAYOUT_WEBFRAGMENT);
+    layoutIndexes.put(R.layout.common_activity_main, LAYOUT_COMMONACTIVITYMAIN);
+    layoutIndexes.put(R.layout.common_holder, LAYOUT_COMMONHOLDER);
+    layoutIndexes.put(R.layout.common_layout_dialog, LAYOUT_COMMONLAYOUTDIALOG);
+    layoutIndexes.put(R.layout.dialog_sheet_option, LAYOUT_DIALOGSHEETOPTION);
+    layoutIndexes.put(R.layout.dialog_upgrade, LAYOUT_DIALOGUPGRADE);
+    layoutIndexes.put(R.layout.fragment_photo_view, LAYOUT_FRAGMENTPHOTOVIEW);
+    layoutIndexes.put(R.layout.refresh_header, LAYOUT_REFRESHHEADER);
+    layoutIndexes.put(R.layout.web_fragment, LAYOUT_WEBFRAGMENT);
   }
 
   @Override
@@ -159,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    return null;
+    return getOtherDataBinder(component, view, layoutId);
   }
 
   @Override
@@ -198,14 +197,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(8);
 
     static {
-      layoutIdsByName.put("layout/common_activity_main_0", RLayout.common_activity_main);
-      layoutIdsByName.put("layout/common_holder_0", RLayout.common_holder);
-      layoutIdsByName.put("layout/common_layout_dialog_0", RLayout.common_layout_dialog);
-      layoutIdsByName.put("layout/dialog_sheet_option_0", RLayout.dialog_sheet_option);
-      layoutIdsByName.put("layout/dialog_upgrade_0", RLayout.dialog_upgrade);
-      layoutIdsByName.put("layout/fragment_photo_view_0", RLayout.fragment_photo_view);
-      layoutIdsByName.put("layout/refresh_header_0", RLayout.refresh_header);
-      layoutIdsByName.put("layout/web_fragment_0", RLayout.web_fragment);
+      layoutIdsByName.put("layout/common_activity_main_0", R.layout.common_activity_main);
+      layoutIdsByName.put("layout/common_holder_0", R.layout.common_holder);
+      layoutIdsByName.put("layout/common_layout_dialog_0", R.layout.common_layout_dialog);
+      layoutIdsByName.put("layout/dialog_sheet_option_0", R.layout.dialog_sheet_option);
+      layoutIdsByName.put("layout/dialog_upgrade_0", R.layout.dialog_upgrade);
+      layoutIdsByName.put("layout/fragment_photo_view_0", R.layout.fragment_photo_view);
+      layoutIdsByName.put("layout/refresh_header_0", R.layout.refresh_header);
+      layoutIdsByName.put("layout/web_fragment_0", R.layout.web_fragment);
     }
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out
+   * layouts. The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.common.R.layout.dialog_base_bottom_layout && "layout/dialog_base_bottom_layout_0".equals(tag)) return new com.lorledor.common.databinding.DialogBaseBottomLayoutBindingImpl(component, view);
+    if (layoutId == com.lorledor.common.R.layout.dialog_base_layout && "layout/dialog_base_layout_0".equals(tag)) return new com.lorledor.common.databinding.DialogBaseLayoutBindingImpl(component, view);
+    if (layoutId == com.lorledor.common.R.layout.dialog_low_balance && "layout/dialog_low_balance_0".equals(tag)) return new com.lorledor.common.databinding.DialogLowBalanceBindingImpl(component, view);
+    return null;
   }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.common.LayoutIds;
 import app.text.StringFormat;
 
 import com.lorledor.community.databinding.DialogCommentInputBindingImpl;
@@ -48,16 +47,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray componentIds = new SparseIntArray(10);
 
     static {
-        componentIds.put(LayoutIds.dialog_comment_input, LAYOUT_DIALOGCOMMENTINPUT);
-        componentIds.put(LayoutIds.fragment_community, LAYOUT_FRAGMENTCOMMUNITY);
-        componentIds.put(LayoutIds.fragment_dynamic, LAYOUT_FRAGMENTDYNAMIC);
-        componentIds.put(LayoutIds.fragment_dynamic_detail, LAYOUT_FRAGMENTDYNAMICDETAIL);
-        componentIds.put(LayoutIds.fragment_dynamic_publish, LAYOUT_FRAGMENTDYNAMICPUBLISH);
-        componentIds.put(LayoutIds.fragment_interactive, LAYOUT_FRAGMENTINTERACTIVE);
-        componentIds.put(LayoutIds.item_dynamic, LAYOUT_ITEMDYNAMIC);
-        componentIds.put(LayoutIds.item_dynamic_comment, LAYOUT_ITEMDYNAMICCOMMENT);
-        componentIds.put(LayoutIds.item_dynamic_photo_item, LAYOUT_ITEMDYNAMICPHOTOITEM);
-        componentIds.put(LayoutIds.item_interactive, LAYOUT_ITEMINTERACTIVE);
+        componentIds.put(R.layout.dialog_comment_input, LAYOUT_DIALOGCOMMENTINPUT);
+        componentIds.put(R.layout.fragment_community, LAYOUT_FRAGMENTCOMMUNITY);
+        componentIds.put(R.layout.fragment_dynamic, LAYOUT_FRAGMENTDYNAMIC);
+        componentIds.put(R.layout.fragment_dynamic_detail, LAYOUT_FRAGMENTDYNAMICDETAIL);
+        componentIds.put(R.layout.fragment_dynamic_publish, LAYOUT_FRAGMENTDYNAMICPUBLISH);
+        componentIds.put(R.layout.fragment_interactive, LAYOUT_FRAGMENTINTERACTIVE);
+        componentIds.put(R.layout.item_dynamic, LAYOUT_ITEMDYNAMIC);
+        componentIds.put(R.layout.item_dynamic_comment, LAYOUT_ITEMDYNAMICCOMMENT);
+        componentIds.put(R.layout.item_dynamic_photo_item, LAYOUT_ITEMDYNAMICPHOTOITEM);
+        componentIds.put(R.layout.item_interactive, LAYOUT_ITEMINTERACTIVE);
     }
 
     @Override
@@ -155,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             }
         }
-        return null;
+        return getOtherDataBinder(component, view, layoutId);
     }
 
     @Override
@@ -219,16 +218,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(10);
 
         static {
-            layoutTagToId.put("layout/dialog_comment_input_0", LayoutIds.dialog_comment_input);
-            layoutTagToId.put("layout/fragment_community_0", LayoutIds.fragment_community);
-            layoutTagToId.put("layout/fragment_dynamic_0", LayoutIds.fragment_dynamic);
-            layoutTagToId.put("layout/fragment_dynamic_detail_0", LayoutIds.fragment_dynamic_detail);
-            layoutTagToId.put("layout/fragment_dynamic_publish_0", LayoutIds.fragment_dynamic_publish);
-            layoutTagToId.put("layout/fragment_interactive_0", LayoutIds.fragment_interactive);
-            layoutTagToId.put("layout/item_dynamic_0", LayoutIds.item_dynamic);
-            layoutTagToId.put("layout/item_dynamic_comment_0", LayoutIds.item_dynamic_comment);
-            layoutTagToId.put("layout/item_dynamic_photo_item_0", LayoutIds.item_dynamic_photo_item);
-            layoutTagToId.put("layout/item_interactive_0", LayoutIds.item_interactive);
+            layoutTagToId.put("layout/dialog_comment_input_0", R.layout.dialog_comment_input);
+            layoutTagToId.put("layout/fragment_community_0", R.layout.fragment_community);
+            layoutTagToId.put("layout/fragment_dynamic_0", R.layout.fragment_dynamic);
+            layoutTagToId.put("layout/fragment_dynamic_detail_0", R.layout.fragment_dynamic_detail);
+            layoutTagToId.put("layout/fragment_dynamic_publish_0", R.layout.fragment_dynamic_publish);
+            layoutTagToId.put("layout/fragment_interactive_0", R.layout.fragment_interactive);
+            layoutTagToId.put("layout/item_dynamic_0", R.layout.item_dynamic);
+            layoutTagToId.put("layout/item_dynamic_comment_0", R.layout.item_dynamic_comment);
+            layoutTagToId.put("layout/item_dynamic_photo_item_0", R.layout.item_dynamic_photo_item);
+            layoutTagToId.put("layout/item_interactive_0", R.layout.item_interactive);
         }
     }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out
+   * layouts. The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.community.R.layout.fragment_argue_detail && "layout/fragment_argue_detail_0".equals(tag)) return new com.lorledor.community.databinding.FragmentArgueDetailBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.fragment_argue_pager && "layout/fragment_argue_pager_0".equals(tag)) return new com.lorledor.community.databinding.FragmentArguePagerBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.fragment_dynamic_list && "layout/fragment_dynamic_list_0".equals(tag)) return new com.lorledor.community.databinding.FragmentDynamicListBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.header_argue_detail && "layout/header_argue_detail_0".equals(tag)) return new com.lorledor.community.databinding.HeaderArgueDetailBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.header_argue_detail_sort && "layout/header_argue_detail_sort_0".equals(tag)) return new com.lorledor.community.databinding.HeaderArgueDetailSortBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.include_argue_option && "layout/include_argue_option_0".equals(tag)) return new com.lorledor.community.databinding.IncludeArgueOptionBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_argue_comment && "layout/item_argue_comment_0".equals(tag)) return new com.lorledor.community.databinding.ItemArgueCommentBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_argue_comment_bubble && "layout/item_argue_comment_bubble_0".equals(tag)) return new com.lorledor.community.databinding.ItemArgueCommentBubbleBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_argue_header_item && "layout/item_argue_header_item_0".equals(tag)) return new com.lorledor.community.databinding.ItemArgueHeaderItemBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_argument && "layout/item_argument_0".equals(tag)) return new com.lorledor.community.databinding.ItemArgumentBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_dynamic_reply && "layout/item_dynamic_reply_0".equals(tag)) return new com.lorledor.community.databinding.ItemDynamicReplyBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_hot_argue && "layout/item_hot_argue_0".equals(tag)) return new com.lorledor.community.databinding.ItemHotArgueBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_user_argue_content && "layout/item_user_argue_content_0".equals(tag)) return new com.lorledor.community.databinding.ItemUserArgueContentBindingImpl(component, view);
+    if (layoutId == com.lorledor.community.R.layout.item_user_argument && "layout/item_user_argument_0".equals(tag)) return new com.lorledor.community.databinding.ItemUserArgumentBindingImpl(component, view);
+    return null;
+  }
 }

@@ -41,11 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.home.Layout2.dialog_match_input, LAYOUT_DIALOGMATCHINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.home.Layout2.dialog_match_success, LAYOUT_DIALOGMATCHSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.home.Layout2.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.home.Layout2.home_count_down, LAYOUT_HOMECOUNTDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.home.Layout2.recycler_item_recommend, LAYOUT_RECYCLERITEMRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_match_input, LAYOUT_DIALOGMATCHINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_match_success, LAYOUT_DIALOGMATCHSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_count_down, LAYOUT_HOMECOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_recommend, LAYOUT_RECYCLERITEMRECOMMEND);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Null lets the caller try the mappers of other modules.
-    return null;
+    return getOtherDataBinder(component, view, layoutId);
   }
 
   @Override
@@ -179,11 +179,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/dialog_match_input_0", app.res.home.Layout2.dialog_match_input);
-      sKeys.put("layout/dialog_match_success_0", app.res.home.Layout2.dialog_match_success);
-      sKeys.put("layout/fragment_home_0", app.res.home.Layout2.fragment_home);
-      sKeys.put("layout/home_count_down_0", app.res.home.Layout2.home_count_down);
-      sKeys.put("layout/recycler_item_recommend_0", app.res.home.Layout2.recycler_item_recommend);
+      sKeys.put("layout/dialog_match_input_0", R.layout.dialog_match_input);
+      sKeys.put("layout/dialog_match_success_0", R.layout.dialog_match_success);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/home_count_down_0", R.layout.home_count_down);
+      sKeys.put("layout/recycler_item_recommend_0", R.layout.recycler_item_recommend);
     }
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out
+   * layouts. The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.homeLib.R.layout.dialog_perfect_info && "layout/dialog_perfect_info_0".equals(tag)) return new com.lorledor.homeLib.databinding.DialogPerfectInfoBindingImpl(component, view);
+    if (layoutId == com.lorledor.homeLib.R.layout.fragment_filter && "layout/fragment_filter_0".equals(tag)) return new com.lorledor.homeLib.databinding.FragmentFilterBindingImpl(component, view);
+    if (layoutId == com.lorledor.homeLib.R.layout.include_filter_item && "layout/include_filter_item_0".equals(tag)) return new com.lorledor.homeLib.databinding.IncludeFilterItemBindingImpl(component, view);
+    if (layoutId == com.lorledor.homeLib.R.layout.item_home_binder && "layout/item_home_binder_0".equals(tag)) return new com.lorledor.homeLib.databinding.ItemHomeBinderBindingImpl(component, view);
+    return null;
   }
 }

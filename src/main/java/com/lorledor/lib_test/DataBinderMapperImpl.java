@@ -31,9 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorledor.lib_test.ResourceIds.Layout.fragment_persionality_test, LAYOUT_FRAGMENTPERSIONALITYTEST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorledor.lib_test.ResourceIds.Layout.fragment_test_result, LAYOUT_FRAGMENTTESTRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorledor.lib_test.ResourceIds.Layout.item_exam, LAYOUT_ITEMEXAM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_persionality_test, LAYOUT_FRAGMENTPERSIONALITYTEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_result, LAYOUT_FRAGMENTTESTRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam, LAYOUT_ITEMEXAM);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
         static {
-            sKeys.put("layout/fragment_persionality_test_0", com.lorledor.lib_test.ResourceIds.Layout.fragment_persionality_test);
-            sKeys.put("layout/fragment_test_result_0", com.lorledor.lib_test.ResourceIds.Layout.fragment_test_result);
-            sKeys.put("layout/item_exam_0", com.lorledor.lib_test.ResourceIds.Layout.item_exam);
+            sKeys.put("layout/fragment_persionality_test_0", R.layout.fragment_persionality_test);
+            sKeys.put("layout/fragment_test_result_0", R.layout.fragment_test_result);
+            sKeys.put("layout/item_exam_0", R.layout.item_exam);
         }
 
         private InnerLayoutIdLookup() {}

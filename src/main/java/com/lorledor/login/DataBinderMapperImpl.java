@@ -17,7 +17,6 @@ import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBindingImpl;
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBindingH800dpImpl;
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBindingImpl;
 
-import app.res.login.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,12 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray viewLayoutIds = new SparseIntArray(6);
   static {
-    viewLayoutIds.put(LayoutIds.activity_welcome, 1);
-    viewLayoutIds.put(LayoutIds.agree_confirm_fragment, 2);
-    viewLayoutIds.put(LayoutIds.input_verify_code_fragment, 3);
-    viewLayoutIds.put(LayoutIds.login_phone_fragment, 4);
-    viewLayoutIds.put(LayoutIds.perfect_info_step_one_fragment, 5);
-    viewLayoutIds.put(LayoutIds.perfect_info_step_second_fragment, 6);
+    viewLayoutIds.put(R.layout.activity_welcome, 1);
+    viewLayoutIds.put(R.layout.agree_confirm_fragment, 2);
+    viewLayoutIds.put(R.layout.input_verify_code_fragment, 3);
+    viewLayoutIds.put(R.layout.login_phone_fragment, 4);
+    viewLayoutIds.put(R.layout.perfect_info_step_one_fragment, 5);
+    viewLayoutIds.put(R.layout.perfect_info_step_second_fragment, 6);
   }
   /**
    * Maps a root view's tag to its layout id. Each screen's layout and layout-h800dp variants map
@@ -70,17 +69,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutIdMap {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
     static {
-      layoutIdsByTag.put("layout/activity_welcome_0", LayoutIds.activity_welcome);
-      layoutIdsByTag.put("layout/agree_confirm_fragment_0", LayoutIds.agree_confirm_fragment);
-      layoutIdsByTag.put("layout/input_verify_code_fragment_0", LayoutIds.input_verify_code_fragment);
-      layoutIdsByTag.put("layout/login_phone_fragment_0", LayoutIds.login_phone_fragment);
+      layoutIdsByTag.put("layout/activity_welcome_0", R.layout.activity_welcome);
+      layoutIdsByTag.put("layout/agree_confirm_fragment_0", R.layout.agree_confirm_fragment);
+      layoutIdsByTag.put("layout/input_verify_code_fragment_0", R.layout.input_verify_code_fragment);
+      layoutIdsByTag.put("layout/login_phone_fragment_0", R.layout.login_phone_fragment);
       {
-        int tmpVal = LayoutIds.perfect_info_step_one_fragment;
+        int tmpVal = R.layout.perfect_info_step_one_fragment;
         layoutIdsByTag.put("layout-h800dp/perfect_info_step_one_fragment_0", tmpVal);
         layoutIdsByTag.put("layout/perfect_info_step_one_fragment_0", tmpVal);
       }
       {
-        int tmpVal = LayoutIds.perfect_info_step_second_fragment;
+        int tmpVal = R.layout.perfect_info_step_second_fragment;
         layoutIdsByTag.put("layout/perfect_info_step_second_fragment_0", tmpVal);
         layoutIdsByTag.put("layout-h800dp/perfect_info_step_second_fragment_0", tmpVal);
       }
@@ -163,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    return null;
+    return getOtherDataBinder(bindingComponent, view, layoutId);
   }
 
   @Override
@@ -182,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
-    return null;
+    return getOtherDataBinder(bindingComponent, views, layoutId);
   }
 
   @Override
@@ -194,5 +193,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = LayoutIdMap.layoutIdsByTag.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out, and its <merge>
+   * layouts (bound over their root views). The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.login.R.layout.fragment_info_step_third && "layout/fragment_info_step_third_0".equals(tag)) return new com.lorledor.login.databinding.FragmentInfoStepThirdBindingImpl(component, view);
+    if (layoutId == com.lorledor.login.R.layout.merge_select_item && "layout/merge_select_item_0".equals(tag)) return new com.lorledor.login.databinding.MergeSelectItemBindingImpl(component, view);
+    return null;
+  }
+
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
+    final Object tag = views[0].getTag();
+    if (layoutId == com.lorledor.login.R.layout.merge_input_top && "layout-1920x1080/merge_input_top_0".equals(tag)) return new com.lorledor.login.databinding.MergeInputTopBinding1920x1080Impl(component, views);
+    if (layoutId == com.lorledor.login.R.layout.merge_input_top && "layout/merge_input_top_0".equals(tag)) return new com.lorledor.login.databinding.MergeInputTopBindingImpl(component, views);
+    return null;
   }
 }

@@ -21,7 +21,6 @@ import com.lorledor.message.databinding.ItemUnknownMessageBindingImpl;
 import com.lorledor.message.databinding.MessageParentBindingImpl;
 import com.lorledor.message.databinding.RecyclerItemMessageBindingImpl;
 
-import app.im.LayoutRes;
 import app.common.text.util.StringFormat;
 
 import java.util.ArrayList;
@@ -41,18 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(12);
 
     static  {
-      idsByName.put("layout/fragment_conversation_0", LayoutRes.fragment_conversation);
-      idsByName.put("layout/fragment_emoji_content_0", LayoutRes.fragment_emoji_content);
-      idsByName.put("layout/fragment_message_0", LayoutRes.fragment_message);
-      idsByName.put("layout/fragment_more_content_0", LayoutRes.fragment_more_content);
-      idsByName.put("layout/input_component_0", LayoutRes.input_component);
-      idsByName.put("layout/item_hello_text_message_0", LayoutRes.item_hello_text_message);
-      idsByName.put("layout/item_image_message_0", LayoutRes.item_image_message);
-      idsByName.put("layout/item_information_message_0", LayoutRes.item_information_message);
-      idsByName.put("layout/item_text_message_0", LayoutRes.item_text_message);
-      idsByName.put("layout/item_unknown_message_0", LayoutRes.item_unknown_message);
-      idsByName.put("layout/message_parent_0", LayoutRes.message_parent);
-      idsByName.put("layout/recycler_item_message_0", LayoutRes.recycler_item_message);
+      idsByName.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      idsByName.put("layout/fragment_emoji_content_0", R.layout.fragment_emoji_content);
+      idsByName.put("layout/fragment_message_0", R.layout.fragment_message);
+      idsByName.put("layout/fragment_more_content_0", R.layout.fragment_more_content);
+      idsByName.put("layout/input_component_0", R.layout.input_component);
+      idsByName.put("layout/item_hello_text_message_0", R.layout.item_hello_text_message);
+      idsByName.put("layout/item_image_message_0", R.layout.item_image_message);
+      idsByName.put("layout/item_information_message_0", R.layout.item_information_message);
+      idsByName.put("layout/item_text_message_0", R.layout.item_text_message);
+      idsByName.put("layout/item_unknown_message_0", R.layout.item_unknown_message);
+      idsByName.put("layout/message_parent_0", R.layout.message_parent);
+      idsByName.put("layout/recycler_item_message_0", R.layout.recycler_item_message);
     }
   }
 
@@ -64,18 +63,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
-    layoutIds.put(LayoutRes.fragment_conversation, 1);
-    layoutIds.put(LayoutRes.fragment_emoji_content, 2);
-    layoutIds.put(LayoutRes.fragment_message, 3);
-    layoutIds.put(LayoutRes.fragment_more_content, 4);
-    layoutIds.put(LayoutRes.input_component, 5);
-    layoutIds.put(LayoutRes.item_hello_text_message, 6);
-    layoutIds.put(LayoutRes.item_image_message, 7);
-    layoutIds.put(LayoutRes.item_information_message, 8);
-    layoutIds.put(LayoutRes.item_text_message, 9);
-    layoutIds.put(LayoutRes.item_unknown_message, 10);
-    layoutIds.put(LayoutRes.message_parent, 11);
-    layoutIds.put(LayoutRes.recycler_item_message, 12);
+    layoutIds.put(R.layout.fragment_conversation, 1);
+    layoutIds.put(R.layout.fragment_emoji_content, 2);
+    layoutIds.put(R.layout.fragment_message, 3);
+    layoutIds.put(R.layout.fragment_more_content, 4);
+    layoutIds.put(R.layout.input_component, 5);
+    layoutIds.put(R.layout.item_hello_text_message, 6);
+    layoutIds.put(R.layout.item_image_message, 7);
+    layoutIds.put(R.layout.item_information_message, 8);
+    layoutIds.put(R.layout.item_text_message, 9);
+    layoutIds.put(R.layout.item_unknown_message, 10);
+    layoutIds.put(R.layout.message_parent, 11);
+    layoutIds.put(R.layout.recycler_item_message, 12);
   }
 
   @Override
@@ -184,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for layouts this module does not own, which the dependency mappers then handle.
-    return null;
+    return getOtherDataBinder(component, view, layoutId);
   }
 
   @Override
@@ -202,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A layout owned here but bound through a view array also returns null, as no case builds a
     // binding from several roots.
-    return null;
+    return getOtherDataBinder(component, views, layoutId);
   }
 
   @Override
@@ -244,5 +243,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       namesById.put(12, "user");
       namesById.put(13, "viewModel");
     }
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out, and its <merge>
+   * layouts (bound over their root views). The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.message.R.layout.dialog_voice_volunm && "layout/dialog_voice_volunm_0".equals(tag)) return new com.lorledor.message.databinding.DialogVoiceVolunmBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.dialog_you_will_choose && "layout/dialog_you_will_choose_0".equals(tag)) return new com.lorledor.message.databinding.DialogYouWillChooseBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.fragment_custom_expression && "layout/fragment_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.FragmentCustomExpressionBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.fragment_expression_content && "layout/fragment_expression_content_0".equals(tag)) return new com.lorledor.message.databinding.FragmentExpressionContentBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_custom_expression && "layout/item_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.ItemCustomExpressionBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_expression_tab && "layout/item_expression_tab_0".equals(tag)) return new com.lorledor.message.databinding.ItemExpressionTabBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_msg_perfect && "layout/item_msg_perfect_0".equals(tag)) return new com.lorledor.message.databinding.ItemMsgPerfectBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_new_match && "layout/item_new_match_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_new_match_header && "layout/item_new_match_header_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchHeaderBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_new_match_item && "layout/item_new_match_item_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchItemBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_voice_message && "layout/item_voice_message_0".equals(tag)) return new com.lorledor.message.databinding.ItemVoiceMessageBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_you_will_choose_reply && "layout/item_you_will_choose_reply_0".equals(tag)) return new com.lorledor.message.databinding.ItemYouWillChooseReplyBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.message_input_component && "layout/message_input_component_0".equals(tag)) return new com.lorledor.message.databinding.MessageInputComponentBindingImpl(component, view);
+    return null;
+  }
+
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
+    final Object tag = views[0].getTag();
+    if (layoutId == com.lorledor.message.R.layout.merge_notification_tip && "layout/merge_notification_tip_0".equals(tag)) return new com.lorledor.message.databinding.MergeNotificationTipBindingImpl(component, views);
+    return null;
   }
 }

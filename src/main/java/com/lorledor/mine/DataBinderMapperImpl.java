@@ -35,7 +35,6 @@ import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
 import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
 import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
 
-import app.common.media.LayoutRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,32 +110,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialog_auth_state, LAYOUT_DIALOGAUTHSTATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialog_id_auth_attention_dialog, LAYOUT_DIALOGIDAUTHATTENTIONDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_about, LAYOUT_FRAGMENTABOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_account_security, LAYOUT_FRAGMENTACCOUNTSECURITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_artificial_id_auth, LAYOUT_FRAGMENTARTIFICIALIDAUTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_auth_center, LAYOUT_FRAGMENTAUTHCENTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_base_info, LAYOUT_FRAGMENTBASEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_id_auth, LAYOUT_FRAGMENTIDAUTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_person_info, LAYOUT_FRAGMENTPERSONINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_person_label, LAYOUT_FRAGMENTPERSONLABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_record_voice, LAYOUT_FRAGMENTRECORDVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_select_school, LAYOUT_FRAGMENTSELECTSCHOOL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_setting, LAYOUT_FRAGMENTSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_user_home, LAYOUT_FRAGMENTUSERHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_user_home_info, LAYOUT_FRAGMENTUSERHOMEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragment_user_self_home, LAYOUT_FRAGMENTUSERSELFHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.include_auth_item, LAYOUT_INCLUDEAUTHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.include_mine_count, LAYOUT_INCLUDEMINECOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.merge_recent_dynamic, LAYOUT_MERGERECENTDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.recycle_item_gallery, LAYOUT_RECYCLEITEMGALLERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.recycle_item_liked_item, LAYOUT_RECYCLEITEMLIKEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.recycle_item_liked_list, LAYOUT_RECYCLEITEMLIKEDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.recycler_liked_detail_item, LAYOUT_RECYCLERLIKEDDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auth_state, LAYOUT_DIALOGAUTHSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_id_auth_attention_dialog, LAYOUT_DIALOGIDAUTHATTENTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_security, LAYOUT_FRAGMENTACCOUNTSECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_artificial_id_auth, LAYOUT_FRAGMENTARTIFICIALIDAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auth_center, LAYOUT_FRAGMENTAUTHCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_info, LAYOUT_FRAGMENTBASEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_id_auth, LAYOUT_FRAGMENTIDAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_person_info, LAYOUT_FRAGMENTPERSONINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_person_label, LAYOUT_FRAGMENTPERSONLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_record_voice, LAYOUT_FRAGMENTRECORDVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_school, LAYOUT_FRAGMENTSELECTSCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_home, LAYOUT_FRAGMENTUSERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_home_info, LAYOUT_FRAGMENTUSERHOMEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_self_home, LAYOUT_FRAGMENTUSERSELFHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_auth_item, LAYOUT_INCLUDEAUTHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_mine_count, LAYOUT_INCLUDEMINECOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_recent_dynamic, LAYOUT_MERGERECENTDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_gallery, LAYOUT_RECYCLEITEMGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_liked_item, LAYOUT_RECYCLEITEMLIKEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycle_item_liked_list, LAYOUT_RECYCLEITEMLIKEDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_liked_detail_item, LAYOUT_RECYCLERLIKEDDETAILITEM);
   }
 
   @Override
@@ -321,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // A null result means this module has no binding for the layout. It does not signal an error.
-    return null;
+    return getOtherDataBinder(component, view, layoutId);
   }
 
   /**
@@ -432,32 +431,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
-      sKeys.put("layout/dialog_auth_state_0", LayoutRes.dialog_auth_state);
-      sKeys.put("layout/dialog_id_auth_attention_dialog_0", LayoutRes.dialog_id_auth_attention_dialog);
-      sKeys.put("layout/fragment_about_0", LayoutRes.fragment_about);
-      sKeys.put("layout/fragment_account_security_0", LayoutRes.fragment_account_security);
-      sKeys.put("layout/fragment_artificial_id_auth_0", LayoutRes.fragment_artificial_id_auth);
-      sKeys.put("layout/fragment_auth_center_0", LayoutRes.fragment_auth_center);
-      sKeys.put("layout/fragment_base_info_0", LayoutRes.fragment_base_info);
-      sKeys.put("layout/fragment_feedback_0", LayoutRes.fragment_feedback);
-      sKeys.put("layout/fragment_id_auth_0", LayoutRes.fragment_id_auth);
-      sKeys.put("layout/fragment_mine_0", LayoutRes.fragment_mine);
-      sKeys.put("layout/fragment_notification_0", LayoutRes.fragment_notification);
-      sKeys.put("layout/fragment_person_info_0", LayoutRes.fragment_person_info);
-      sKeys.put("layout/fragment_person_label_0", LayoutRes.fragment_person_label);
-      sKeys.put("layout/fragment_record_voice_0", LayoutRes.fragment_record_voice);
-      sKeys.put("layout/fragment_select_school_0", LayoutRes.fragment_select_school);
-      sKeys.put("layout/fragment_setting_0", LayoutRes.fragment_setting);
-      sKeys.put("layout/fragment_user_home_0", LayoutRes.fragment_user_home);
-      sKeys.put("layout/fragment_user_home_info_0", LayoutRes.fragment_user_home_info);
-      sKeys.put("layout/fragment_user_self_home_0", LayoutRes.fragment_user_self_home);
-      sKeys.put("layout/include_auth_item_0", LayoutRes.include_auth_item);
-      sKeys.put("layout/include_mine_count_0", LayoutRes.include_mine_count);
-      sKeys.put("layout/merge_recent_dynamic_0", LayoutRes.merge_recent_dynamic);
-      sKeys.put("layout/recycle_item_gallery_0", LayoutRes.recycle_item_gallery);
-      sKeys.put("layout/recycle_item_liked_item_0", LayoutRes.recycle_item_liked_item);
-      sKeys.put("layout/recycle_item_liked_list_0", LayoutRes.recycle_item_liked_list);
-      sKeys.put("layout/recycler_liked_detail_item_0", LayoutRes.recycler_liked_detail_item);
+      sKeys.put("layout/dialog_auth_state_0", R.layout.dialog_auth_state);
+      sKeys.put("layout/dialog_id_auth_attention_dialog_0", R.layout.dialog_id_auth_attention_dialog);
+      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+      sKeys.put("layout/fragment_account_security_0", R.layout.fragment_account_security);
+      sKeys.put("layout/fragment_artificial_id_auth_0", R.layout.fragment_artificial_id_auth);
+      sKeys.put("layout/fragment_auth_center_0", R.layout.fragment_auth_center);
+      sKeys.put("layout/fragment_base_info_0", R.layout.fragment_base_info);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_id_auth_0", R.layout.fragment_id_auth);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_person_info_0", R.layout.fragment_person_info);
+      sKeys.put("layout/fragment_person_label_0", R.layout.fragment_person_label);
+      sKeys.put("layout/fragment_record_voice_0", R.layout.fragment_record_voice);
+      sKeys.put("layout/fragment_select_school_0", R.layout.fragment_select_school);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/fragment_user_home_0", R.layout.fragment_user_home);
+      sKeys.put("layout/fragment_user_home_info_0", R.layout.fragment_user_home_info);
+      sKeys.put("layout/fragment_user_self_home_0", R.layout.fragment_user_self_home);
+      sKeys.put("layout/include_auth_item_0", R.layout.include_auth_item);
+      sKeys.put("layout/include_mine_count_0", R.layout.include_mine_count);
+      sKeys.put("layout/merge_recent_dynamic_0", R.layout.merge_recent_dynamic);
+      sKeys.put("layout/recycle_item_gallery_0", R.layout.recycle_item_gallery);
+      sKeys.put("layout/recycle_item_liked_item_0", R.layout.recycle_item_liked_item);
+      sKeys.put("layout/recycle_item_liked_list_0", R.layout.recycle_item_liked_list);
+      sKeys.put("layout/recycler_liked_detail_item_0", R.layout.recycler_liked_detail_item);
     }
+  }
+
+  /**
+   * The layouts of this module whose bindings the tables above leave out
+   * layouts. The root tag picks the binding class.
+   */
+  private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.dialog_vip_privilege && "layout/dialog_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.DialogVipPrivilegeBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_base_vip && "layout/fragment_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentBaseVipBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_id_auth_verified && "layout/fragment_id_auth_verified_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIdAuthVerifiedBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_self_home_info && "layout/fragment_self_home_info_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentSelfHomeInfoBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_vip && "layout/fragment_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentVipBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.header_base_vip && "layout/header_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderBaseVipBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.header_vip_privilege && "layout/header_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderVipPrivilegeBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_block_auth && "layout/include_block_auth_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockAuthBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_block_base && "layout/include_block_base_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockBaseBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_block_info && "layout/include_block_info_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockInfoBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_block_introduction && "layout/include_block_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockIntroductionBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_block_label && "layout/include_block_label_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockLabelBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_pager_indicator && "layout/item_pager_indicator_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerIndicatorBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_pager_vip && "layout/item_pager_vip_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerVipBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_recent_argue && "layout/item_recent_argue_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentArgueBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_recent_dynamic && "layout/item_recent_dynamic_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentDynamicBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_vip_product && "layout/item_vip_product_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVipProductBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_visit_time && "layout/item_visit_time_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVisitTimeBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.tag_opened_base_vip && "layout/tag_opened_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.TagOpenedBaseVipBindingImpl(component, view);
+    return null;
   }
 }

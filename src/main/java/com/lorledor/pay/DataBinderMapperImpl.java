@@ -35,9 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorledor.pay.PayResources.LayoutIds.dialog_fragment_low_balance, LAYOUT_DIALOGFRAGMENTLOWBALANCE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorledor.pay.PayResources.LayoutIds.dialog_pay, LAYOUT_DIALOGPAY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorledor.pay.PayResources.LayoutIds.item_recharge_menu, LAYOUT_ITEMRECHARGEMENU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_low_balance, LAYOUT_DIALOGFRAGMENTLOWBALANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay, LAYOUT_DIALOGPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recharge_menu, LAYOUT_ITEMRECHARGEMENU);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         public static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(3);
         static {
-            layoutTagIds.put("layout/dialog_fragment_low_balance_0", com.lorledor.pay.PayResources.LayoutIds.dialog_fragment_low_balance);
-            layoutTagIds.put("layout/dialog_pay_0", com.lorledor.pay.PayResources.LayoutIds.dialog_pay);
-            layoutTagIds.put("layout/item_recharge_menu_0", com.lorledor.pay.PayResources.LayoutIds.item_recharge_menu);
+            layoutTagIds.put("layout/dialog_fragment_low_balance_0", R.layout.dialog_fragment_low_balance);
+            layoutTagIds.put("layout/dialog_pay_0", R.layout.dialog_pay);
+            layoutTagIds.put("layout/item_recharge_menu_0", R.layout.item_recharge_menu);
         }
 
         private LayoutIdMap() {}

@@ -11,7 +11,7 @@ import com.garvenix.feature.binding.RecyclerViewBindingKt;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import variables.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import adapters.BindingAdaptersKt;
 
@@ -74,7 +74,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException if the value is not a BaseListViewModel.
             setViewModel((com.garvenix.feature.viewmodel.BaseListViewModel) variable);
         }
@@ -92,7 +92,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
             // re-registers them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
     private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
         // Only a whole-value change (_all) sets the flag. Any other field id returns false, so no
         // rebind is requested.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
         return false;
     }
     private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
         return false;
     }
     private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableField<com.garvenix.feature.binding.LoadStatus> ViewModelLoadStatus, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +140,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList ViewModelItems, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import variables.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class BaseRefreshListLayoutBindingImpl extends BaseRefreshListLayoutBinding {
 
@@ -74,7 +74,7 @@ public class BaseRefreshListLayoutBindingImpl extends BaseRefreshListLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garvenix.feature.viewmodel.BaseListViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class BaseRefreshListLayoutBindingImpl extends BaseRefreshListLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class BaseRefreshListLayoutBindingImpl extends BaseRefreshListLayoutBindi
         return false;
     }
     private boolean onChangeIncludeRecycler(com.garvenix.feature.databinding.BaseListWithRefreshBinding IncludeRecycler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

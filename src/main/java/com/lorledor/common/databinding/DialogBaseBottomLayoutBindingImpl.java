@@ -12,7 +12,7 @@ import com.garvenix.feature.utils.Compat;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Generated binding. Bit 0x1 tracks title, and bit 0x2 stands for a full invalidation that also
@@ -82,7 +82,7 @@ public class DialogBaseBottomLayoutBindingImpl extends DialogBaseBottomLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can offer the variable elsewhere.
-        if (BindingIds.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class DialogBaseBottomLayoutBindingImpl extends DialogBaseBottomLayoutBin
             // The flag is set under the lock; the rebind itself is deferred.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -87,13 +87,13 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell that the variable does not belong to
         // this layout. A value of the wrong type throws ClassCastException.
-        if (commonbinding.BindingIds.still == variableId) {
+        if (androidx.databinding.library.baseAdapters.BR.still == variableId) {
             setStill((String) variable);
         }
-        else if (commonbinding.BindingIds.balance == variableId) {
+        else if (androidx.databinding.library.baseAdapters.BR.balance == variableId) {
             setBalance((String) variable);
         }
-        else if (commonbinding.BindingIds.fromMessage == variableId) {
+        else if (androidx.databinding.library.baseAdapters.BR.fromMessage == variableId) {
             setFromMessage((Boolean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(commonbinding.BindingIds.still);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.still);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(commonbinding.BindingIds.balance);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.balance);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(commonbinding.BindingIds.fromMessage);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.fromMessage);
         super.requestRebind();
     }
 

@@ -107,13 +107,13 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (communitybinding.BindingIds.holder == variableId) {
+    if (androidx.databinding.library.baseAdapters.BR.holder == variableId) {
       setHolder((argueholder.ArgueDetailHolder) variable);
     }
-    else if (communitybinding.BindingIds.bean == variableId) {
+    else if (androidx.databinding.library.baseAdapters.BR.bean == variableId) {
       setBean((Argument) variable);
     }
-    else if (communitybinding.BindingIds.viewModel == variableId) {
+    else if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
       setViewModel((ArgueDetailViewModel) variable);
     }
     else {
@@ -128,7 +128,7 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(communitybinding.BindingIds.bean);
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.bean);
     super.requestRebind();
   }
 
@@ -145,7 +145,7 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(communitybinding.BindingIds.viewModel);
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.viewModel);
     super.requestRebind();
   }
 
@@ -169,7 +169,7 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
   }
   private boolean onChangeInputParent(InputComponentBinding InputParent, int fieldId) {
     // Only _all marks the layout dirty; any other field id is ignored and returns false.
-    if (fieldId == communitybinding.BindingIds._all) {
+    if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -178,7 +178,7 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
     return false;
   }
   private boolean onChangeViewModelItems(ObservableArrayList<Object> ViewModelItems, int fieldId) {
-    if (fieldId == communitybinding.BindingIds._all) {
+    if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -86,7 +86,7 @@ public class FragmentArguePagerBindingImpl extends FragmentArguePagerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (communitybinding.BindingIds.viewModel == variableId) {
+    if (androidx.databinding.library.baseAdapters.BR.viewModel == variableId) {
       setViewModel((BaseListViewModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class FragmentArguePagerBindingImpl extends FragmentArguePagerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(communitybinding.BindingIds.viewModel);
+    notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.viewModel);
     super.requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class FragmentArguePagerBindingImpl extends FragmentArguePagerBinding {
   }
   private boolean onChangeIncludePager(BaseViewpagerWithRefreshBinding IncludePager, int fieldId) {
     // Only _all marks the layout dirty; other field ids return false.
-    if (fieldId == communitybinding.BindingIds._all) {
+    if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

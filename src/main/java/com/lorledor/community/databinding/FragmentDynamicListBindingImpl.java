@@ -14,7 +14,7 @@ import com.garvenix.feature.viewmodel.BaseListViewModel;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for fragment_dynamic_list. It forwards the view model into the included list and styles
@@ -94,7 +94,7 @@ public class FragmentDynamicListBindingImpl extends FragmentDynamicListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseListViewModel) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class FragmentDynamicListBindingImpl extends FragmentDynamicListBinding {
       // re-applied.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -132,7 +132,7 @@ public class FragmentDynamicListBindingImpl extends FragmentDynamicListBinding {
   private boolean onChangeIncludeRecycler(com.garvenix.feature.databinding.BaseListWithRefreshBinding IncludeRecycler, int fieldId) {
     // Only a whole-binding change of the include counts. Any other field id returns false, and no
     // flag is set.
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -12,7 +12,7 @@ import com.lorledor.community.entity.Argument;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for header_argue_detail. It splits one Argument into content text and two option panels.
@@ -107,7 +107,7 @@ public class HeaderArgueDetailBindingImpl extends HeaderArgueDetailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((Argument) variable);
     }
     else {
@@ -124,7 +124,7 @@ public class HeaderArgueDetailBindingImpl extends HeaderArgueDetailBinding {
       // updates.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -146,7 +146,7 @@ public class HeaderArgueDetailBindingImpl extends HeaderArgueDetailBinding {
     return false;
   }
   private boolean onChangeIncludeArgueLeft(com.lorledor.community.databinding.IncludeArgueOptionBinding IncludeArgueLeft, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -155,7 +155,7 @@ public class HeaderArgueDetailBindingImpl extends HeaderArgueDetailBinding {
     return false;
   }
   private boolean onChangeIncludeArgueRight(com.lorledor.community.databinding.IncludeArgueOptionBinding IncludeArgueRight, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -10,7 +10,7 @@ import com.lorledor.community.CommunityResources;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for header_argue_detail_sort. It sets selection and alpha of the two sort labels from
@@ -79,7 +79,7 @@ public class HeaderArgueDetailSortBindingImpl extends HeaderArgueDetailSortBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.isNewSelected == variableId) {
+    if (BR.isNewSelected == variableId) {
       setIsNewSelected((Boolean) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class HeaderArgueDetailSortBindingImpl extends HeaderArgueDetailSortBindi
       // 0x1 marks a new value. Either this bit or 0x2 triggers the label update.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.isNewSelected);
+    notifyPropertyChanged(BR.isNewSelected);
     super.requestRebind();
   }
 

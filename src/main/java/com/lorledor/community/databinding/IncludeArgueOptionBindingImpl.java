@@ -8,7 +8,7 @@ import com.garvenix.feature.utils.Compat;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Concrete binding with four dirty bits: bit 0 percent, bit 1 selected, bit 2 option, bit 3 a

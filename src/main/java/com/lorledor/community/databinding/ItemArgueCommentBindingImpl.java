@@ -11,7 +11,7 @@ import annotation.Nullable;
 
 import nickname.NickNameBindingAdapter;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Concrete comment binding; bit 0 marks a new bean and bit 1 is a full refresh that also applies

@@ -10,7 +10,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Concrete bubble binding; bit 0 marks a new bean and bit 1 is a full refresh that also rounds the

@@ -17,7 +17,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds an Argue to an image and a title; one dirty bit tracks the bean and one forces a full
@@ -88,7 +88,7 @@ public class ItemArgueHeaderItemBindingImpl extends ItemArgueHeaderItemBinding {
     boolean variableSet = true;
     // Only the bean variable is accepted; any other id returns false so callers can tell it was
     // ignored.
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((Argue) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class ItemArgueHeaderItemBindingImpl extends ItemArgueHeaderItemBinding {
       // Marks the bean bit under the lock so a concurrent executeBindings cannot lose it.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

@@ -17,7 +17,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds an Argument and its Options; also drives the two included option bindings and forwards
@@ -113,7 +113,7 @@ public class ItemArgumentBindingImpl extends ItemArgumentBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((Argument) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class ItemArgumentBindingImpl extends ItemArgumentBinding  {
       // writes.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -155,7 +155,7 @@ public class ItemArgumentBindingImpl extends ItemArgumentBinding  {
   private boolean onChangeTvArgueLeft(IncludeArgueOptionBinding TvArgueLeft, int fieldId) {
     // Only argueOption changes on a nested binding set a flag; other properties are ignored and
     // return false.
-    if (fieldId == BindingIds.argueOption) {
+    if (fieldId == BR.argueOption) {
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class ItemArgumentBindingImpl extends ItemArgumentBinding  {
     return false;
   }
   private boolean onChangeTvArgueRight(IncludeArgueOptionBinding TvArgueRight, int fieldId) {
-    if (fieldId == BindingIds.argueOption) {
+    if (fieldId == BR.argueOption) {
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }

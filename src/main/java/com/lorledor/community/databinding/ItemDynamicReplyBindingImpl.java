@@ -21,7 +21,7 @@ import text.TextBindingAdapter;
 
 import nickname.NickNameBindingAdapter;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds a Reply; level 3 changes which views show and forces vip to 0 on the nickname.
@@ -103,7 +103,7 @@ public class ItemDynamicReplyBindingImpl extends ItemDynamicReplyBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only the bean variable is accepted; any other id returns false.
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((Reply) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class ItemDynamicReplyBindingImpl extends ItemDynamicReplyBinding {
       // Bit 0x1 marks the bean; the 0x3 mask covers it and the full-rebind bit.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

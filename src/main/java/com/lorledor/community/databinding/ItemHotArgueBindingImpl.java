@@ -12,7 +12,7 @@ import com.lorledor.community.CommunityResources;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class ItemHotArgueBindingImpl extends ItemHotArgueBinding {
 
@@ -86,7 +86,7 @@ public class ItemHotArgueBindingImpl extends ItemHotArgueBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for any other variable id so callers can tell the layout has no such variable.
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((java.util.List<com.lorledor.community.entity.Argue>) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class ItemHotArgueBindingImpl extends ItemHotArgueBinding {
       // lock.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

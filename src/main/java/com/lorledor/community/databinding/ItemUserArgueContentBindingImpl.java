@@ -11,7 +11,7 @@ import com.lorledor.community.CommunityResources;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class ItemUserArgueContentBindingImpl extends ItemUserArgueContentBinding {
 
@@ -80,7 +80,7 @@ public class ItemUserArgueContentBindingImpl extends ItemUserArgueContentBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((com.lorledor.community.entity.ArgueComment) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class ItemUserArgueContentBindingImpl extends ItemUserArgueContentBinding
       // Under the same lock as executeBindings so the flag cannot be cleared between set and read.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

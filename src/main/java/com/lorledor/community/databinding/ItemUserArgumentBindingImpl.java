@@ -12,7 +12,7 @@ import com.lorledor.community.CommunityResources;
 import annotations.NonNull;
 import annotations.Nullable;
 
-import binding.BindingIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class ItemUserArgumentBindingImpl extends ItemUserArgumentBinding {
 
@@ -94,7 +94,7 @@ public class ItemUserArgumentBindingImpl extends ItemUserArgumentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.bean == variableId) {
+    if (BR.bean == variableId) {
       setBean((com.lorledor.community.entity.UserArgueComment) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ItemUserArgumentBindingImpl extends ItemUserArgumentBinding {
       // Set under the lock shared with executeBindings so the change is not missed.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.homeLib.R;
 
-import bindingids.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import imageadapter.ImageBindingAdapter;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lorledor.homeLib.R;
 
-import bindingids.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import f.b0_2;
 import f.c0_2;

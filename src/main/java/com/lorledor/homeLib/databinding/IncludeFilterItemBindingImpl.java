@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
 
-import bindings.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Dirty bits are 0x1 dividerGone, 0x2 value, 0x4 name, 0x8 vip and 0x10 full rebind. Each view

@@ -20,7 +20,7 @@ import com.garvenix.feature.utils.Compat;
 
 import adapter.EditTextBindingAdapter;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import holder.ArgueDetailHolder;
 

@@ -13,7 +13,7 @@ import com.lorledor.input.R;
 import com.lorledor.input.fragment.EmojiContentFragment;
 import com.lorledor.input.viewmodel.EmojiContentViewModel;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class InputFragmentEmojiContentBindingImpl extends InputFragmentEmojiContentBinding {
 

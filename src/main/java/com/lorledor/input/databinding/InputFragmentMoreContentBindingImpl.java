@@ -16,7 +16,7 @@ import com.lorledor.input.fragment.MoreContentFragment;
 
 import java.util.ArrayList;
 
-import inputbinding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class InputFragmentMoreContentBindingImpl extends InputFragmentMoreContentBinding {
 

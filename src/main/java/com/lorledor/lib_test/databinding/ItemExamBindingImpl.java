@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.lib_test.ResourceIds;
 import com.lorledor.lib_test.entity.Exam;
 
-import testbinding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class ItemExamBindingImpl extends ItemExamBinding {
 

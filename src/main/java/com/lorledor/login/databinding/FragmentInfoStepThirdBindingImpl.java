@@ -13,7 +13,7 @@ import functions.Function0;
 
 import lang.Unit;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class FragmentInfoStepThirdBindingImpl extends FragmentInfoStepThirdBinding {
 

@@ -15,7 +15,7 @@ import annotation.Nullable;
 
 import input.InputBindings;
 
-import loginbinding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Dirty bits: 0x1 label, 0x2 value, 0x4 contentCanEdit, 0x8 hint, 0x10 full invalidation. Every

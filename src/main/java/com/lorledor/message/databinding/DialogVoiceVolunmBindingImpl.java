@@ -16,7 +16,7 @@ import com.garvenix.feature.utils.Compat;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import messagebinding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Dirty bits: 0x1 topLimit, 0x2 full invalidation.
@@ -79,7 +79,7 @@ public class DialogVoiceVolunmBindingImpl extends DialogVoiceVolunmBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false. A non-Integer value throws ClassCastException.
-    if (BindingVariables.topLimit == variableId) {
+    if (BR.topLimit == variableId) {
       setTopLimit((Integer) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class DialogVoiceVolunmBindingImpl extends DialogVoiceVolunmBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.topLimit);
+    notifyPropertyChanged(BR.topLimit);
     super.requestRebind();
   }
 

@@ -27,7 +27,7 @@ import commonbinding.ChangeViewBinding;
 
 import functions.Function0;
 
-import messagebinding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import runtime.Unit;
 
@@ -115,7 +115,7 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((YouWillChooseViewModel) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -149,7 +149,7 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
   private boolean onChangeViewModelBean(x_2<YouWillChooseMessage> ViewModelBean, int fieldId) {
     // Only a whole-object change marks the bean dirty. Returning true lets the base class schedule
     // a rebind.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -158,7 +158,7 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
     return false;
   }
   private boolean onChangeViewModelBeanIsSelected(ObservableBoolean ViewModelBeanIsSelected, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -15,7 +15,7 @@ import com.garvenix.feature.binding.RecyclerViewBindingKt;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class FragmentCustomExpressionBindingImpl extends FragmentCustomExpressio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.ITEMS == variableId) {
+        if (BR.items == variableId) {
             // This is an unchecked cast, so a non-List value for ITEMS throws here. Any other id
             // is ignored and reported as false.
             setItems((List<Expression>) variable);
@@ -98,7 +98,7 @@ public class FragmentCustomExpressionBindingImpl extends FragmentCustomExpressio
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.ITEMS);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Shows the bean's image and title. Bit 0x1 means the bean changed and bit 0x2 means a full
@@ -74,7 +74,7 @@ public class ItemCustomExpressionBindingImpl extends ItemCustomExpressionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.BEAN == variableId) {
+        if (BR.bean == variableId) {
             // This is an unchecked cast, so a value that is not an Expression throws here. Other
             // ids return false.
             setBean((Expression) variable);
@@ -92,7 +92,7 @@ public class ItemCustomExpressionBindingImpl extends ItemCustomExpressionBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.BEAN);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

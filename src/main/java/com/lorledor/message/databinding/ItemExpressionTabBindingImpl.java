@@ -14,7 +14,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Loads url into the icon. Bit 0x1 means the url changed and bit 0x2 means a full rebind. The icon
@@ -70,7 +70,7 @@ public class ItemExpressionTabBindingImpl extends ItemExpressionTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.URL == variableId) {
+        if (BR.url == variableId) {
             // This is an unchecked cast, so a value that is not a String throws here. Other ids
             // return false.
             setUrl((String) variable);
@@ -88,7 +88,7 @@ public class ItemExpressionTabBindingImpl extends ItemExpressionTabBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.URL);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

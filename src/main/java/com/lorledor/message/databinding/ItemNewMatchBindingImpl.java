@@ -15,7 +15,7 @@ import com.garvenix.feature.binding.RecyclerViewBindingKt;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import io.rong.imlib.model.Conversation;
 

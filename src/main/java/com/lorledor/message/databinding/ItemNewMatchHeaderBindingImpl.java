@@ -15,7 +15,7 @@ import com.garvenix.feature.utils.Compat;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Dirty flags: 0x1 totalCount changed, 0x2 full rebind; either one refreshes the count text.

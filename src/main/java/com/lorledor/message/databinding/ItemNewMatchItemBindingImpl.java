@@ -17,7 +17,7 @@ import imagebinding.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import io.rong.imlib.model.Conversation;
 

@@ -58,10 +58,10 @@ public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.BR.fromSender == variableId) {
+        if (androidx.databinding.library.baseAdapters.BR.fromSender == variableId) {
             setFromSender((java.lang.Boolean) variable);
         }
-        else if (binding.BR.duration == variableId) {
+        else if (androidx.databinding.library.baseAdapters.BR.duration == variableId) {
             setDuration((java.lang.Integer) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(binding.BR.fromSender);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.fromSender);
         super.requestRebind();
     }
     @Override
@@ -85,7 +85,7 @@ public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.BR.duration);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.duration);
         super.requestRebind();
     }
 

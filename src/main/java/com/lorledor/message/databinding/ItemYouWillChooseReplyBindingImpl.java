@@ -71,7 +71,7 @@ public class ItemYouWillChooseReplyBindingImpl extends ItemYouWillChooseReplyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.BR.bean == variableId) {
+        if (androidx.databinding.library.baseAdapters.BR.bean == variableId) {
             setBean((com.lorledor.message.im.msg.YouWillChooseReplyMessage) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemYouWillChooseReplyBindingImpl extends ItemYouWillChooseReplyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(binding.BR.bean);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.bean);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import core.Unit;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.lorledor.mine.R;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.lorledor.common.view.FlipperView;
 import com.lorledor.mine.MineResources;
@@ -104,10 +104,10 @@ public class FragmentBaseVipBindingImpl extends FragmentBaseVipBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.ui == variableId) {
+    if (BR.ui == variableId) {
       setUi((BaseVipFragment) variable);
     }
-    else if (BindingVariables.bean == variableId) {
+    else if (BR.bean == variableId) {
       setBean((BaseVipBean) variable);
     }
     else {
@@ -122,7 +122,7 @@ public class FragmentBaseVipBindingImpl extends FragmentBaseVipBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.ui);
+    notifyPropertyChanged(BR.ui);
     // Bits accumulate until executeBindings. Calling setUi then setBean before a rebind leaves
     // 0x3, so the texts (0x3 & 0x6) and the list (0x3 & 0x5) both refresh.
     super.requestRebind();
@@ -133,7 +133,7 @@ public class FragmentBaseVipBindingImpl extends FragmentBaseVipBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.lorledor.mine.viewmodel.DailyTaskViewModel;
 
@@ -65,7 +65,7 @@ public class FragmentDailyTaskBindingImpl extends FragmentDailyTaskBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DailyTaskViewModel) variable);
     }
     else {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.common.view.FlipperView;
@@ -112,10 +112,10 @@ public class FragmentIdAuthVerifiedBindingImpl extends FragmentIdAuthVerifiedBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.ui == variableId) {
+    if (BR.ui == variableId) {
       setUi((AuthIdVerifiedFragment) variable);
     }
-    else if (BindingVariables.bean == variableId) {
+    else if (BR.bean == variableId) {
       setBean((IdAuthVerifiedBean) variable);
     }
     else {
@@ -130,7 +130,7 @@ public class FragmentIdAuthVerifiedBindingImpl extends FragmentIdAuthVerifiedBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.ui);
+    notifyPropertyChanged(BR.ui);
     super.requestRebind();
   }
   @Override
@@ -139,7 +139,7 @@ public class FragmentIdAuthVerifiedBindingImpl extends FragmentIdAuthVerifiedBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.bean);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

@@ -20,7 +20,7 @@ import annotation.Nullable;
 
 import changeview.IncludedChangeBinding;
 
-import variables.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Dirty bits: 0x1 is the inputText field, 0x2 is the introduceTemp field, 0x4 is the viewModel
@@ -184,9 +184,9 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
     return false;
   }
   private boolean onChangeViewModelInputText(androidx.databinding.ObservableField<java.lang.String> ViewModelInputText, int fieldId) {
-    // Only a whole-value change (BR.all) marks the field dirty. Other property ids return false
+    // Only a whole-value change (BR._all) marks the field dirty. Other property ids return false
     // and cause no rebind.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -195,7 +195,7 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
     return false;
   }
   private boolean onChangeViewModelIntroduceTemp(androidx.databinding.ObservableField<com.lorledor.mine.entity.IntroduceTemp> ViewModelIntroduceTemp, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

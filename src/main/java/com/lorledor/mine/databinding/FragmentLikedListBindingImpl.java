@@ -20,7 +20,7 @@ import lockview.LoadingBinding;
 
 import refresh.BindingAdaptersKt;
 
-import variables.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Dirty bits: 0x1 enableRefresh, 0x2 enableLoadMore, 0x4 loadStatus, 0x8 items, 0x10 viewModel,
@@ -126,10 +126,10 @@ public class FragmentLikedListBindingImpl extends FragmentLikedListBinding {
     return false;
   }
   /**
-   * Only a whole-value change (BR.all) marks the flag. Other ids are ignored.
+   * Only a whole-value change (BR._all) marks the flag. Other ids are ignored.
    */
   private boolean onChangeViewModelEnableRefresh(androidx.databinding.ObservableBoolean ViewModelEnableRefresh, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -138,7 +138,7 @@ public class FragmentLikedListBindingImpl extends FragmentLikedListBinding {
     return false;
   }
   private boolean onChangeViewModelEnableLoadMore(androidx.databinding.ObservableBoolean ViewModelEnableLoadMore, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -147,7 +147,7 @@ public class FragmentLikedListBindingImpl extends FragmentLikedListBinding {
     return false;
   }
   private boolean onChangeViewModelLoadStatus(androidx.databinding.ObservableField<com.garvenix.feature.binding.LoadStatus> ViewModelLoadStatus, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -156,7 +156,7 @@ public class FragmentLikedListBindingImpl extends FragmentLikedListBinding {
     return false;
   }
   private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<java.lang.Object> ViewModelItems, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for the wallet screen; one variable (ui), whose auth item list feeds the recycler, and

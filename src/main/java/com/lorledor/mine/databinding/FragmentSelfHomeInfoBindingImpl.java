@@ -7,7 +7,7 @@ import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Pushes isHomePage, ui and viewModel into the six included blocks, then runs their bindings in
@@ -188,9 +188,9 @@ public class FragmentSelfHomeInfoBindingImpl extends FragmentSelfHomeInfoBinding
         return false;
     }
     private boolean onChangeUserVoiceBlock(com.lorledor.mine.databinding.MergeUserVoiceBlockBinding UserVoiceBlock, int fieldId) {
-        // Only a change to the whole child (BR.all) flags it; other field ids are left to the
+        // Only a change to the whole child (BR._all) flags it; other field ids are left to the
         // child itself.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class FragmentSelfHomeInfoBindingImpl extends FragmentSelfHomeInfoBinding
         return false;
     }
     private boolean onChangeBlockInfo(com.lorledor.mine.databinding.IncludeBlockInfoBinding BlockInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class FragmentSelfHomeInfoBindingImpl extends FragmentSelfHomeInfoBinding
         return false;
     }
     private boolean onChangeBlockIntroduce(com.lorledor.mine.databinding.IncludeBlockIntroductionBinding BlockIntroduce, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +217,7 @@ public class FragmentSelfHomeInfoBindingImpl extends FragmentSelfHomeInfoBinding
         return false;
     }
     private boolean onChangeBlockAuth(com.lorledor.mine.databinding.IncludeBlockAuthBinding BlockAuth, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -226,7 +226,7 @@ public class FragmentSelfHomeInfoBindingImpl extends FragmentSelfHomeInfoBinding
         return false;
     }
     private boolean onChangeBlockBase(com.lorledor.mine.databinding.IncludeBlockBaseBinding BlockBase, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

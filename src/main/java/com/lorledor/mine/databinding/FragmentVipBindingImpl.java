@@ -4,7 +4,7 @@ import android.view.View;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds the VIP screen: the support text and selected state come from bean, the contact action

@@ -14,7 +14,7 @@ import e7.ImageBindingAdapter;
 import f.NonNull;
 import f.Nullable;
 
-import s9.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class HeaderBaseVipBindingImpl extends HeaderBaseVipBinding {
 
@@ -85,7 +85,7 @@ public class HeaderBaseVipBindingImpl extends HeaderBaseVipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      if (BindingVariables.bean == variableId) {
+      if (BR.bean == variableId) {
           setBean((com.lorledor.mine.entity.BaseVipBean) variable);
       }
       else {
@@ -100,7 +100,7 @@ public class HeaderBaseVipBindingImpl extends HeaderBaseVipBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(BindingVariables.bean);
+      notifyPropertyChanged(BR.bean);
       super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import e7.ImageBindingAdapter;
 import f.NonNull;
 import f.Nullable;
 
-import s9.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class HeaderVipPrivilegeBindingImpl extends HeaderVipPrivilegeBinding {
 
@@ -83,7 +83,7 @@ public class HeaderVipPrivilegeBindingImpl extends HeaderVipPrivilegeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      if (BindingVariables.bean == variableId) {
+      if (BR.bean == variableId) {
           setBean((com.lorledor.mine.entity.VipInfo) variable);
       }
       else {
@@ -98,7 +98,7 @@ public class HeaderVipPrivilegeBindingImpl extends HeaderVipPrivilegeBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(BindingVariables.bean);
+      notifyPropertyChanged(BR.bean);
       super.requestRebind();
   }
 

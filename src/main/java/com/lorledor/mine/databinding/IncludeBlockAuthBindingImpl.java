@@ -26,7 +26,7 @@ import f.Nullable;
 import ff.a_2;
 import ff.l_2;
 
-import s9.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
 
@@ -109,13 +109,13 @@ public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      if (BindingVariables.isHomePage == variableId) {
+      if (BR.isHomePage == variableId) {
           setIsHomePage((java.lang.Boolean) variable);
       }
-      else if (BindingVariables.ui == variableId) {
+      else if (BR.ui == variableId) {
           setUi((BaseHomeInfoFragment) variable);
       }
-      else if (BindingVariables.viewModel == variableId) {
+      else if (BR.viewModel == variableId) {
           setViewModel((UserHomeInfoViewModel) variable);
       }
       else {
@@ -130,7 +130,7 @@ public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(BindingVariables.isHomePage);
+      notifyPropertyChanged(BR.isHomePage);
       super.requestRebind();
   }
   @Override
@@ -139,7 +139,7 @@ public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(BindingVariables.ui);
+      notifyPropertyChanged(BR.ui);
       super.requestRebind();
   }
   @Override
@@ -158,7 +158,7 @@ public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
   private boolean onChangeUiUserAuth(ObservableField<Auth> UiUserAuth, int fieldId) {
       // Only a change reported under the userAuth property id marks the auth views dirty. Any
       // other id returns false and causes no rebind.
-      if (fieldId == BindingVariables.userAuth) {
+      if (fieldId == BR.userAuth) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

@@ -22,7 +22,7 @@ import com.garvenix.feature.utils.Compat;
 
 import functions.ClickFunction;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds the base-info block. Dirty bits are 0x1 ui.userMark contents, 0x2 viewModel.baseLabel
@@ -105,13 +105,13 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, and leaves every variable unchanged.
-        if (BindingVariables.isHomePage == variableId) {
+        if (BR.isHomePage == variableId) {
             setIsHomePage((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.ui == variableId) {
+        else if (BR.ui == variableId) {
             setUi((com.lorledor.mine.fragment.BaseHomeInfoFragment) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lorledor.mine.viewmodel.UserHomeInfoViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
             // executeBindings pass, not here.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.isHomePage);
+        notifyPropertyChanged(BR.isHomePage);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.ui);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
     private boolean onChangeUiUserMark(androidx.databinding.ObservableField<com.lorledor.common.entity.Mark> Ui_userMark, int fieldId) {
         // Only the whole-value change id marks the bit. Returning true makes the binding schedule
         // a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
         return false;
     }
     private boolean onChangeViewModelBaseLabel(androidx.databinding.ObservableField<com.lorledor.common.entity.BaseLabel> ViewModelBaseLabel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -21,7 +21,7 @@ import com.garvenix.feature.utils.Compat;
 
 import functions.ClickFunction;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds the personal-info block. Dirty bits are 0x1 viewModel.userNote, 0x2 ui.userMark, 0x4
@@ -102,13 +102,13 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.isHomePage == variableId) {
+        if (BR.isHomePage == variableId) {
             setIsHomePage((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.ui == variableId) {
+        else if (BR.ui == variableId) {
             setUi((com.lorledor.mine.fragment.BaseHomeInfoFragment) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lorledor.mine.viewmodel.UserHomeInfoViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
             // Marks only the isHomePage bit. The views change on the next executeBindings pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.isHomePage);
+        notifyPropertyChanged(BR.isHomePage);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.ui);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
     }
     private boolean onChangeViewModelUserNote(androidx.databinding.ObservableField<java.lang.String> ViewModelUserNote, int fieldId) {
         // Only the whole-value change id marks the bit. Returning true schedules a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
         return false;
     }
     private boolean onChangeUiUserMark(androidx.databinding.ObservableField<com.lorledor.common.entity.Mark> Ui_userMark, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
         return false;
     }
     private boolean onChangeViewModelAgeHeightAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelAgeHeightAddress, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -189,7 +189,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
         return false;
     }
     private boolean onChangeViewModelNickName(androidx.databinding.ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

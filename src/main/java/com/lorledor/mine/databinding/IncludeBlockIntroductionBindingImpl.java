@@ -19,7 +19,7 @@ import annotation.Nullable;
 
 import functions.ClickAction;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Updates only what changed. Setters and observable callbacks set bits in mDirtyFlags, and
@@ -99,11 +99,11 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids this layout does not declare return false, and the value is ignored.
-        if (BindingVariables.isHomePage == variableId) {
+        if (BR.isHomePage == variableId) {
             setIsHomePage((java.lang.Boolean) variable);
-        } else if (BindingVariables.ui == variableId) {
+        } else if (BR.ui == variableId) {
             setUi((BaseHomeInfoFragment) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.lorledor.mine.viewmodel.UserHomeInfoViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.isHomePage);
+        notifyPropertyChanged(BR.isHomePage);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.ui);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
     private boolean onChangeViewModelUserNote(androidx.databinding.ObservableField<java.lang.String> ViewModelUserNote, int fieldId) {
         // Only a whole-value change (_all) marks the note dirty. Any other field id returns false
         // and schedules nothing.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
     }
 
     private boolean onChangeUiUserMark(androidx.databinding.ObservableField<com.lorledor.common.entity.Mark> UiUserMark, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -18,7 +18,7 @@ import com.lorledor.mine.entity.SignList;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 import res.DrawableResources;
 
@@ -134,7 +134,7 @@ public class IncludeDailySignItemBindingImpl extends IncludeDailySignItemBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         // Rebinding is deferred through requestRebind, so the views only update on the next
         // executeBindings.
         super.requestRebind();
@@ -143,7 +143,7 @@ public class IncludeDailySignItemBindingImpl extends IncludeDailySignItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((SignList) variable);
             z = true;
         } else {

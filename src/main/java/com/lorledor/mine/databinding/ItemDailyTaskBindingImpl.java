@@ -15,7 +15,7 @@ import com.garvenix.feature.utils.Compat;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Shows a daily task's title and content. Once status_finish is exactly 1, it hides the action
@@ -124,14 +124,14 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
            setBean((DailyTask) variable);
             z = true;
         } else {

@@ -14,7 +14,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Loads the bean's image URL into the single image view.
@@ -94,14 +94,14 @@ public class ItemPagerIndicatorBindingImpl extends ItemPagerIndicatorBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((Photo) variable);
             z = true;
         } else {

@@ -15,7 +15,7 @@ import com.lorledor.mine.entity.IdAuthItemBean;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binds the icon resource, title and subtitle of a VIP pager page from an IdAuthItemBean.
@@ -110,14 +110,14 @@ public class ItemPagerVipBindingImpl extends ItemPagerVipBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((IdAuthItemBean) variable);
             z = true;
         } else {

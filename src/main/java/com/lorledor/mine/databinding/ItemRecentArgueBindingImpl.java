@@ -7,7 +7,7 @@ import com.lorledor.mine.MineResources;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for one recent-argue row: leftText shows the bean's title, rightText its select option
@@ -77,7 +77,7 @@ public class ItemRecentArgueBindingImpl extends ItemRecentArgueBinding  {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller this layout does not declare
         // it.
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.lorledor.common.entity.RecentDynamic) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemRecentArgueBindingImpl extends ItemRecentArgueBinding  {
             // invalidateAll flag is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

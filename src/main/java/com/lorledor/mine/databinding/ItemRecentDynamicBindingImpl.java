@@ -7,7 +7,7 @@ import com.lorledor.mine.MineResources;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for one recent-dynamic tile: text shows "+" plus corner and is visible only when corner
@@ -70,7 +70,7 @@ public class ItemRecentDynamicBindingImpl extends ItemRecentDynamicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.corner == variableId) {
+        if (BR.corner == variableId) {
             setCorner((java.lang.Integer) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemRecentDynamicBindingImpl extends ItemRecentDynamicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.corner);
+        notifyPropertyChanged(BR.corner);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding for one VIP product card: it fills tip, tip day, duration and price from the bean and
@@ -79,7 +79,7 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.lorledor.mine.entity.Product) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
             // the selection are rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
     private boolean onChangeBeanIsSelected(androidx.databinding.ObservableBoolean BeanIsSelected, int fieldId) {
         // Only the selected property counts; other notifications from the ObservableBoolean are
         // ignored and cause no rebind.
-        if (fieldId == BindingVariables.selected) {
+        if (fieldId == BR.selected) {
             synchronized(this) {
                 // Sets 0x1 only, which lies outside the 0x6 mask, so a selection toggle leaves the
                 // texts alone.

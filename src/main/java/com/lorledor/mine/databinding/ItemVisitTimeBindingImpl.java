@@ -5,7 +5,7 @@ import android.view.View;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import binding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Binding that puts the bean straight into timeText, with no transforms or visibility logic.
@@ -61,7 +61,7 @@ public class ItemVisitTimeBindingImpl extends ItemVisitTimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((java.lang.CharSequence) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ItemVisitTimeBindingImpl extends ItemVisitTimeBinding  {
             // invalidate flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import image.ImageBindingAdapter;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import minebinding.BindingVariables;
+import androidx.databinding.library.baseAdapters.BR;
 
 /**
  * Shows a user's avatar and nick name followed by a fixed suffix.
@@ -72,7 +72,7 @@ public class TagOpenedBaseVipBindingImpl extends TagOpenedBaseVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.lorledor.mine.entity.BaseUser) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class TagOpenedBaseVipBindingImpl extends TagOpenedBaseVipBinding {
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

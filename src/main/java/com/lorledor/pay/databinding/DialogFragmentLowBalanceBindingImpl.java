@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.pay.PayResources;
 
-import paybinding.DataBindingBr;
+import androidx.databinding.library.baseAdapters.BR;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -81,16 +81,16 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingBr.itemBinder == variableId) {
+        if (BR.itemBinder == variableId) {
             setItemBinder((com.lorledor.pay.ui.binder.LowBalanceBinder) variable);
         }
-        else if (DataBindingBr.ui == variableId) {
+        else if (BR.ui == variableId) {
             setUi((com.lorledor.pay.ui.fragment.RechargeMenuDialogFragment) variable);
         }
-        else if (DataBindingBr.still == variableId) {
+        else if (BR.still == variableId) {
             setStill((java.lang.String) variable);
         }
-        else if (DataBindingBr.balance == variableId) {
+        else if (BR.balance == variableId) {
             setBalance((java.lang.String) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
             // own bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingBr.itemBinder);
+        notifyPropertyChanged(BR.itemBinder);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingBr.ui);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingBr.still);
+        notifyPropertyChanged(BR.still);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingBr.balance);
+        notifyPropertyChanged(BR.balance);
         super.requestRebind();
     }
 

@@ -77,7 +77,7 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.DataBindingBr.isAlipay == variableId) {
+        if (androidx.databinding.library.baseAdapters.BR.isAlipay == variableId) {
             setIsAlipay((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(binding.DataBindingBr.isAlipay);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.isAlipay);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
     private boolean onChangeIsAlipay(androidx.databinding.ObservableBoolean IsAlipay, int fieldId) {
         // Only the catch-all field id marks the binding dirty; any other field id is ignored and
         // returns false.
-        if (fieldId == binding.DataBindingBr._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

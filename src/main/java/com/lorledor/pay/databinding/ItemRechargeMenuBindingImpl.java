@@ -78,7 +78,7 @@ public class ItemRechargeMenuBindingImpl extends ItemRechargeMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.DataBindingBr.bean == variableId) {
+        if (androidx.databinding.library.baseAdapters.BR.bean == variableId) {
             setBean((com.lorledor.pay.entity.ReChargeMenu) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemRechargeMenuBindingImpl extends ItemRechargeMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.DataBindingBr.bean);
+        notifyPropertyChanged(androidx.databinding.library.baseAdapters.BR.bean);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ItemRechargeMenuBindingImpl extends ItemRechargeMenuBinding  {
         return false;
     }
     private boolean onChangeBeanIsSelected(androidx.databinding.ObservableBoolean BeanIsSelected, int fieldId) {
-        if (fieldId == binding.DataBindingBr._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
