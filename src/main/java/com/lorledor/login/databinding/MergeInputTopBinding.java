@@ -9,10 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.login.LoginResources;
+import com.lorledor.login.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the merge_input_top header, which has a title and a progress text driven by the step
@@ -60,7 +60,7 @@ abstract public class MergeInputTopBinding extends ViewDataBinding {
   public static MergeInputTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller places the result.
-    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, LoginResources.layout.merge_input_top, null, false, component);
+    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, R.layout.merge_input_top, null, false, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ abstract public class MergeInputTopBinding extends ViewDataBinding {
   @NonNull
   public static MergeInputTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, LoginResources.layout.merge_input_top, root, attachToRoot, component);
+    return ViewDataBinding.<MergeInputTopBinding>inflateInternal(inflater, R.layout.merge_input_top, root, attachToRoot, component);
   }
 
   public static MergeInputTopBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ abstract public class MergeInputTopBinding extends ViewDataBinding {
   @Deprecated
   public static MergeInputTopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from merge_input_top, or the cast fails.
-    return (MergeInputTopBinding)bind(component, view, LoginResources.layout.merge_input_top);
+    return (MergeInputTopBinding)bind(component, view, R.layout.merge_input_top);
   }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_visit_time: one text view showing a CharSequence bean, such as a formatted
@@ -57,14 +57,14 @@ public abstract class ItemVisitTimeBinding extends ViewDataBinding {
   @NonNull
   public static ItemVisitTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVisitTimeBinding>inflateInternal(inflater, MineResources.MineLayouts.item_visit_time, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVisitTimeBinding>inflateInternal(inflater, R.layout.item_visit_time, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemVisitTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVisitTimeBinding>inflateInternal(inflater, MineResources.MineLayouts.item_visit_time, null, false, component);
+    return ViewDataBinding.<ItemVisitTimeBinding>inflateInternal(inflater, R.layout.item_visit_time, null, false, component);
   }
 
   public static ItemVisitTimeBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ItemVisitTimeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVisitTimeBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails unless the view's layout is item_visit_time.
-    return bind(component, view, MineResources.MineLayouts.item_visit_time);
+    return bind(component, view, R.layout.item_visit_time);
   }
 }
