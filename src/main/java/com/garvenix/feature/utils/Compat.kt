@@ -191,6 +191,17 @@ object Compat {
         return this != null && this != 0
     }
 
+    /** A number from server text; 0 when it is empty or not a number. */
+    fun parseInt(value: String?): Int = value?.trim()?.toIntOrNull() ?: 0
+
+    fun toInt(value: String?): Int = parseInt(value)
+
+    /** A server flag: 1 is true. */
+    fun isTrue(flag: Int?): Boolean = flag == 1
+
+    /** Runs block on the JSON object text [json]. */
+    fun <T> opt(json: String, block: org.json.JSONObject.() -> T): T = org.json.JSONObject(json).block()
+
     @JvmStatic
     @BindingAdapter("visible")
     fun View.visible(visible: Boolean) {

@@ -1,6 +1,6 @@
 package com.lorledor.community.entity
 
-import g.i.b.x.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * The annotation maps the wire key "dynamic_id" onto id; the other fields use their own names.

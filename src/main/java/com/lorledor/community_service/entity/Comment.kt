@@ -3,7 +3,7 @@ package com.lorledor.community_service.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class Comment(
+open class Comment(
     val img_url_head: String,
     val name_nick: String,
     val comment_id: String,

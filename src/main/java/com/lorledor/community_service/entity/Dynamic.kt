@@ -2,7 +2,7 @@ package com.lorledor.community_service.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import g.e.a.d.NumberFormatter
+import com.blankj.utilcode.util.NumberUtils as NumberFormatter
 import java.math.BigDecimal
 
 data class Dynamic(
