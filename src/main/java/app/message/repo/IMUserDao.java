@@ -6,7 +6,11 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.CursorUtils;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access object for the IMUser table, with one insert adapter, one update adapter and a
@@ -14,125 +18,154 @@ import unnamed.CursorUtils;
  */
 public final class IMUserDao implements app.message.repo.UserDao {
   public final androidx.room.RoomDatabase roomDatabase;
-  public final l.q.b<com.lorledor.message.entity.IMUser> updateAdapter;
-  public final l.q.c<com.lorledor.message.entity.IMUser> insertAdapter;
+  public final EntityDeletionOrUpdateAdapter<com.lorledor.message.entity.IMUser> updateAdapter;
+  public final EntityInsertionAdapter<com.lorledor.message.entity.IMUser> insertAdapter;
+  public final EntityDeletionOrUpdateAdapter<com.lorledor.message.entity.IMUser> deleteAdapter;
   public IMUserDao(androidx.room.RoomDatabase roomDatabase) {
-    this.roomDatabase=roomDatabase;
-    this.insertAdapter=new l.q.c<com.lorledor.message.entity.IMUser>(roomDatabase) {
+    this.deleteAdapter=new EntityDeletionOrUpdateAdapter<com.lorledor.message.entity.IMUser>(roomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
+        return "DELETE FROM `IMUser` WHERE `uid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, com.lorledor.message.entity.IMUser value) {
+        stmt.bindString(1, value.getUid());
+      }
+    };
+    this.roomDatabase=roomDatabase;
+    this.insertAdapter=new EntityInsertionAdapter<com.lorledor.message.entity.IMUser>(roomDatabase) {
+      @Override
+      public String createQuery() {
         // ABORT makes a second insert with an existing key fail the statement rather than replace
         // the row.
         return "INSERT OR ABORT INTO `IMUser` (`nick_name`,`avatar`,`extra`,`uid`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(l.s.a.f.f stmt, com.lorledor.message.entity.IMUser value) {
+      public void bind(SupportSQLiteStatement stmt, com.lorledor.message.entity.IMUser value) {
         // Binding order must match the column list in the SQL: nick_name 1, avatar 2, extra 3, uid
         // 4; a null field is bound as SQL NULL.
         if(value.getNickName() == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.getNickName());
+          stmt.bindString(1, value.getNickName());
         }
         if(value.getAvatar() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getAvatar());
+          stmt.bindString(2, value.getAvatar());
         }
         if(value.getExtra() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getExtra());
+          stmt.bindString(3, value.getExtra());
         }
         if(value.getUid() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getUid());
+          stmt.bindString(4, value.getUid());
         }
       }
     };
     new AtomicBoolean(false);
-    this.updateAdapter=new l.q.b<com.lorledor.message.entity.IMUser>(roomDatabase) {
+    this.updateAdapter=new EntityDeletionOrUpdateAdapter<com.lorledor.message.entity.IMUser>(roomDatabase) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The fifth placeholder is the WHERE key, so a row is matched by the uid already on the
         // entity, and changing uid through this update touches no row.
         return "UPDATE OR ABORT `IMUser` SET `nick_name` = ?,`avatar` = ?,`extra` = ?,`uid` = ? WHERE `uid` = ?";
       }
 
       @Override
-      public void e(l.s.a.f.f stmt, com.lorledor.message.entity.IMUser value) {
+      public void bind(SupportSQLiteStatement stmt, com.lorledor.message.entity.IMUser value) {
         if(value.getNickName() == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.getNickName());
+          stmt.bindString(1, value.getNickName());
         }
         if(value.getAvatar() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getAvatar());
+          stmt.bindString(2, value.getAvatar());
         }
         if(value.getExtra() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.getExtra());
+          stmt.bindString(3, value.getExtra());
         }
         if(value.getUid() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getUid());
+          stmt.bindString(4, value.getUid());
         }
         // uid is bound twice, once as the new value and once as the match key; dropping either
         // leaves the statement short of an argument.
         if(value.getUid() == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.getUid());
+          stmt.bindString(5, value.getUid());
         }
       }
     };
   }
 
   @Override
+  public void insert(com.lorledor.message.entity.IMUser... users) {
+    roomDatabase.assertNotSuspendingTransaction();
+    roomDatabase.beginTransaction();
+    try {
+      insertAdapter.insert(users);
+      roomDatabase.setTransactionSuccessful();
+    } finally {
+      roomDatabase.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(com.lorledor.message.entity.IMUser user) {
+    roomDatabase.assertNotSuspendingTransaction();
+    roomDatabase.beginTransaction();
+    try {
+      updateAdapter.handle(user);
+      roomDatabase.setTransactionSuccessful();
+    } finally {
+      roomDatabase.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(com.lorledor.message.entity.IMUser user) {
+    roomDatabase.assertNotSuspendingTransaction();
+    roomDatabase.beginTransaction();
+    try {
+      deleteAdapter.handle(user);
+      roomDatabase.setTransactionSuccessful();
+    } finally {
+      roomDatabase.endTransaction();
+    }
+  }
+
+  @Override
   public com.lorledor.message.entity.IMUser findByUid(String uid) {
     final String _sql="SELECT * FROM IMUser WHERE uid = ?";
-    // Reuse a pooled query that holds at least one argument, else create one
-    final TreeMap<Integer, l.q.i> _pool=l.q.i.i;
-    l.q.i _statement;
-    acquire: {
-      synchronized (_pool) {
-        final Map.Entry<Integer, l.q.i> _entry=_pool.ceilingEntry(1);
-        if(_entry != null) {
-          _pool.remove(_entry.getKey());
-          _statement=_entry.getValue();
-          _statement.a=_sql;
-          _statement.h=1;
-          break acquire;
-        }
-      }
-      // With no pooled entry a fresh one-argument query is built, set up the same way as a reused
-      // one.
-      _statement=new l.q.i(1);
-      _statement.a=_sql;
-      _statement.h=1;
-    }
+    final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid binds SQL NULL, and "uid = NULL" never matches, so the lookup then returns null.
     if(uid == null) {
-      _statement.k(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, uid);
+      _statement.bindString(_argIndex, uid);
     }
     // Called before the query is opened; its order ahead of the cursor must be kept.
-    roomDatabase.b();
-    final Cursor _cursor=roomDatabase.i(_statement, null);
+    roomDatabase.assertNotSuspendingTransaction();
+    final Cursor _cursor=roomDatabase.query(_statement, null);
     try {
       // Columns are looked up by name, so the SELECT * column order does not matter.
-      final int _cursorIndexOfNickName=CursorUtils.columnIndex(_cursor, "nick_name");
-      final int _cursorIndexOfAvatar=CursorUtils.columnIndex(_cursor, "avatar");
-      final int _cursorIndexOfExtra=CursorUtils.columnIndex(_cursor, "extra");
-      final int _cursorIndexOfUid=CursorUtils.columnIndex(_cursor, "uid");
+      final int _cursorIndexOfNickName=CursorUtil.getColumnIndexOrThrow(_cursor, "nick_name");
+      final int _cursorIndexOfAvatar=CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfExtra=CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+      final int _cursorIndexOfUid=CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final com.lorledor.message.entity.IMUser _result;
       // Only the first row is read; no row gives null.
       if(_cursor.moveToFirst()) {
@@ -155,7 +188,7 @@ public final class IMUserDao implements app.message.repo.UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

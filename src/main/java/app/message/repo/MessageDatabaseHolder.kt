@@ -1,22 +1,16 @@
 package app.message.repo
 
-import androidx.room.Room
-import com.lorledor.common.util.AppContext
 import com.lorledor.message.database.AppDatabase
+import com.lorledor.message.database.DbHelper
 import com.lorledor.message.entity.IMUser
 import io.rong.imlib.model.UserInfo
 
 object MessageDatabaseHolder {
 
     /**
-     * Builds a new Room instance on every call, so each caller gets its own database object over
-     * the same file.
+     * The one database of the module, the file DbHelper opens.
      */
-    fun getDatabase(): AppDatabase =
-        Room.databaseBuilder(
-            AppContext.getContext(), AppDatabase::class.java,
-            "database-name"
-        ).build()
+    fun getDatabase(): AppDatabase = DbHelper.db
 
     fun saveUserInfo(user: UserInfo?) {
         user ?: return

@@ -15,4 +15,6 @@ interface UserDao {
      * Replaces the stored fields of the row with the same uid.
      */
     fun update(user: IMUser)
+
+    fun delete(user: IMUser)
 }

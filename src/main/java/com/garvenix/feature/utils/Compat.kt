@@ -161,6 +161,10 @@ object Compat {
         k_2.log(k_2.E, k_2.getConfig().globalTag, this)
     }
 
+    fun log(message: String) = message.logInfo()
+
+    fun logDebug(message: String) = message.logDebug()
+
     /**
      * 当view存在于它的parent中的时候，将它从parent中移除
      */

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Room database with a single table, IMUser; the open helper creates it and checks that the schema
@@ -39,14 +40,29 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                ((l.s.a.f.a_2) _db).a.execSQL("CREATE TABLE IF NOT EXISTS `IMUser` (`nick_name` TEXT, `avatar` TEXT, `extra` TEXT, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
-                l.s.a.f.a_2 _database = (l.s.a.f.a_2) _db;
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `IMUser` (`nick_name` TEXT, `avatar` TEXT, `extra` TEXT, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))");
+                SupportSQLiteDatabase _database = _db;
                 // room_master_table keeps the identity hash so a later open can detect a schema
                 // that no longer matches this class.
-                _database.a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 is the one fixed key for that row; INSERT OR REPLACE keeps exactly one
                 // row there even if this runs twice.
-                _database.a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f674d79dcf8e75e40f13c3f710d1568')");
+                _database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f674d79dcf8e75e40f13c3f710d1568')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `IMUser`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
             }
 
             @Override
@@ -63,8 +79,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysIMUser = new HashSet<TableInfo.ForeignKey>(0);
                 HashSet<TableInfo.Index> _indicesIMUser = new HashSet<TableInfo.Index>(0);
                 TableInfo _infoIMUser = new TableInfo("IMUser", _columnsIMUser, _foreignKeysIMUser, _indicesIMUser);
-                l.s.a.f.a_2 _database = (l.s.a.f.a_2) _db;
-                Cursor _cursor = _database.c(new SimpleSQLiteQuery("PRAGMA table_info(`IMUser`)"));
+                SupportSQLiteDatabase _database = _db;
+                Cursor _cursor = _database.query(new SimpleSQLiteQuery("PRAGMA table_info(`IMUser`)"));
                 HashMap<String, TableInfo.Column> _columnsIMUser2 = new HashMap<String, TableInfo.Column>();
                 try {
                     // A cursor with no columns means no table, so the found map stays empty and
@@ -89,7 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _cursor.close();
                 }
                 HashSet<TableInfo.ForeignKey> _foreignKeysIMUser2 = new HashSet<TableInfo.ForeignKey>();
-                Cursor _cursor2 = _database.c(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`IMUser`)"));
+                Cursor _cursor2 = _database.query(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`IMUser`)"));
                 try {
                     int _idIndex = _cursor2.getColumnIndex("id");
                     int _seqIndex = _cursor2.getColumnIndex("seq");
@@ -98,7 +114,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     int _onUpdateIndex = _cursor2.getColumnIndex("on_update");
                     // The foreign-key rows are read once up front so that each key's columns can
                     // be matched by id in the loop.
-                    List<TableInfo.c_2> list = TableInfo.a(_cursor2);
+                    List<ForeignKeyRow> list = ForeignKeyRow.readAll(_cursor2);
                     int count = _cursor2.getCount();
                     int i = 0;
                     while (true) {
@@ -114,12 +130,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                         int _curId = _cursor2.getInt(_idIndex);
                         List<String> columnNames = new ArrayList<String>();
                         List<String> referenceColumnNames = new ArrayList<String>();
-                        Iterator<TableInfo.c_2> it = list.iterator();
+                        Iterator<ForeignKeyRow> it = list.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
-                            TableInfo.c_2 _key = it.next();
+                            ForeignKeyRow _key = it.next();
                             // A key that spans several columns has several rows with the same id,
                             // and they are collected in cursor order.
                             if (_key.a == _curId) {
@@ -133,7 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 } finally {
                     _cursor2.close();
                 }
-                Cursor _cursor3 = _database.c(new SimpleSQLiteQuery("PRAGMA index_list(`IMUser`)"));
+                Cursor _cursor3 = _database.query(new SimpleSQLiteQuery("PRAGMA index_list(`IMUser`)"));
                 HashSet<TableInfo.Index> _indicesIMUser2 = null;
                 try {
                     int _nameIndex2 = _cursor3.getColumnIndex("name");
@@ -148,7 +164,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 continue;
                             }
                             String _curIndexName = _cursor3.getString(_nameIndex2);
-                            TableInfo.Index _index = TableInfo.b(_database, _curIndexName, _cursor3.getInt(_uniqueIndex) == 1);
+                            TableInfo.Index _index = readIndex(_database, _curIndexName, _cursor3.getInt(_uniqueIndex) == 1);
                             // If any index cannot be read, the whole set becomes null, and
                             // equality then skips the index comparison.
                             if (_index == null) {
@@ -179,7 +195,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
@@ -202,6 +218,60 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _uidao = new IMUserDao(this);
             }
             return _uidao;
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `IMUser`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /** One row of PRAGMA foreign_key_list: key id, column and referenced column. */
+    static final class ForeignKeyRow {
+        final int a;
+        final String c;
+        final String d;
+
+        ForeignKeyRow(int id, String from, String to) {
+            a = id;
+            c = from;
+            d = to;
+        }
+
+        static List<ForeignKeyRow> readAll(Cursor cursor) {
+            List<ForeignKeyRow> rows = new ArrayList<ForeignKeyRow>();
+            while (cursor.moveToNext()) {
+                rows.add(new ForeignKeyRow(cursor.getInt(cursor.getColumnIndex("id")),
+                        cursor.getString(cursor.getColumnIndex("from")), cursor.getString(cursor.getColumnIndex("to"))));
+            }
+            return rows;
+        }
+    }
+
+    /** An index as PRAGMA index_xinfo lists it; null when it can't be read. */
+    static TableInfo.Index readIndex(SupportSQLiteDatabase db, String name, boolean unique) {
+        Cursor cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
+        try {
+            TreeMap<Integer, String> columns = new TreeMap<Integer, String>();
+            TreeMap<Integer, String> orders = new TreeMap<Integer, String>();
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(cursor.getColumnIndex("cid")) < 0) continue;
+                int seq = cursor.getInt(cursor.getColumnIndex("seqno"));
+                columns.put(seq, cursor.getString(cursor.getColumnIndex("name")));
+                orders.put(seq, cursor.getInt(cursor.getColumnIndex("desc")) > 0 ? "DESC" : "ASC");
+            }
+            if (columns.isEmpty()) return null;
+            return new TableInfo.Index(name, unique, new ArrayList<String>(columns.values()), new ArrayList<String>(orders.values()));
+        } finally {
+            cursor.close();
         }
     }
 }

@@ -14,12 +14,12 @@ object DbHelper {
 
     private const val TABLE_NAME = "database_name"
 
-    private val db: AppDatabase
+    internal val db: AppDatabase
 
     // Inserts the user if it is not stored yet, otherwise updates the stored row
     private fun upsertUser(info: UserInfo) {
-        val userDao = db.userDao()
-        val originUser = userDao.findById(info.userId)
+        val userDao = db.messageDao()
+        val originUser = userDao.findByUid(info.userId)
         // An existing row is updated in place, so fields it holds beyond avatar, name and extra
         // are kept.
         val user = originUser ?: IMUser(info.userId)
@@ -46,13 +46,13 @@ object DbHelper {
     }
 
     public fun deleteUser(uid: String) {
-        val userDao = db.userDao()
-        val user = userDao.findById(uid)
+        val userDao = db.messageDao()
+        val user = userDao.findByUid(uid)
         user?.run { userDao.delete(this) }
     }
 
     public fun getUserInfo(uid: String): UserInfo? {
-        return db.userDao().findById(uid)?.let {
+        return db.messageDao().findByUid(uid)?.let {
             // Missing name or avatar become empty values, so a stored row always yields a UserInfo
             // with non-null fields.
             UserInfo(uid, it.nickName ?: "", Uri.parse(it.avatar ?: "")).apply {
@@ -73,9 +73,9 @@ object DbHelper {
 
     fun saveUser(user: UserInfo?) {
         user ?: return
-        // The upsert runs on the executor from db.p(), so saveUser returns before the row is
+        // The upsert runs on the query executor, so saveUser returns before the row is
         // written.
-        db.p().execute {
+        db.queryExecutor.execute {
             upsertUser(user)
         }
     }
@@ -85,8 +85,8 @@ object DbHelper {
     }
 
     fun updateUser(uid: String, copy: (IMUser?) -> UserInfo?) {
-        val dao = db.userDao()
-        val originUser = dao.findById(uid)
+        val dao = db.messageDao()
+        val originUser = dao.findByUid(uid)
         // The lookup runs on the calling thread, and only the save is handed to the executor; a
         // null result from copy stores nothing.
         saveUser(copy(originUser))
