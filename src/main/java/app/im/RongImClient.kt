@@ -2,6 +2,13 @@ package app.im
 
 import android.net.Uri
 import com.blankj.utilcode.util.ApiUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.lorledor.message.ReceiveMessageListener
+import com.lorledor.message.SendNotificationCallback
+import com.lorledor.message.database.DbHelper
+import com.lorledor.message.im.HelloMessage
+import com.lorledor.message.im.msg.YouWillChooseMessage
 import com.lorledor.login_service.ILoginService
 import com.lorledor.message.fetchFilterList
 import com.lorledor.message_service.IMessageExport
@@ -19,6 +26,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.Message.ReceivedStatus
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
+import io.rong.push.notification.PushNotificationMessage
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -37,6 +45,11 @@ object RongImClient {
     val filterList: ArrayList<String> = ArrayList()
 
     fun connect() {
+        RongIMClient.init(Utils.getApp())
+        RongIMClient.registerMessageType(HelloMessage::class.java)
+        RongIMClient.registerMessageType(YouWillChooseMessage::class.java)
+        RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener())
+        RongIMClient.setConnectionStatusListener(ConnectionStatusObserver)
         RongIMClient.connect(
             ApiUtils.getApi(ILoginService::class.java).getToken(),
             RongConnectCallback()
@@ -54,8 +67,25 @@ object RongImClient {
     fun dispatchReceivedMessage(message: Message?) {
         LiveDataBus.instance.obtain<Message>("received_message")
             .setStickyValue(message ?: return)
-        IMessageExport.log.onExit()
+        IMessageExport.instance.onExit()
     }
+
+    /**
+     * A received message goes to the screens; while the app is in the background it is also
+     * shown as a notification titled with the sender's cached name.
+     */
+    fun sendNotification(message: Message, offline: Boolean, left: Int) {
+        dispatchReceivedMessage(message)
+        if (AppUtils.isAppForeground()) return
+        DbHelper.findUserById(message.senderUserId, SendNotificationCallback(PushNotificationMessage(), message, NOTIFICATION_ID))
+    }
+
+    fun updateMessageExpansion(uid: String, expansion: Map<String, String>) {
+        RongIMClient.getInstance().updateMessageExpansion(expansion, uid, null)
+    }
+
+    /** The one notification id; MyPushMessageReceiver and the chat screen clear it. */
+    const val NOTIFICATION_ID = 1000
 
     /**
      * Attaches the current user to content that has none. If no profile is cached and MineApi has
@@ -128,7 +158,7 @@ object RongImClient {
          * @param userId 当前 token 对应的用户 id
          */
         override fun onSuccess(userId: String?) {
-            IMessageExport.log.onExit()
+            IMessageExport.instance.onConnected()
             Compat.logDebug("rongCloud connect success token=$userId")
         }
 

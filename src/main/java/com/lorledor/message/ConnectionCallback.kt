@@ -9,7 +9,7 @@ class ConnectionCallback : RongIMClient.ConnectCallback() {
      * The token received on success is written to the log as it stands.
      */
     override fun onSuccess(p0: String?) {
-        IMessageExport.service().onConnected()
+        IMessageExport.instance.onConnected()
         Compat.log("rongCloud connect success token=$p0")
     }
 

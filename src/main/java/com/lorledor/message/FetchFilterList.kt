@@ -1,13 +1,14 @@
 package com.lorledor.message
 
-import api.FilterService
-import network.ServiceLocator
+import app.im.RongImClient as IMClient
+import app.network.ApiService
+import app.network2.getService
 
 suspend fun fetchFilterList() {
     // The list is cleared before the fetch, so when the fetch fails it stays empty.
     IMClient.filterList.clear()
     try {
-        val list = ServiceLocator.get(FilterService::class.java).fetchFilters()
+        val list = ApiService::class.java.getService().getFilterTextList()
         IMClient.filterList.addAll(list)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -1,5 +1,6 @@
 package com.lorledor.message
 
+import app.im.RongImClient as IMClient
 import com.lorledor.message.database.DbHelper
 import ext.withUserInfo
 import io.rong.imlib.RongIMClient

@@ -1,12 +1,12 @@
 package com.lorledor.message
 
 import com.blankj.utilcode.util.Utils
-import com.lorledor.message.im.NotificationInterface
 import com.lorledor.message.im.msg.SLNotificationMessage
 import ext.pushContentOf
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
 import io.rong.push.notification.PushNotificationMessage
+import io.rong.push.notification.RongNotificationInterface
 
 class SendNotificationCallback(
     private val pushMessage: PushNotificationMessage,
@@ -35,6 +35,6 @@ class SendNotificationCallback(
         targetUserName = pushTitle
         sourceType = PushNotificationMessage.PushSourceType.LOCAL_MESSAGE
 
-        NotificationInterface.show(Utils.getApp(), this, notificationId)
+        RongNotificationInterface.sendNotification(Utils.getApp(), this, notificationId)
     }
 }

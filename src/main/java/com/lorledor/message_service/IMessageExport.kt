@@ -1,16 +1,16 @@
 package com.lorledor.message_service
 
 import com.garvenix.feature.utils.Compat
-import shared.util.ApiUtils
+import com.blankj.utilcode.util.ApiUtils
 
 /**
  * Service contract resolved through ApiUtils; these defaults apply to any implementation that does
  * not override a member.
  */
-abstract class IMessageExport: ApiUtils.ApiWrapper() {
+abstract class IMessageExport: ApiUtils.BaseApi() {
 
     companion object {
-        val instance: IMessageExport = ApiUtils.getApi(IMessageExport::class.java)
+        val instance: IMessageExport = ApiUtils.getApi(IMessageExport::class.java)!!
     }
 
     abstract fun onReady()
@@ -41,6 +41,8 @@ abstract class IMessageExport: ApiUtils.ApiWrapper() {
     }
 
     open fun onClear() = Unit
+
+    open fun onConnected() = Unit
 
     open fun onExit() = Unit
 

@@ -1,8 +1,8 @@
 package com.lorledor.message_service
 
-import app.core.common.util.Api
+import com.blankj.utilcode.util.ApiUtils
 
-@Api.Mock
+@ApiUtils.Api(isMock = true)
 internal class MessageMockExport : IMessageExport() {
   override fun onReady() {}
 }

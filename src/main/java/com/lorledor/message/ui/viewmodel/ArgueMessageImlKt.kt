@@ -1,6 +1,6 @@
 package com.lorledor.message.ui.viewmodel
 
-import com.lorledor.message.IMClient
+import app.im.RongImClient as IMClient
 import io.rong.imlib.model.Message
 
 fun ConversationViewModel.selectArgueOptionFor(

@@ -219,7 +219,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
             // These run only when the countdown finishes without being cancelled. They post a like
             // value of 0, remove the conversation and drop the match state to 0.
             model.commonApi.postLike(targetId!!, 0)
-            IMessageExport.log.removeConversation2(targetId!!)
+            IMessageExport.instance.removeConversation2(targetId!!)
             targetUser.match = 0
             matchState.set(0)
             dismissLoading()

@@ -126,7 +126,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 					} else {
 						// A conversation whose target is neither a liked user nor a system account
 						// is deleted from the log, not just hidden.
-						IMessageExport.log.removeConversation(c.targetId)
+						IMessageExport.instance.removeConversation2(c.targetId)
 					}
 				}
 				val sorted = list.sortedWith(ConversationComparator(this@MessageViewModel)).toMutableList()
@@ -170,7 +170,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 		}, false)
 
 		// This runs right after launch is called, not after loading finishes.
-		IMessageExport.log.onExit()
+		IMessageExport.instance.onExit()
 	}
 
 	fun createTextMessage(user: UserInfo, type: Conversation.ConversationType): TextMessage {

@@ -1,0 +1,67 @@
+package com.lorledor.message
+
+import app.im.RongImClient
+import com.blankj.utilcode.util.ApiUtils
+import com.garvenix.feature.bus.LiveDataBus
+import com.lorledor.common.constant.Module
+import com.lorledor.message.database.DbHelper
+import com.lorledor.message_service.IMessageExport
+import home.badge.AppServiceHolder
+import home.badge.Badge
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.imlib.model.Message
+import io.rong.message.InformationNotificationMessage
+import io.rong.message.TextMessage
+
+/**
+ * The message module's side of IMessageExport: login connects the IM client (onClear), logout
+ * drops it (onReady), and the other modules insert the welcome line, send the match greeting,
+ * remove a conversation and refresh the message tab's unread badge through it.
+ */
+@ApiUtils.Api
+class MessageExport : IMessageExport() {
+
+    override fun onClear() = RongImClient.connect()
+
+    override fun onReady() = RongIMClient.getInstance().logout()
+
+    override fun onConnected() {
+        LiveDataBus.obtain<Boolean>("connect_success").setStickyValue(true)
+        onExit()
+    }
+
+    /** The unread total of all conversations becomes the message tab's badge. */
+    override fun onExit() {
+        RongIMClient.getInstance().getTotalUnreadCount(object : RongIMClient.ResultCallback<Int>() {
+            override fun onSuccess(count: Int?) {
+                AppServiceHolder.appService.configure(Badge(Module.MESSAGE, count ?: 0))
+            }
+
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {
+            }
+        })
+    }
+
+    override fun showWelcome(targetId: String) {
+        RongIMClient.getInstance().insertIncomingMessage(
+            ConversationType.PRIVATE, targetId, targetId, Message.ReceivedStatus(1),
+            InformationNotificationMessage.obtain("我们在茫茫人海中相遇啦~"), System.currentTimeMillis(),
+            MessageResultCallback()
+        )
+    }
+
+    override fun onTextMessage(targetId: String, text: String) =
+        RongImClient.sendToTarget(targetId, TextMessage.obtain(text), ConversationType.PRIVATE, "1条新消息", null)
+
+    override fun removeConversation2(targetId: String) {
+        RongIMClient.getInstance().removeConversation(ConversationType.PRIVATE, targetId, null)
+        DbHelper.deleteUser(targetId)
+        onExit()
+    }
+
+    /** Each word of the filter list is starred out. */
+    override fun filterText(text: String, scale: Float): CharSequence =
+        RongImClient.filterList.filter { it.isNotEmpty() }
+            .fold(text) { acc, word -> acc.replace(word, "*".repeat(word.length)) }
+}
