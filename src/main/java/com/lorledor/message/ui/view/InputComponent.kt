@@ -25,7 +25,7 @@ import app.base.ui.util.ViewUtil
 import app.im.core.EmojiCategory
 import app.im.IdRes
 import app.im.LayoutRes
-import app.im.MessageAnimRes
+import com.lorledor.message.R
 import com.lorledor.message.databinding.InputComponentBinding
 import com.lorledor.message.ui.fragment.EmojiContentFragment
 import com.lorledor.message.ui.fragment.MoreContentFragment
@@ -300,8 +300,8 @@ class InputComponent @JvmOverloads constructor(
                     }
                 }
                 t.setCustomAnimations(
-                    MessageAnimRes.slide_pop_enter,
-                    MessageAnimRes.slide_pop_exit, 0, 0
+                    R.anim.slide_pop_enter,
+                    R.anim.slide_pop_exit, 0, 0
                 )
                 // A new instance is added only when none was found, so each panel fragment exists
                 // at most once in this manager.
