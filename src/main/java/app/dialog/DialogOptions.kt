@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.DialogInterface
 
-import app.R
+import com.lorledor.common.R
 import com.garvenix.feature.utils.Compat
 
 /**

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import app.R
+import com.lorledor.common.R
 import com.garvenix.feature.utils.Compat
 
 /**

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import app.navigation.Route
+import navigation.NavigationSavedState as Route
 import app.ui.ObserverWrappingLiveData
 
 interface Navigator2 {

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import app.navigation.Route
+import navigation.NavigationSavedState as Route
 import app.ui.ObserverWrappingLiveData
 
 class NavigatorImpl : Navigator2 {
@@ -37,7 +37,7 @@ class NavigatorImpl : Navigator2 {
             val arguments = args ?: Bundle()
             arguments.putString("destination_url", url)
             it.bundle = arguments
-            it.options = options
+            it.savedState = options
             // The navigation extras travel in the callback field.
             it.callback = extras
         })

@@ -28,24 +28,24 @@ class DownloadReceiver : BroadcastReceiver() {
             val ret = cursor.getInt(pos)
             when (ret) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    Compat.L.logDebug(">>>下载完成")
+                    with(Compat) { ">>>下载完成".logDebug() }
                     context.unregisterReceiver(this)
                     onFinished?.invoke()
                 }
                 DownloadManager.STATUS_FAILED -> {
-                    Compat.L.logDebug(">>>下载失败")
+                    with(Compat) { ">>>下载失败".logDebug() }
                     context.unregisterReceiver(this)
                 }
                 // Paused, pending and running keep the receiver registered so later broadcasts are
                 // still handled.
                 DownloadManager.STATUS_PAUSED -> {
-                    Compat.L.logDebug(">>>下载暂停")
+                    with(Compat) { ">>>下载暂停".logDebug() }
                 }
                 DownloadManager.STATUS_PENDING -> {
-                    Compat.L.logDebug(">>>下载延迟")
+                    with(Compat) { ">>>下载延迟".logDebug() }
                 }
                 DownloadManager.STATUS_RUNNING -> {
-                    Compat.L.logDebug(">>>正在下载")
+                    with(Compat) { ">>>正在下载".logDebug() }
                 }
             }
         }

@@ -2,16 +2,21 @@ package app.picker
 
 import android.app.Activity
 import android.content.Context
-import app.Colors
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.blankj.utilcode.util.KeyboardUtils as j
 import com.garvenix.feature.utils.Compat
-import g.e.a.d.j
-import g.e.a.d.p_2
+import com.lorledor.common.R.color as Colors
 import java.util.Calendar
 import java.util.Date
 
+object DatePickerHelper {
+
 fun showDatePicker(context: Context, date: Date?, block: (Date) -> Unit) {
     if (context is Activity) {
-        j.d(context.window)
+        j.hideSoftInput(context.window)
     }
     // Selectable range runs from the current date in 1940 to the same date eighteen years before
     // now.
@@ -31,37 +36,37 @@ fun showDatePicker(context: Context, date: Date?, block: (Date) -> Unit) {
         selectDate[1995, 0] = 1
 
     // Only the chosen Date reaches block; the listener's second argument is ignored.
-    val listener = g.d.a.i.d { date_, _ ->
+    val listener = OnTimeSelectListener { date_, _ ->
         block(date_)
     }
-    val builder = g.d.a.h.a_2(2).apply {
-        x = context
-        b = listener
-        z = "取消"
-        y = "完成"
-        B = Compat.getColor(Colors.gray_999)
-        A = Compat.getColor(Colors.color_primary)
-        E = 16
-        D = 0
-        F = 16
-        o = true
-        C = 0
-        G = 0
-        H = 2.4f
-        K = 6
+    val builder = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
+        this.context = context
+        timeSelectListener = listener
+        textContentCancel = "取消"
+        textContentConfirm = "完成"
+        textColorCancel = Compat.getColor2(Colors.gray_999)
+        textColorConfirm = Compat.getColor2(Colors.color_primary)
+        textSizeSubmitCancel = 16
+        bgColorWheel = 0
+        textSizeContent = 16
+        cyclic = true
+        bgColorTitle = 0
+        dividerColor = 0
+        lineSpacingMultiplier = 2.4f
+        itemsVisibleCount = 6
         //起始终止年月日设定
-        m = startDate
-        n = endDate
-        p = "年"
-        q = "月"
-        r = "日"
-        s = ""
-        t = ""
-        u = ""
+        this.startDate = startDate
+        this.endDate = endDate
+        label_year = "年"
+        label_month = "月"
+        label_day = "日"
+        label_hours = ""
+        label_minutes = ""
+        label_seconds = ""
         //当前日期
-        l = selectDate
+        this.date = selectDate
     }
-    val pvTime: g.d.a.k.a_2 = g.d.a.k.e(builder)
-    pvTime.h()
-    p_2.p(pvTime, context, 2)
+    val pvTime: BasePickerView = TimePickerView(builder)
+    pvTime.show()
+}
 }

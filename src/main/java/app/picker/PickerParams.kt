@@ -1,8 +1,11 @@
 package app.picker
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+
 class PickerParams {
-    lateinit var listener: g.d.a.i.c
-    var onSelected: ((g.d.a.g.a_2) -> Unit)? = null
+    lateinit var listener: OnOptionsSelectListener
+    var onSelected: (OptionsPickerBuilder.() -> Unit)? = null
     /**
      * Defaults to a single level; subOptions holds one list per entry of options.
      */

@@ -5,13 +5,13 @@ import com.blankj.utilcode.util.PermissionUtils
 /**
  * Both overrides invoke requester, so it runs on either outcome.
  */
-class LocationPermissionCallback(private val requester:()-> Unit): PermissionUtils.c {
+class LocationPermissionCallback(private val requester:()-> Unit): PermissionUtils.SimpleCallback {
 
-    override fun a() {
+    override fun onGranted() {
         requester.invoke()
     }
 
-    override fun b() {
+    override fun onDenied() {
         requester.invoke()
     }
 

@@ -1,23 +1,23 @@
 package app.widget.photo
 
 import android.graphics.drawable.Animatable
-import g.h.g.d.d
-import g.h.j.j.g_2
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import me.relex.photodraweeview.PhotoDraweeView
 
 internal class PhotoDraweeLoadListener(
     private val photoView: PhotoDraweeView,
-) : d() {
+) : BaseControllerListener<ImageInfo>() {
 
     /**
      * The drawee matrix is turned on and the view sized to the image only when image info is
      * present.
      */
-    override fun b(id: String, imageInfo: Any?) {
-        val info = imageInfo as g_2?
+    override fun onIntermediateImageSet(id: String, imageInfo: ImageInfo?) {
+        val info = imageInfo
         photoView.setEnableDraweeMatrix(true)
         info?.run {
-            photoView.f(
+            photoView.update(
                 this.width,
                 this.height
             )
@@ -25,13 +25,13 @@ internal class PhotoDraweeLoadListener(
     }
 
     /**
-     * Same handling as b(), for the other load callback that also receives an Animatable.
+     * Same handling as onIntermediateImageSet(), for the other load callback that also receives an Animatable.
      */
-    override fun d(id: String, imageInfo: Any?, animatable: Animatable?) {
-        val info = imageInfo as g_2?
+    override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
+        val info = imageInfo
         photoView.setEnableDraweeMatrix(true)
         info?.run {
-            photoView.f(
+            photoView.update(
                 this.width,
                 this.height
             )
@@ -41,11 +41,11 @@ internal class PhotoDraweeLoadListener(
     /**
      * On either failure callback the drawee matrix is turned off.
      */
-    override fun e(id: String, throwable: Throwable) {
+    override fun onIntermediateImageFailed(id: String, throwable: Throwable) {
         photoView.setEnableDraweeMatrix(false)
     }
 
-    override fun f(id: String, throwable: Throwable) {
+    override fun onFailure(id: String, throwable: Throwable) {
         photoView.setEnableDraweeMatrix(false)
     }
 }

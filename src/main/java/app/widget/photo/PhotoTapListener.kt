@@ -1,23 +1,24 @@
 package app.widget.photo
 
+import android.app.Activity
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.entity.PrePhoto
 import com.lorledor.common.ui.binder.PhotoViewItemBinder
-import p.a.a.f
+import me.relex.photodraweeview.OnPhotoTapListener
 
 class PhotoTapListener(
     private val binder: PhotoViewItemBinder,
     photo: PrePhoto,
     holder: BaseViewHolder,
-) : f {
+) : OnPhotoTapListener {
 
 
     /**
-     * Any tap on the photo calls u() on the binder's f_3, whatever the coordinates.
+     * Any tap on the photo closes the viewer, whatever the coordinates.
      */
-    override fun a(view: View?, x: Float, y: Float) {
-        binder.f_3.u()
+    override fun onPhotoTap(view: View?, x: Float, y: Float) {
+        (binder.context as Activity).finishAfterTransition()
     }
 
 }

@@ -3,7 +3,9 @@ package com.lorledor.common.base
 import android.content.Intent
 import android.os.Bundle
 import com.lorledor.common.R
+import androidx.navigation.NavController
 import app.nav.NavControllerHolder
+import app.ui.nav.ToolbarNavListener as ToolbarHelper
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.ui.BaseActivity
 import com.garvenix.feature.ui.UiDelegate
@@ -28,6 +30,11 @@ abstract class PsnActivity<M : BaseViewModel<out BaseModel>> : BaseActivity<M>()
         return super.navigateUpTo(upIntent)
     }
 
+    /** The activity's own NavController; null when it hosts no navigation. */
+    open fun navController(): NavController? = null
+
+    override fun findNavController(): NavController? = navController()
+
     override fun onBackPressed() {
         onBackPressedDispatcher.onBackPressed()
     }
@@ -43,12 +50,12 @@ abstract class PsnActivity<M : BaseViewModel<out BaseModel>> : BaseActivity<M>()
 
         }
 
-        NavControllerHolder.instance.let {
+        NavControllerHolder.get().let {
             val controller = this.findNavController()
             if (null != controller) {
                 // The key is the simple class name, so two live instances of one activity class
                 // share one entry and the later one wins.
-                it.controllerMap[this.javaClass.simpleName] = controller
+                it.controllers[this.javaClass.simpleName] = controller
             }
         }
     }
@@ -57,10 +64,10 @@ abstract class PsnActivity<M : BaseViewModel<out BaseModel>> : BaseActivity<M>()
         super.onDestroy()
         // Removing the entry falls back to the last remaining controller in the map, or null when
         // none is left.
-        NavControllerHolder.instance.let {
-            if (it.controllerMap.containsKey(this.javaClass.simpleName)) {
-                it.controllerMap.remove(this.javaClass.simpleName)
-                it.setCurrentController(it.controllerMap.values.lastOrNull())
+        NavControllerHolder.get().let {
+            if (it.controllers.containsKey(this.javaClass.simpleName)) {
+                it.controllers.remove(this.javaClass.simpleName)
+                it.value = it.controllers.values.lastOrNull()
             }
         }
     }

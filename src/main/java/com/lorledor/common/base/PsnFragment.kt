@@ -21,7 +21,7 @@ import com.garvenix.feature.ui.UiDelegate
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import lib.util.ui.view.CountdownListener
-import lib.util.ui.view.ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
 import lib.util.ui.view.cancelCountdownToast
 import lib.util.ui.view.countdownToast
 
@@ -50,7 +50,7 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
         return uiDelegate
     }
 
-    open fun navigate(url: String, bundle: Bundle?, options: NavOptions?, extras: Navigator.Extras?) {
+    open fun navigate(url: String, bundle: Bundle? = null, options: NavOptions? = null, extras: Navigator.Extras? = null) {
         // The URL travels inside the bundle under "destination_url", which is where
         // navigateFromBundle reads it.
         val b = bundle ?: Bundle()
@@ -68,7 +68,7 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
         // Only a failed pop (false) ends the host; a null controller does nothing.
         val isStay = findNavController()?.popBackStack()
         if (isStay == false) {
-            ViewUtil.hideKeyboard(requireActivity().window)
+            ViewUtil.hideSoftInput(requireActivity().window)
             super.finish()
         }
     }
@@ -88,8 +88,8 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
                 override fun handleOnBackPressed() {
                     // The first back press only hides a showing keyboard; the next one goes
                     // through onBackPressed.
-                    if (ViewUtil.isKeyboardShowing(requireActivity())) {
-                        ViewUtil.hideKeyboard(
+                    if (ViewUtil.isSoftInputVisible(requireActivity())) {
+                        ViewUtil.hideSoftInput(
                             requireActivity().window
                         )
                     } else {
@@ -138,7 +138,7 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
         view?.handler?.removeCallbacksAndMessages(null)
         val isStay = findNavController()?.popBackStack()
         if (isStay == false) {
-            ViewUtil.hideKeyboard(requireActivity().window)
+            ViewUtil.hideSoftInput(requireActivity().window)
             // At the root of the back stack a 1500 ms countdown toast is shown, and finish runs
             // when it dismisses.
             countdownToast("再按一次退出", 1500, object : CountdownListener {

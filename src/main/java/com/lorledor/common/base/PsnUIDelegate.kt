@@ -36,7 +36,7 @@ class PsnUIDelegate<M : BaseViewModel<out BaseModel>>(api: IPsnUI<M>, action: (M
         val iv = view.findViewById<View>(R.id.iv_loading)
         iv.animation = AnimationUtils.loadAnimation(iv.context, R.anim.anim_rotate_loading)
         iv.startAnimation(iv.animation)
-        Compat.setRoundBg(view, Compat.getColor2(R.color.black_80), Compat.dpToPxFloat(10))
+        with(Compat) { view.setRoundBg(Compat.getColor2(R.color.black_80), Compat.dpToPxFloat(10)) }
         builder.setView(view)
         val dialog: AlertDialog = builder.create()
         // A zero dim amount keeps the screen behind undimmed. Touches outside do not close the
@@ -53,25 +53,25 @@ class PsnUIDelegate<M : BaseViewModel<out BaseModel>>(api: IPsnUI<M>, action: (M
         val host = api as IPsnUI<M>
         (viewModel as IPsnViewModel).apply {
 
-            routes.observe(lifecycleOwner, Observer { request ->
+            routes().observe(lifecycleOwner, Observer { request ->
                 val controller = host.findNavController()
-                val bundle = request.bundle
+                val bundle = request.bundle ?: Bundle()
                 navigateFromBundle(
                     controller,
                     bundle,
-                    request.options,
-                    request.extras
+                    request.savedState,
+                    request.callback
                 )
 
             })
 
-            results.observe(lifecycleOwner, Observer { (url, pop) ->
+            results().observe(lifecycleOwner, Observer { (url, pop) ->
                 val controller = host.findNavController()
                 // With no controller, the request is dropped.
                 controller?.let { Navigator.popBackTo(it, url, pop) }
             })
 
-            builders.observe(lifecycleOwner, ContextObserver(host))
+            builders().observe(lifecycleOwner, ContextObserver(host))
 
         }
 

@@ -12,18 +12,16 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.RId;
-import app.core.common.RLayout;
-import app.core.common.clip.CancelClickListener;
-import app.core.common.clip.ClipView;
-import app.ext.lib.util.AppContext;
-import app.ext.lib.util.FileUtils;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.lorledor.common.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-
-import unnamed.BundleKt;
 
 /**
  * Crops an image given by the intent's data URI and returns the crop as a file URI in the result
@@ -35,30 +33,40 @@ public class NewCropActivity extends AppCompatActivity {
 
   public File outputFile;
 
+  /**
+   * Opens the crop screen on the image at uri; the crop comes back to the fragment under
+   * requestCode.
+   */
+  public static void startCrop(Fragment fragment, Uri uri, int requestCode) {
+    Intent intent = new Intent(fragment.requireContext(), NewCropActivity.class);
+    intent.setData(uri);
+    fragment.startActivityForResult(intent, requestCode);
+  }
+
   public ClipImageLayout clipLayout;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(RLayout.activity_new_crop);
+    setContentView(R.layout.activity_new_crop);
     getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-    BundleKt.setStatusBarColor(this, Color.BLACK);
+    BarUtils.setStatusBarColor(this, Color.BLACK);
 
     // Each crop goes to a new file named by the current time, under a "head" folder in the cache
     // directory.
     File cacheFile = getCacheDir();
     File imageFile = new File(cacheFile, "/head");
 
-    FileUtils.createDirectory(imageFile);
+    FileUtils.createOrExistsDir(imageFile);
     outputFile = new File(imageFile, System.currentTimeMillis() + ".png");
 
-    FileUtils.createFile(outputFile);
+    FileUtils.createOrExistsFile(outputFile);
 
     // A failure while loading the image is only printed, so the screen still opens, and clipLayout
     // may then be null.
     try {
-      clipLayout = findViewById(RId.id_clipImageLayout);
+      clipLayout = findViewById(R.id.id_clipImageLayout);
       clipLayout.setHorizontalPadding(16);
       Uri imgUri = getIntent().getData();
       clipLayout.setImageUri(this,imgUri);
@@ -66,8 +74,8 @@ public class NewCropActivity extends AppCompatActivity {
       e.printStackTrace();
     }
 
-    findViewById(RId.tv_cancel).setOnClickListener(new CancelClickListener(this));
-    findViewById(RId.tv_confirm).setOnClickListener(this::rightClick);
+    findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
+    findViewById(R.id.tv_confirm).setOnClickListener(this::rightClick);
   }
 
   /**
@@ -91,7 +99,7 @@ public class NewCropActivity extends AppCompatActivity {
     try {
       // Write errors are only printed; the result is still sent and may point to an empty or
       // partial file.
-      byte[] bytes = AppContext.compressToBytes(clipBitmap, 400);
+      byte[] bytes = ImageUtils.compressByQuality(clipBitmap, 400 * 1024L);
       FileOutputStream fos = new FileOutputStream(outputFile);
       fos.write(bytes, 0, bytes.length);
       fos.flush();

@@ -2,7 +2,7 @@ package com.lorledor.common.clip
 
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
-import fileutil.FileHelper
+import com.blankj.utilcode.util.FileUtils as FileHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,7 +75,7 @@ object PhotoCompression {
 
   fun getCacheFolder(fold: String): File {
     val file = File(Utils.getApp().cacheDir, "/" + fold)
-    FileHelper.ensureDir(file)
+    FileHelper.createOrExistsDir(file)
     return file
   }
 }

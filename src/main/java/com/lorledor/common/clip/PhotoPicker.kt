@@ -17,8 +17,8 @@ import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.lorledor.common.dialog.MenuSheetDialog
-import k7.PermissionRequester
-import m5.UriUtils
+import app.permission.PermissionRequester
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 /**
@@ -92,7 +92,7 @@ object PhotoPicker {
         if (resultCode == Activity.RESULT_CANCELED) return
         val filePath: String? = getImagePath(data)
         // The !! uses below assume this check fails when no path was found.
-        if (!PhotoCompression.isNonEmpty(File(filePath ?: ""))) return
+        if (!PhotoCompression.run { File(filePath ?: "").isNonEmpty() }) return
         when (requestCode) {
             PICK_REQUEST_CODE, TAKE_REQUEST_CODE -> {
                 if (isClip) {
@@ -154,7 +154,7 @@ object PhotoPicker {
     ) {
         val ctx = fragment.requireContext()
         val list = listOf("拍照", "相册")
-        MenuSheetDialog.show(ctx, list, viewAction) { pos, _ ->
+        MenuSheetDialog.showTexts(ctx, list, viewAction) { pos, _ ->
             when (pos) {
                 // These positions must match the order of the list above.
                 0 -> takePhoto(fragment, isFront, clip)
@@ -175,7 +175,7 @@ object PhotoPicker {
         isClip = clip
         PermissionRequester().request(arrayOf("CAMERA"), onAllow = {
             val ctx = fragment.requireContext()
-            val authority = ctx.packageName + ".utilcode.provider"
+            val authority = ctx.packageName + ".utilcode.fileprovider"
             val cacheFile = File.createTempFile("head", ".png", PhotoCompression.getCacheFolder("head"))
             val saveUri = FileProvider.getUriForFile(ctx, authority, cacheFile)
             uri = saveUri

@@ -1,7 +1,7 @@
 package com.lorledor.common.constant
 
 import com.lorledor.common.R
-import com.garvenix.feature.utils.Compat
+import com.blankj.utilcode.util.StringUtils as Compat
 
 const val photosKey = "photos"
 

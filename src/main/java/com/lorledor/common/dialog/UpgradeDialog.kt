@@ -6,7 +6,10 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.onClick
+import android.widget.TextView
+import androidx.databinding.library.baseAdapters.BR
+import com.garvenix.feature.binding.onClick
+import com.lorledor.common.R
 import com.lorledor.common.databinding.DialogUpgradeBinding
 import com.lorledor.common.entity.Version
 
@@ -23,15 +26,16 @@ class UpgradeDialog(context: Context) : AbstractDialog(context) {
 
     @SuppressLint("SetTextI18n")
     fun show(version: Version, call: () -> Unit, dismiss: DialogInterface.OnDismissListener) {
-        subBinding.bean = version
+        subBinding.setVariable(BR.bean, version)
+        val tvUpgrade = subBinding.root.findViewById<TextView>(R.id.tv_upgrade)
         // After the first tap the label changes and the listener is cleared, so later taps don't
         // run call again.
-        subBinding.tvUpgrade.onClick {
+        tvUpgrade.onClick {
             call()
-            subBinding.tvUpgrade.text = "下载中"
-            subBinding.tvUpgrade.setOnClickListener(null)
+            tvUpgrade.text = "下载中"
+            tvUpgrade.setOnClickListener(null)
         }
-        binding.ivClose.apply {
+        binding.closeIcon.apply {
             // Close is offered only when type is "0"; any other type hides it.
             visibility = if ("0" == version.type) View.VISIBLE else View.GONE
         }

@@ -8,7 +8,8 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
-import receiver.DownloadCompleteReceiver
+import androidx.core.content.ContextCompat
+import app.download.DownloadReceiver as DownloadCompleteReceiver
 
 /**
  * 后台下载
@@ -17,10 +18,9 @@ class DownloadService : IntentService("DownloadService") {
 
     override fun onHandleIntent(intent: Intent?) {
 
-        // Without a "url" extra nothing is enqueued; a null name is passed on to the destination
-        // unchecked.
+        // Without a "url" extra nothing is enqueued; without a "name" the file takes the url's.
         val url = intent?.getStringExtra("url") ?: return
-        val name = intent?.getStringExtra("name")
+        val name = intent.getStringExtra("name") ?: Uri.parse(url).lastPathSegment
         val request = DownloadManager.Request(Uri.parse(url)).also {
             // The MIME type is guessed from the URL's file extension and is null when the
             // extension is unknown.
@@ -38,12 +38,14 @@ class DownloadService : IntentService("DownloadService") {
                 as DownloadManager
         // The receiver learns the id returned by enqueue before registration, so completion can be
         // matched to this download.
-        receiver.setDownloadId(manager.enqueue(request))
+        receiver.downloadId = manager.enqueue(request)
         // Registered on the application context because the IntentService stops once this method
         // returns.
-        applicationContext.registerReceiver(receiver, IntentFilter(
+        // The completion broadcast comes from the system's download manager, so the receiver is
+        // exported.
+        ContextCompat.registerReceiver(applicationContext, receiver, IntentFilter(
             DownloadManager.ACTION_DOWNLOAD_COMPLETE
-        ))
+        ), ContextCompat.RECEIVER_EXPORTED)
 
     }
 }

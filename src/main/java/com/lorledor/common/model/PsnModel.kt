@@ -1,21 +1,23 @@
 package com.lorledor.common.model
 
-import app.common.core.CommonApi
-import app.common.core.api.dataApi
-import app.util.android.ext.AppContext
+import app.network.ApiService as CommonApi
+import app.network2.getService
 import com.lorledor.common.entity.UploadResult
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.network.ServicesException
 import com.garvenix.feature.utils.Compat
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 open class PsnModel : BaseModel() {
 
-    val commonApi by lazy { dataApi(CommonApi::class.java) }
+    val commonApi by lazy { CommonApi::class.java.getService() }
 
     suspend fun complain(userId: String, reason: Int) {
         commonApi.complain(userId, reason)
-        Compat.instance.toast("举报成功")
+        Compat.toast("举报成功")
     }
 
     /**
@@ -42,14 +44,14 @@ open class PsnModel : BaseModel() {
         }
 
         val part = copy.map {
-            AppContext.createPart(File(it.second), it.first)
+            createPart(File(it.second), it.first)
         }
 
-        val uploadResult: UploadResult = commonApi.upload(type, part)
+        val uploadResult: UploadResult = commonApi.uploadFiles(type, part)
         // Any single failed file fails the whole call, and none of the successful URLs are
         // returned.
         if (uploadResult.failed.isNotEmpty()) {
-            Compat.instance.logError("图片上传失败:" + Compat.instance.toJson2(uploadResult.failed))
+            with(Compat) { ("图片上传失败:" + uploadResult.failed.toJson()).logError() }
             throw ServicesException(100, "图片上传失败, 请稍后重试")
         }
         result.putAll(uploadResult.success)
@@ -57,3 +59,9 @@ open class PsnModel : BaseModel() {
     }
 
 }
+
+/**
+ * One file as a multipart form part named name (its file name is name as well).
+ */
+fun createPart(file: File, name: String): MultipartBody.Part =
+    MultipartBody.Part.createFormData(name, name, file.asRequestBody("image/*".toMediaTypeOrNull()))

@@ -1,8 +1,8 @@
 package com.lorledor.common.picker
 
 import android.content.Context
-import app.common.core.picker.OnLinkPickerListener
-import app.util.android.ext.AppContext
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.blankj.utilcode.util.Utils as AppContext
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -47,18 +47,17 @@ object CityChooseDialog {
         // default falls back to position 0.
         val selectOption1: Int = province.indexOf(default.first).coerceAtLeast(0)
         val selectOption2: Int = citiesList[selectOption1].indexOf(default.second).coerceAtLeast(0)
-        val listener = object : OnLinkPickerListener<String> {
-            override fun onLinkPicked(firstItem: String, secondItem: String, thirdItem: String?) {
-                block(firstItem to secondItem)
-            }
+        val listener = OnOptionsSelectListener { first, second, _, _ ->
+            block(province[first] to citiesList[first][second])
         }
-        AppContext.showLinkPicker(context) {
-            setLinkPickerLevel(2)
-            setOnLinkPickerListener(listener)
-            builderConfig = {
+        context.showOptions {
+            linkageLevels = 2
+            this.listener = listener
+            onSelected = {
                 setSelectOptions(selectOption1, selectOption2)
             }
-            setItems(province, citiesList)
+            options = province
+            subOptions = citiesList
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorledor.common.picker
 
 import android.content.Context
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 object HeightPicker {
 
@@ -13,16 +14,16 @@ object HeightPicker {
         call: (Int) -> Unit
     ) {
         context.showOptions {
-            columnCount = 1
-            setOnOptionsSelectListener { select, _, _, _ ->
+            linkageLevels = 1
+            listener = OnOptionsSelectListener { select, _, _, _ ->
                 call(heightArr[select].toInt())
             }
-            items(heightArr.toList())
-            optionLabelConfig {
-                labels("cm", "", "")
+            options = heightArr.toList()
+            onSelected = {
+                setLabels("cm", "", "")
                 // Height is matched as text, so a value outside 140..220 gives index -1 here.
-                selectedPosition = heightArr.indexOf(selectedHeight.toString())
-                lineSpacing = 2.4f
+                setSelectOptions(heightArr.indexOf(selectedHeight.toString()))
+                setLineSpacingMultiplier(2.4f)
             }
         }
     }

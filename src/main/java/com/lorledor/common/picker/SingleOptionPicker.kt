@@ -1,6 +1,7 @@
 package com.lorledor.common.picker
 
 import android.content.Context
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 object SingleOptionPicker {
 
@@ -10,12 +11,12 @@ object SingleOptionPicker {
         default: Int = 0,
         call: (index: Int) -> Unit,
     ) {
-        optionsBuilder(context) {
-            items(item)
+        context.showOptions {
+            options = item
             // The default index preselects an option when the picker opens; it is 0 if not given.
-            config { selectOption(default) }
+            onSelected = { setSelectOptions(default) }
             // Only the first index from onSelect is passed on; the other values are dropped.
-            onSelect { index, _, _, _ -> call(index) }
+            listener = OnOptionsSelectListener { index, _, _, _ -> call(index) }
         }
     }
 }

@@ -4,9 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.lorledor.common.model.PsnModel
 import com.garvenix.feature.utils.Compat
 import kotlinx.coroutines.Job
-import lib.app.common.image.ImageCompressor
-import lib.util.app.helper.AppContext
-import lib.util.app.helper.FileHelper
+import com.blankj.utilcode.util.FileUtils as FileHelper
+import com.blankj.utilcode.util.Utils as AppContext
+import com.lorledor.common.clip.PhotoCompression
+import com.lorledor.common.model.createPart
 import java.io.File
 
 class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
@@ -19,9 +20,9 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
         uploadJobs.clear()
         val dir = AppContext.getApp().cacheDir
         val compressDir = File(dir, "/" + "compress")
-        FileHelper.ensureDir(compressDir)
+        FileHelper.createOrExistsDir(compressDir)
         if (compressDir.isDirectory) {
-            FileHelper.deleteDir(compressDir)
+            FileHelper.delete(compressDir)
         } else if (compressDir.exists() && compressDir.isFile) {
             compressDir.delete()
         }
@@ -48,7 +49,7 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
             Compat.toast("图片上传失败，请稍后重试")
             return emptyList()
         }
-        return map.keys.toList().mapNotNull { key -> map[key] }
+        return files.mapNotNull { (key, _) -> map[key] }
     }
 
     fun cancelUpload(item: String) {
@@ -59,16 +60,16 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
 
     fun uploadWhenAdded(resource: String) {
         // compress first, then upload in the background
-        uploadJobs[resource] = ImageCompressor.compress(viewMode.viewModelScope, resource) {
+        uploadJobs[resource] = PhotoCompression.compressAsync(viewMode.viewModelScope, resource) {
             // The compressed result is stored first so publish still has a name if the upload job
             // is cancelled or fails.
             uploadNames[resource] = it
             uploadJobs[resource] = viewMode.launch({
-                val name = AppContext.createFilePart(File(resource), "uploadName")
-                val result = viewMode.model.getCommonApi().uploadFiles("PHOTO", arrayListOf(name))
+                val name = createPart(File(it), "uploadName")
+                val result = viewMode.model.commonApi.uploadFiles("PHOTO", arrayListOf(name))
                 // On success the server name replaces the stored compressed value for this
                 // resource.
-                uploadNames[resource] = result.success["uploadName"]
+                result.success["uploadName"]?.let { uploadNames[resource] = it }
             }, showLoading = false, showError = false)
         }
     }
