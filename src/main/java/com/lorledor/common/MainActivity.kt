@@ -32,7 +32,7 @@ open class MainActivity : PsnNavigationActivity() {
         )
     }
 
-    override fun n(): NavController {
+    override fun navController(): NavController {
         return controller
     }
 

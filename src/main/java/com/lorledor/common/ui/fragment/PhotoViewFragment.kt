@@ -56,7 +56,7 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
         }
     }
 
-    override fun getNavController(): NavController? = null
+    override fun navController(): NavController? = null
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentPhotoViewBinding {
         return FragmentPhotoViewBinding.inflate(inflater, container, false)
@@ -90,7 +90,7 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
         val photos = intent?.getStringArrayListExtra("photos")
         val position = intent?.getIntExtra("position", 0) ?: 0
         val shareUrl = intent?.getStringExtra("share_url")
-        viewModel.photoList.addAll(photos?.mapIndexed { i, it ->
+        viewModel.items.addAll(photos?.mapIndexed { i, it ->
             PrePhoto(it, if (i == position) shareUrl else "")
         } ?: emptyList())
         // Flushes bindings so the pager has its adapter and pages before the indicator is attached
