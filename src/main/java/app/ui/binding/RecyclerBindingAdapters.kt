@@ -61,6 +61,6 @@ object RecyclerBindingAdapters {
                 pager.adapter = it
             }
         }
-        adapter.J(items)
+        adapter.setList(items)
     }
 }

@@ -1,50 +1,67 @@
 package app.ui.decor
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import app.R
+import androidx.core.graphics.ColorUtils
+import com.garvenix.feature.R
 import com.garvenix.feature.utils.Compat
 
+/**
+ * The bar config a page hands to UiDelegate.applyBarConfig: status and navigation bar colours and
+ * light flags, full screen, and the toolbar's colour, texts, back icon and menu items. -2 means
+ * unset: the colour is left as it is.
+ */
 class RefreshItem {
-    var hasStart = false
-    var hasEnd = false
-    var showTop = true
-    var showBottom = true
-    val items = mutableListOf<(TextView) -> Unit>()
+    var fullScreen = false
+    var lightStatusBar = false
+    var lightNavBar = true
+    val menuItems = mutableListOf<(TextView) -> Unit>()
 
-    var startMargin:Int = -2
-    var endMargin:Int = -1
-    var color:Int = Compat.instance.getColor(R.color.divider_color)
-    var visible:Boolean = true
-    var drawable:Drawable = Compat.instance.getDrawable(R.drawable.common_icon_back)!!
-    var opaque:Boolean = true
-    // 作为字段暴露，避免与 setAlpha(Int) 冲突
+    // 作为字段暴露，避免与 setStatusBarColor(Int) / setNavigationBarColor(Int) 冲突
     @JvmField
-    var alpha:Int = -1
+    var statusBarColor: Int = -2
+    @JvmField
+    var navBarColor: Int = -1
+    var toolbarColor: Int = Color.WHITE
+    var backgroundColor: Int = -2
+    var title: CharSequence? = null
+    var subtitle: CharSequence? = null
+    var rightText: CharSequence? = null
+    var visible: Boolean = true
+    var showBack: Boolean = true
+    var navigationIcon: Drawable = Compat.instance.getDrawable(R.mipmap.common_icon_back)!!.mutate()
 
-    fun addItem(item: (TextView) -> Unit){
-        items.add(item)
+    fun addMenu(item: TextView.() -> Unit){
+        menuItems.add(item)
     }
 
-    fun setAlpha( alpha: Int){
-        // opaque holds only when the converted alpha is above 0.5.
-        opaque = (l.h.f.a_2.a(alpha) > 0.5f)
-        this.alpha = alpha
+    fun setStatusBarColor(color: Int){
+        // Light status bar icons hold only when the colour's luminance is above 0.5.
+        lightStatusBar = (ColorUtils.calculateLuminance(color) > 0.5f)
+        this.statusBarColor = color
     }
 
     /**
-     * Modes below 1 leave both flags unchanged; 1 sets start only, 2 sets both, and anything
-     * higher sets start and clears end.
+     * Modes below 1 leave both flags unchanged; 1 sets full screen with dark icons, 2 full screen
+     * with light icons.
      */
     fun setMode(mode:Int){
         if (mode >= 1){
-            hasStart = true
-            hasEnd = mode == 2
+            fullScreen = true
+            lightStatusBar = mode == 2
         }
     }
 
-    fun setEdgeAlpha(value: Int) {
-        hasEnd = (l.h.f.a_2.a(value) > 0.5f)
-        startMargin = value
+    fun setNavigationBarColor(color: Int) {
+        lightNavBar = (ColorUtils.calculateLuminance(color) > 0.5f)
+        navBarColor = color
+    }
+
+    /**
+     * The colour of the status bar icons: dark icons ask for a light status bar.
+     */
+    fun setIconColor(color: Int) {
+        lightStatusBar = ColorUtils.calculateLuminance(color) < 0.5f
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.im.BindingAdapters
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 
-class ItemBindersObserver<T>(private val recyclerView: RecyclerView) : Observer<Any> {
+class ItemBindersObserver<T>(private val recyclerView: RecyclerView) : Observer<Any?> {
     /**
      * The value is cast unchecked; a non-list value throws ClassCastException here.
      */

@@ -3,7 +3,7 @@ package app.ui.refresh
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.options.RefreshOptions
+import app.state.RefreshOptions
 import app.ui.refresh2.EmptyViewModelHolder
 import com.garvenix.feature.viewmodel.BaseRefreshViewModel
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
@@ -11,7 +11,7 @@ import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
 class RefreshObserver<T>(
     private val host: RefreshHost,
     private val emptyViewModel: RefreshEmptyViewModel?,
-    private val baseViewModel: BaseRefreshViewModel,
+    private val baseViewModel: BaseRefreshViewModel<*, *>,
     private val refreshModel: EmptyViewModelHolder?,
     private val recyclerView: RecyclerView
 ) : Observer<Any?> {
@@ -32,7 +32,7 @@ class RefreshObserver<T>(
             else -> {
                 // Other codes let the host fill the options for that code.
                 val options = RefreshOptions().also {
-                    host.createOptions(code).invoke(it)
+                    host.setupEmptyView(code).invoke(it)
                     // A default retry is added only when the host set neither a retry nor a
                     // fallback action, never overriding its choice.
                     if (it.retryAction == null && it.fallbackAction == null) {

@@ -2,28 +2,26 @@ package app.ui.refresh
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import app.ui.refresh.item.RefreshItem
+import app.ui.decor.RefreshItem
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 /**
  * Contract for a page that owns its view model through its ViewModelStore.
  */
-interface RefreshPage<M : BaseViewModel<out BaseModel>> : ViewModelStoreOwner {
+interface RefreshPage<M : BaseViewModel<out BaseModel>> : ViewModelStoreOwner, LifecycleOwner {
 
-     val context: Context
+     fun getContext(): Context?
 
-     val lifecycle: Lifecycle
-
-     fun loadData()
+     fun loadData() {}
 
      fun finish()
 
-     fun initEvents()
+     fun initEvents() {}
 
-     fun initView(view: View)
+     fun initView(view: View) {}
 
      /**
       * Builds the page's view model for the given class.
@@ -37,7 +35,12 @@ interface RefreshPage<M : BaseViewModel<out BaseModel>> : ViewModelStoreOwner {
      val viewModel: M
 
      /**
-      * Runs with the clicked RefreshItem as its receiver.
+      * The page's bar config, run with the RefreshItem (BarConfig) as its receiver.
       */
-     val itemClickAction: RefreshItem.() -> Unit
+     fun getBarConfig(): (RefreshItem.() -> Unit)? = null
+
+     fun provideViewModel(): M
+
+     @Suppress("UNCHECKED_CAST")
+     fun <T : M> requireViewModel(): T = provideViewModel() as T
 }

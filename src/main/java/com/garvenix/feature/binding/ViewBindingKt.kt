@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
-import listener.ClickListenerWrapper
-import utils.ViewClickUtils
-import utils.ViewUtils
+import app.ui.binding.ViewClickListener as ClickListenerWrapper
+import com.blankj.utilcode.util.ClickUtils as ViewClickUtils
+import com.blankj.utilcode.util.BarUtils as ViewUtils
 
 /**
  * View DataBinding 扩展
@@ -19,8 +19,8 @@ import utils.ViewUtils
  */
 @BindingAdapter("marginTopStatus")
 fun View.addStatusBarMarginTop(add: Boolean) {
-    if (add) ViewUtils.addStatusBarMarginTop(this)
-    else ViewUtils.removeStatusBarMarginTop(this)
+    if (add) ViewUtils.addMarginTopEqualStatusBarHeight(this)
+    else ViewUtils.subtractMarginTopEqualStatusBarHeight(this)
 }
 
 /**
@@ -84,7 +84,7 @@ fun View.onClick(
         // A debounced listener is used unless disableDebounce is true; the debounce flag does not
         // change which branch runs.
         if (!disableDebounce) {
-            ViewClickUtils.setDebounceClickListener(this, ClickListenerWrapper(it))
+            ViewClickUtils.applySingleDebouncing(this, ClickListenerWrapper(it))
         } else {
             setOnClickListener { v ->
                 it.invoke(v)

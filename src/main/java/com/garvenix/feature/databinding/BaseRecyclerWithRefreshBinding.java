@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvenix.feature.viewmodel.BaseRefreshViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.base.LayoutIds;
+import com.garvenix.feature.R;
 
 /**
  * Base for the base_recycler_with_refresh binding. Its view fields are fixed at construction, and
@@ -47,7 +47,7 @@ public abstract class BaseRecyclerWithRefreshBinding extends ViewDataBinding {
                                                          Object component) {
         // The resulting type depends on the mapper building BaseRecyclerWithRefreshBindingImpl for
         // this layout id.
-        return ViewDataBinding.<BaseRecyclerWithRefreshBinding>inflateInternal(inflater, LayoutIds.base_recycler_with_refresh, root, attachToRoot, component);
+        return ViewDataBinding.<BaseRecyclerWithRefreshBinding>inflateInternal(inflater, R.layout.base_recycler_with_refresh, root, attachToRoot, component);
     }
 
     public static BaseRecyclerWithRefreshBinding inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class BaseRecyclerWithRefreshBinding extends ViewDataBinding {
     public static BaseRecyclerWithRefreshBinding inflate(LayoutInflater inflater,
                                                          Object component) {
         // With a null root and no attach, the inflated view has no parent.
-        return ViewDataBinding.<BaseRecyclerWithRefreshBinding>inflateInternal(inflater, LayoutIds.base_recycler_with_refresh, null, false, component);
+        return ViewDataBinding.<BaseRecyclerWithRefreshBinding>inflateInternal(inflater, R.layout.base_recycler_with_refresh, null, false, component);
     }
     public static BaseRecyclerWithRefreshBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -67,6 +67,6 @@ public abstract class BaseRecyclerWithRefreshBinding extends ViewDataBinding {
                                                       Object component) {
         // The mapper throws if the view's tag does not match this layout, so the cast only sees
         // the expected type.
-        return (BaseRecyclerWithRefreshBinding) ViewDataBinding.bind(component, view, LayoutIds.base_recycler_with_refresh);
+        return (BaseRecyclerWithRefreshBinding) ViewDataBinding.bind(component, view, R.layout.base_recycler_with_refresh);
     }
 }

@@ -166,13 +166,13 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
             // null, and the listeners are cleared below.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                 // read viewModel.refreshListener
-                refreshListener = viewModel.refreshListener;
+                refreshListener = viewModel.getRefreshListener();
                 // read viewModel.loadMoreListener
-                viewModelGetLoadMoreListener = viewModel.loadMoreListener;
+                viewModelGetLoadMoreListener = viewModel.getLoadMoreListener();
                 // build the item decoration from the view model's configuration
-                SpacingItemDecoration.Builder decorationBuilder = new SpacingItemDecoration.Builder();
+                SpacingItemDecoration.SpacingBuilder decorationBuilder = new SpacingItemDecoration.SpacingBuilder();
                 // A fresh decoration is built on every such pass.
-                viewModel.getItemDecorationConfig().configure(decorationBuilder);
+                viewModel.decorationBuilder().invoke(decorationBuilder);
                 viewModelGetDecoration = new SpacingItemDecoration(decorationBuilder);
             }
             if ((dirtyFlags & 0x33L) != 0) {
@@ -180,9 +180,9 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
                 ObservableBoolean viewModelEnableLoadMoreField = null;
                 if (viewModel != null) {
                     // read viewModel.enableRefresh
-                    viewModelEnableRefreshField = viewModel.enableRefresh;
+                    viewModelEnableRefreshField = viewModel.getRefreshEnabled();
                     // read viewModel.enableLoadMore
-                    viewModelEnableLoadMoreField = viewModel.enableLoadMore;
+                    viewModelEnableLoadMoreField = viewModel.getLoadMoreEnabled();
                 }
                 // Registering a null field stops observing that slot. Re-registering on each pass
                 // moves observation to the current view model's fields.
@@ -200,7 +200,7 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
                 ObservableField<LoadStatus> viewModelLoadStatusField = null;
                 if (viewModel != null) {
                     // read viewModel.loadStatus
-                    viewModelLoadStatusField = viewModel.loadStatus;
+                    viewModelLoadStatusField = viewModel.getLoadStatus();
                 }
                 updateRegistration(2, viewModelLoadStatusField);
                 if (viewModelLoadStatusField != null) {
@@ -210,7 +210,7 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 updateRegistration(3, viewModelItems);
             }
@@ -219,12 +219,11 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
             BindingAdapters.bindItemDecoration(this.recyclerView, viewModelGetDecoration);
             SmartRefreshLayout refreshLayout = this.refreshLayout;
             // same effect as setOnRefreshListener / setOnLoadMoreListener
-            refreshLayout.mRefreshListener = refreshListener;
-            refreshLayout.mLoadMoreListener = viewModelGetLoadMoreListener;
+            refreshLayout.setOnRefreshListener(refreshListener);
+            refreshLayout.setOnLoadMoreListener(viewModelGetLoadMoreListener);
             // This can only turn load-more on, and only while mManualLoadMore is false and a
             // listener exists. When bit 4 or 5 is set, the block at 425 also runs and overwrites
             // this value.
-            refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore && viewModelGetLoadMoreListener != null;
         }
         if ((dirtyFlags & 0x38L) != 0) {
             BindingAdapters.bindItems(this.recyclerView, viewModelItems);
@@ -236,19 +235,19 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
             if (viewModelLoadStatus != null) {
                 switch (viewModelLoadStatus.ordinal()) {
                     case 0:
-                        refreshLayout.l(true);
+                        refreshLayout.finishRefresh(true);
                         break;
                     case 1:
-                        refreshLayout.l(false);
+                        refreshLayout.finishRefresh(false);
                         break;
                     case 2:
-                        refreshLayout.i(true);
+                        refreshLayout.finishLoadMore(true);
                         break;
                     case 3:
-                        refreshLayout.i(false);
+                        refreshLayout.finishLoadMore(false);
                         break;
                     case 4:
-                        refreshLayout.j();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                         break;
                 }
             }
@@ -258,9 +257,8 @@ public class BaseRecyclerWithRefreshBindingImpl extends BaseRecyclerWithRefreshB
         if ((dirtyFlags & 0x33L) != 0) {
             SmartRefreshLayout refreshLayout = this.refreshLayout;
             // same effect as setEnableLoadMore / setEnableRefresh
-            refreshLayout.mManualLoadMore = true;
-            refreshLayout.mEnableLoadMore = viewModelEnableLoadMore;
-            refreshLayout.mEnableRefresh = viewModelEnableRefresh;
+            refreshLayout.setEnableLoadMore(viewModelEnableLoadMore);
+            refreshLayout.setEnableRefresh(viewModelEnableRefresh);
         }
     }
     /* flag mapping

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvenix.feature.viewmodel.BaseRefreshViewModel;
 
-import app.ui.base.LayoutIds;
+import com.garvenix.feature.R;
 
 /**
  * Base for base_refresh_layout, which includes base_recycler_with_refresh. recyclerBinding is that
@@ -42,7 +42,7 @@ public abstract class BaseRefreshLayoutBinding extends ViewDataBinding {
                                                    ViewGroup root, boolean attachToRoot, Object component) {
         // The resulting type depends on the mapper building BaseRefreshLayoutBindingImpl for this
         // layout id.
-        return ViewDataBinding.<BaseRefreshLayoutBinding>inflateInternal(inflater, LayoutIds.base_refresh_layout, root, attachToRoot, component);
+        return ViewDataBinding.<BaseRefreshLayoutBinding>inflateInternal(inflater, R.layout.base_refresh_layout, root, attachToRoot, component);
     }
 
     public static BaseRefreshLayoutBinding inflate(LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class BaseRefreshLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static BaseRefreshLayoutBinding inflate(LayoutInflater inflater,
                                                    Object component) {
-        return ViewDataBinding.<BaseRefreshLayoutBinding>inflateInternal(inflater, LayoutIds.base_refresh_layout, null, false, component);
+        return ViewDataBinding.<BaseRefreshLayoutBinding>inflateInternal(inflater, R.layout.base_refresh_layout, null, false, component);
     }
     public static BaseRefreshLayoutBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -59,6 +59,6 @@ public abstract class BaseRefreshLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static BaseRefreshLayoutBinding bind(View view, Object component) {
         // The mapper throws if the view's tag is not this layout's tag.
-        return (BaseRefreshLayoutBinding) ViewDataBinding.bind(component, view, LayoutIds.base_refresh_layout);
+        return (BaseRefreshLayoutBinding) ViewDataBinding.bind(component, view, R.layout.base_refresh_layout);
     }
 }

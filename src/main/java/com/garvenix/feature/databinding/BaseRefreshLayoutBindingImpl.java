@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garvenix.feature.viewmodel.BaseRefreshViewModel;
 
-import app.ui.base.LayoutIds;
+import com.garvenix.feature.R;
 
 public class BaseRefreshLayoutBindingImpl extends BaseRefreshLayoutBinding  {
 
@@ -19,7 +19,7 @@ public class BaseRefreshLayoutBindingImpl extends BaseRefreshLayoutBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
         sIncludes.setIncludes(0, new String[] {"base_recycler_with_refresh"}, new int[] {1},
-                new int[] {LayoutIds.base_recycler_with_refresh});
+                new int[] {R.layout.base_recycler_with_refresh});
     }
 
     public final ConstraintLayout mboundView0;

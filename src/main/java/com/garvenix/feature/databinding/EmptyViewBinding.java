@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel;
 
-import app.ui.base.LayoutIds;
+import com.garvenix.feature.R;
 
 /**
  * Base for the empty_view binding. emptyTextView is fixed at construction, and the implementation
@@ -41,7 +41,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
     @Deprecated
     public static EmptyViewBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, LayoutIds.empty_view, root, attachToRoot, component);
+        return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.empty_view, root, attachToRoot, component);
     }
 
     public static EmptyViewBinding inflate(LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
     public static EmptyViewBinding inflate(LayoutInflater inflater,
                                            Object component) {
         // With a null root and no attach, the inflated view has no parent.
-        return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, LayoutIds.empty_view, null, false, component);
+        return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.empty_view, null, false, component);
     }
     public static EmptyViewBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -60,6 +60,6 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
     public static EmptyViewBinding bind(View view, Object component) {
         // The mapper throws if the view's tag does not match empty_view, so the cast only sees
         // this type.
-        return (EmptyViewBinding) ViewDataBinding.bind(component, view, LayoutIds.empty_view);
+        return (EmptyViewBinding) ViewDataBinding.bind(component, view, R.layout.empty_view);
     }
 }

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import app.im.BindingAdapters;
-import app.ui.Dimens;
+import com.garvenix.feature.R;
 
 import com.garvenix.feature.utils.Compat;
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel;
 
-import n.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the empty-state layout to a RefreshEmptyViewModel; each observable field of the view model
@@ -59,7 +59,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         this.tipView.setTag(null);
         this.subTipView = (TextView) bindings[3];
         this.subTipView.setTag(null);
-        this.titleView.setTag(null);
+        this.emptyTextView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -93,7 +93,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
     }
 
     public void setViewModel(@Nullable RefreshEmptyViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 marks a view model swap; each per-field mask includes it, so every field is
             // re-read and re-registered.
@@ -119,7 +119,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         }
     }
 
-    private boolean onChangeViewModelRefreshBuilder(ObservableField<l_2<TextView, n.l_2>> object, int fieldId) {
+    private boolean onChangeViewModelRefreshBuilder(ObservableField<Function1<TextView, kotlin.Unit>> object, int fieldId) {
         // Only field id 0, a change of the whole value, dirties the view; other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         }
     }
 
-    private boolean onChangeViewModelTipBuilder(ObservableField<l_2<TextView, n.l_2>> object, int fieldId) {
+    private boolean onChangeViewModelTipBuilder(ObservableField<Function1<TextView, kotlin.Unit>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -157,7 +157,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         }
     }
 
-    private boolean onChangeViewModelSubTipBuilder(ObservableField<l_2<TextView, n.l_2>> object, int fieldId) {
+    private boolean onChangeViewModelSubTipBuilder(ObservableField<Function1<TextView, kotlin.Unit>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -178,19 +178,19 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
             this.mDirtyFlags = 0L;
         }
 
-        RefreshEmptyViewModel viewModel = this.viewModel;
-        l_2<TextView, n.l_2> subTipBuilder = null;
-        l_2<TextView, n.l_2> refreshBuilder = null;
+        RefreshEmptyViewModel viewModel = this.mViewModel;
+        Function1<TextView, kotlin.Unit> subTipBuilder = null;
+        Function1<TextView, kotlin.Unit> refreshBuilder = null;
         Drawable icon = null;
-        l_2<TextView, n.l_2> tipBuilder = null;
+        Function1<TextView, kotlin.Unit> tipBuilder = null;
         // 63 covers all six bits; for example a lone icon change leaves 2, so only the icon block
         // and its setter run.
         if ((63L & dirtyFlags) != 0L) {
             // Registration is updated even without a view model so stale listeners are dropped
             if ((dirtyFlags & 49) != 0) {
-                ObservableField<l_2<TextView, n.l_2>> refreshBuilderField0 = null;
+                ObservableField<Function1<TextView, kotlin.Unit>> refreshBuilderField0 = null;
                 if (viewModel != null) {
-                    refreshBuilderField0 = viewModel.refreshBuilder;
+                    refreshBuilderField0 = viewModel.getButtonBinder();
                 }
                 this.updateRegistration(0, refreshBuilderField0);
 
@@ -202,7 +202,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
             if ((dirtyFlags & 50) != 0) {
                 ObservableField<Drawable> iconField1 = null;
                 if (viewModel != null) {
-                    iconField1 = viewModel.icon;
+                    iconField1 = viewModel.getIcon();
                 }
                 this.updateRegistration(1, iconField1);
 
@@ -212,9 +212,9 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
             }
 
             if ((dirtyFlags & 52) != 0) {
-                ObservableField<l_2<TextView, n.l_2>> tipBuilderField2 = null;
+                ObservableField<Function1<TextView, kotlin.Unit>> tipBuilderField2 = null;
                 if (viewModel != null) {
-                    tipBuilderField2 = viewModel.tipBuilder;
+                    tipBuilderField2 = viewModel.getTitleBinder();
                 }
                 this.updateRegistration(2, tipBuilderField2);
 
@@ -224,9 +224,9 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
             }
 
             if ((dirtyFlags & 56) != 0) {
-                ObservableField<l_2<TextView, n.l_2>> subTipBuilderField3 = null;
+                ObservableField<Function1<TextView, kotlin.Unit>> subTipBuilderField3 = null;
                 if (viewModel != null) {
-                    subTipBuilderField3 = viewModel.subTipBuilder;
+                    subTipBuilderField3 = viewModel.getDescBinder();
                 }
                 this.updateRegistration(3, subTipBuilderField3);
 
@@ -251,12 +251,12 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
 
         if ((dirtyFlags & 49) != 0) {
             // The title view shows the refresh builder, tied to bit 1 and mask 49.
-            BindingAdapters.applyTextBuilder(this.titleView, refreshBuilder);
+            BindingAdapters.applyTextBuilder(this.emptyTextView, refreshBuilder);
         }
 
         // Static attributes applied only on a full rebind
         if ((dirtyFlags & 32) != 0) {
-            Compat.setRoundBg(this.titleView, 0, this.titleView.getResources().getDimension(Dimens.dp35));
+            Compat.setRoundBg(this.emptyTextView, 0, this.emptyTextView.getResources().getDimension(R.dimen.dp35));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.Layouts;
+import com.garvenix.feature.R;
 
 /**
  * Base binding for the holder layout, exposing untyped bean and binder variables.
@@ -40,13 +40,13 @@ public abstract class HolderBinding extends ViewDataBinding {
     @Deprecated
     public static HolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the holder layout and returns its generated binding.
-        return ViewDataBinding.inflateInternal(inflater, Layouts.holder, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.holder, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static HolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, Layouts.holder, (ViewGroup) null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.holder, (ViewGroup) null, false, component);
     }
 
     public static HolderBinding bind(@NonNull View view) {
@@ -56,7 +56,7 @@ public abstract class HolderBinding extends ViewDataBinding {
     @Deprecated
     public static HolderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the holder layout, or the cast may fail.
-        return (HolderBinding) ViewDataBinding.bind(component, view, Layouts.holder);
+        return (HolderBinding) ViewDataBinding.bind(component, view, R.layout.holder);
     }
 
     public Object getBean() {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvenix.feature.viewmodel.ToolBarViewModel;
 
-import app.ui.Layouts;
+import com.garvenix.feature.R;
 
 /**
  * Base binding for the toolbar layout, holding the icon, container, root and title views.
@@ -58,14 +58,14 @@ public abstract class PsnToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static PsnToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the toolbar layout with the given component.
-        return ViewDataBinding.inflateInternal(inflater, Layouts.psn_toolbar, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.psn_toolbar, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static PsnToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Not attached to any parent; the caller adds the root view.
-        return ViewDataBinding.inflateInternal(inflater, Layouts.psn_toolbar, (ViewGroup) null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.psn_toolbar, (ViewGroup) null, false, component);
     }
 
     public static PsnToolbarBinding bind(@NonNull View view) {
@@ -75,7 +75,7 @@ public abstract class PsnToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static PsnToolbarBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the toolbar layout for the cast to hold.
-        return (PsnToolbarBinding) ViewDataBinding.bind(component, view, Layouts.psn_toolbar);
+        return (PsnToolbarBinding) ViewDataBinding.bind(component, view, R.layout.psn_toolbar);
     }
 
     public ToolBarViewModel getViewModel() {

@@ -300,7 +300,7 @@ class PsnToolbarBindingImpl private constructor(
             this.icon.setVisibility(if (viewModelBackVisible) View.VISIBLE else View.INVISIBLE)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            g.a.h.a_2.l0(this.icon, viewModelBackClick)
+            app.im.BindingAdapters.setOnClick(this.icon, viewModelBackClick)
         }
         if (dirtyFlags and 0x340L != 0L) {
             ViewBindingAdapter.setBackground(this.divider, viewModelDividerColor)
@@ -315,11 +315,11 @@ class PsnToolbarBindingImpl private constructor(
                 title.textSize = 16f
 
                 with(Compat.instance) {
-                    title.setTextColor(R.color.gray_353535.toColor2())
+                    title.setTextColor(getColor2(R.color.gray_353535))
                     title.gravity = Gravity.CENTER
                     // With no child yet the right padding is 15dp; with children it is 7dp.
-                    val callLeft = if (container.childCount > 0) 7.dpToPxInt() else 15.dpToPxInt()
-                    title.setPadding(7.dpToPxInt(), 0, callLeft, 0)
+                    val callLeft = if (container.childCount > 0) dpToPxInt(7) else dpToPxInt(15)
+                    title.setPadding(dpToPxInt(7), 0, callLeft, 0)
                 }
 
                 // Each item sets text and listeners on the new TextView before it is added.
@@ -337,7 +337,7 @@ class PsnToolbarBindingImpl private constructor(
             val rootLayout = this.rootLayout
             // Only a ColorDrawable gives a colour; any other drawable, or null, counts as 0.
             val callParent = (viewModelBackground as? ColorDrawable)?.color ?: 0
-            (rootLayout.parent as PsnToolbar).setLightMode(l.h.f.a_2.a(callParent) > 0.5f)
+            (rootLayout.parent as PsnToolbar).setLightMode(androidx.core.graphics.ColorUtils.calculateLuminance(callParent) > 0.5f)
             rootLayout.setBackground(viewModelBackground)
         }
         if (dirtyFlags and 0x310L != 0L) {

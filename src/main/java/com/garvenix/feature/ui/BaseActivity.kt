@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.refresh.RefreshHost
 import app.ui.refresh.RefreshPage
-import app.ui.refresh.bar.RefreshItem
+import app.ui.decor.RefreshItem
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.ui.toolbar.PsnToolbar
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.viewmodel.ToolBarViewModel
-import g.e.a.d.j
+import com.blankj.utilcode.util.KeyboardUtils
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseActivity<VM : BaseViewModel<out BaseModel>> : AppCompatActivity(), RefreshPage<VM> {
     private val refreshDelegate by lazy {
         this as? RefreshHost
     }
-    lateinit var viewModel: VM
+    override lateinit var viewModel: VM
     lateinit var delegate: UiDelegate<VM>
 
     /**
@@ -152,7 +152,7 @@ abstract class BaseActivity<VM : BaseViewModel<out BaseModel>> : AppCompatActivi
     }
 
     open fun hideKeyboard() {
-        j.d(window)
+        KeyboardUtils.hideSoftInput(window)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -18,7 +18,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel<out B
     ): View {
         // The binding must exist before lifecycleOwner and variables are set; requireViewModel
         // must already be available here.
-        binding = binding(layoutInflater, parent)
+        binding = inflate(layoutInflater, parent)
         binding.lifecycleOwner = this
         // data binding variable of the view model
         binding.setVariable(19, requireViewModel())

@@ -27,7 +27,7 @@ abstract class BaseFragment<M : BaseViewModel<out BaseModel>> : Fragment(),
      * Null when this fragment does not implement RefreshHost, and then no refresh binding happens.
      */
     private val refreshDelegate: RefreshHost? by lazy { this as? RefreshHost }
-    lateinit var viewModel: M
+    override lateinit var viewModel: M
     lateinit var mView: View
     lateinit var delegate: UiDelegate<M>
 
@@ -59,7 +59,7 @@ abstract class BaseFragment<M : BaseViewModel<out BaseModel>> : Fragment(),
         return modelClass.newInstance()
     }
 
-    override fun obtainViewModel(): M {
+    override fun provideViewModel(): M {
         return viewModel
     }
 
@@ -74,7 +74,7 @@ abstract class BaseFragment<M : BaseViewModel<out BaseModel>> : Fragment(),
         // A retained mView is reused across view recreation; it is detached from its old parent
         // first, since a View with a parent cannot be added again.
         return if (::mView.isInitialized) {
-            Compat.removeFromParent(mView)
+            Compat.run { mView.removeFromParent() }
             mView
         } else {
             // The delegate is rebuilt here as well as in onCreate, so viewModel is assigned again
@@ -115,7 +115,7 @@ abstract class BaseFragment<M : BaseViewModel<out BaseModel>> : Fragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching keeps mView reusable when onCreateView runs again.
-        Compat.removeFromParent(mView)
+        Compat.run { mView.removeFromParent() }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

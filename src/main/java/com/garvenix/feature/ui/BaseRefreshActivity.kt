@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.im.emptyViewHolder
 import app.im.linearLayoutManager
-import app.ui.options.RefreshOptions
+import app.state.RefreshOptions
 import app.ui.refresh.RefreshHost
 import app.ui.refresh2.EmptyViewModelHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,7 +20,7 @@ import com.garvenix.feature.viewmodel.BaseViewModel
 
 open class BaseRefreshActivity<VM : BaseViewModel<out BaseModel>> : BaseBindingActivity<ViewDataBinding, VM>(),
     RefreshHost {
-    override fun binding(inflater: LayoutInflater, parent: ViewGroup?): BaseRefreshLayoutBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): BaseRefreshLayoutBinding {
         // Every subclass gets the shared refresh layout unless it overrides binding.
         val b = inflateBinding(inflater)
         return b

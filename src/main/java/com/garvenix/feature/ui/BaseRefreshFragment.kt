@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.im.emptyViewHolder
 import app.im.linearLayoutManager
-import app.ui.options.RefreshOptions
+import app.state.RefreshOptions
 import app.ui.refresh.RefreshHost
 import app.ui.refresh2.EmptyViewModelHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,7 +42,7 @@ open class BaseRefreshFragment<VM : BaseViewModel<out BaseModel>> : BaseBindingF
      * Inflates the shared refresh layout; parent is ignored, so nothing is attached at inflate
      * time.
      */
-    override fun binding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val b = inflateBinding(inflater)
         return b
     }

@@ -15,7 +15,9 @@ import android.widget.ProgressBar
 import app.im.BindingAdapters
 import app.ui.refresh.RefreshPage
 import app.ui.refresh.UiViewModelFactory
-import app.ui.core.refresh.bar.RefreshItem
+import app.ui.decor.RefreshItem
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,18 +27,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.getStatusBarHeight
-import unnamed.setFullScreen
-import unnamed.setLightStatusBar
-import unnamed.setStatusBarColor
 import java.lang.reflect.ParameterizedType
 
 open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>, action: (M) -> Unit) {
 
     val barConfig by lazy { RefreshItem() }
     open val dialog by lazy {
-        val builder = AlertDialog.Builder(api.context!!)
-        val bar = ProgressBar(api.context)
+        val builder = AlertDialog.Builder(api.getContext()!!)
+        val bar = ProgressBar(api.getContext())
         builder
             .setView(bar)
             .create()
@@ -78,7 +76,7 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
     }
 
     fun setupView(owner: LifecycleOwner, root: View) {
-        initObserver(owner, api.viewModel)
+        observeViewModel(owner, api.viewModel)
         api.apply {
             initEvents()
             initView(root)
@@ -86,7 +84,7 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
         }
     }
 
-    open fun initObserver(owner: LifecycleOwner, viewModel: M) {
+    open fun observeViewModel(owner: LifecycleOwner, viewModel: M) {
         viewModel.apply {
             // A fresh SupervisorJob each time observers are bound, so one failing child does not
             // cancel sibling work of this model.
@@ -116,15 +114,15 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
     fun applyBarConfig(activity: Activity) {
         barConfig.apply {
             setIconColor(Color.WHITE)
-            api.itemClickAction(this)
+            api.getBarConfig()?.invoke(this)
             if (fullScreen) {
-                activity.setFullScreen()
+                ScreenUtils.setFullScreen(activity)
                 activity.window.decorView.findViewWithTag<View>("TAG_STATUS_BAR")?.visibility =
                     View.GONE
             } else if (statusBarColor != -2) {
-                activity.setStatusBarColor(statusBarColor)
+                BarUtils.setStatusBarColor(activity, statusBarColor)
             }
-            activity.setLightStatusBar(lightStatusBar)
+            BarUtils.setStatusBarLightMode(activity, lightStatusBar)
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             activity.window.setNavigationBarColor(navBarColor)
             // Light navigation bar icons are only supported from API 26 on
@@ -150,7 +148,7 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
                         val mp = (layoutParams as ViewGroup.MarginLayoutParams)
                         mp.setMargins(
                             mp.leftMargin,
-                            mp.topMargin + getStatusBarHeight(),
+                            mp.topMargin + BarUtils.getStatusBarHeight(),
                             mp.rightMargin,
                             mp.bottomMargin
                         )
@@ -162,7 +160,7 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
                         val mp = (layoutParams as ViewGroup.MarginLayoutParams)
                         mp.setMargins(
                             mp.leftMargin,
-                            mp.topMargin - getStatusBarHeight(),
+                            mp.topMargin - BarUtils.getStatusBarHeight(),
                             mp.rightMargin,
                             mp.bottomMargin
                         )
@@ -191,7 +189,10 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
                 }
             )
             toolbarBackground.set(ColorDrawable(barConfig.toolbarColor))
-            title.set(barConfig.title)
+            // An unset title keeps the one the destination label gave.
+            barConfig.title?.let { title.set(it) }
+            toolbarVisible.set(barConfig.visible)
+            backVisible.set(barConfig.showBack)
             rightText.set(barConfig.rightText)
         }
     }

@@ -127,7 +127,7 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel(), LifecycleObserver {
         jobHolder.job.cancel()
     }
 
-    private var jobHolder: JobCoroutineScope = JobCoroutineScope()
+    var jobHolder: JobCoroutineScope = JobCoroutineScope()
 
     private fun setLoadingFlag(loading: Boolean) {
         loadingLiveData.value = loading

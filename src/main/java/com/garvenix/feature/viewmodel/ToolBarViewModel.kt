@@ -24,7 +24,8 @@ class ToolBarViewModel : ViewModel() {
     val toolbarBackground = ObservableField<Drawable>()
     val dividerColor = ObservableField<Drawable>()
     val backIcon = ObservableField<Drawable>()
-    val navigationIcon = ObservableField<Drawable>()
+    /** The back icon under the name bar configs use. */
+    val navigationIcon get() = backIcon
     val menuItems = ObservableArrayList<(TextView) -> Unit>()
     val backLiveData = ObserverWrappingLiveData<Boolean>()
     val backClick: () -> Unit = { backLiveData.value = true }

@@ -1,0 +1,75 @@
+package app.im
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.refresh.GridBinderAdapter
+import app.ui.refresh2.EmptyViewModelHolder
+import app.ui.refresh2.RefreshEmptyView
+import app.ui.refresh2.SpacingItemDecoration
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.garvenix.feature.binding.onClick
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+/**
+ * The binding adapters the list, empty-view and toolbar bindings call.
+ */
+object BindingAdapters {
+
+    /** Debounced click through the feature click helper; a null action leaves the view as it is. */
+    @JvmStatic
+    fun setOnClick(view: View, action: (() -> Unit)?) {
+        view.onClick(action)
+    }
+
+    @JvmStatic
+    fun applyTextBuilder(view: TextView, builder: ((TextView) -> Unit)?) {
+        builder?.invoke(view)
+    }
+
+    /** The first type argument that is a class: the item type a binder binds. */
+    @JvmStatic
+    fun resolveBinderType(arguments: Array<Type>): Class<*>? =
+        arguments.firstOrNull { it is Class<*> } as Class<*>?
+            ?: (arguments.firstOrNull { it is ParameterizedType } as ParameterizedType?)?.rawType as Class<*>?
+
+    /** Registers each binder on the list's BaseBinderAdapter under the item type it binds. */
+    @JvmStatic
+    fun setRecyclerItemBinders(recyclerView: RecyclerView, binders: List<BaseRecyclerItemBinder<Any>>) {
+        val adapter = recyclerView.adapter as? BaseBinderAdapter
+            ?: GridBinderAdapter(ArrayList()).also { recyclerView.adapter = it }
+        binders.forEach { binder ->
+            val type = binder::class.java.genericSuperclass as? ParameterizedType ?: return@forEach
+            resolveBinderType(type.actualTypeArguments)?.let {
+                adapter.addItemBinder(it as Class<Any>, binder, binder.typeToken as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun bindItemDecoration(recyclerView: RecyclerView, decoration: SpacingItemDecoration?) {
+        // The last decoration set replaces the earlier one instead of stacking.
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is SpacingItemDecoration) recyclerView.removeItemDecorationAt(i)
+        }
+        decoration?.let { recyclerView.addItemDecoration(it) }
+    }
+
+    /** Shows the items in the list's adapter; its list changes follow through the adapter. */
+    @JvmStatic
+    fun bindItems(recyclerView: RecyclerView, items: ObservableArrayList<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        (recyclerView.adapter as? BaseQuickAdapter<Any, *>)?.setList(items?.let { ArrayList<Any>(it as Collection<Any>) })
+    }
+}
+
+/** The default empty/error view of a refresh list. */
+fun Context.emptyViewHolder(): EmptyViewModelHolder = RefreshEmptyView(this)
+
+fun Context.linearLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
