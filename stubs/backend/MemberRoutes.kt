@@ -128,7 +128,7 @@ object MemberRoutes {
             earn(me, EVALUATE_REWARD, "评价奖励")
             me.coins
         }
-        route("user/getIntroduceTemp") { INTRODUCE_TEMPLATES }
+        route("user/getIntroduceTemp") { call -> call.user; mapOf("content" to INTRODUCE_TEMPLATES.random()) }
         route("user/saveIntroduce") { call ->
             val text = call.str("introduce").trim()
             if (text.length < 20) throw ApiError(BAD_PARAM, "自我介绍至少20个字")

@@ -76,6 +76,11 @@ object MineRoutes {
             stature?.let { user.info.addProperty("stature", it.toString()) }
             listOf("prov", "city", "note", "voice_url").filter { call.has(it) }.forEach { user.info.addProperty(it, call.str(it)) }
             if (call.has("voice_time")) user.info.addProperty("voice_time", call.int("voice_time"))
+            if (call.has("birthday")) {
+                val birthday = call.str("birthday")
+                if (runCatching { synchronized(Store.DAY) { Store.DAY.parse(birthday) } }.isFailure) throw ApiError(BAD_PARAM, "生日格式错误")
+                user.info.addProperty("birthday", birthday)
+            }
             ""
         }
         route("user/setUserBaseInfo") { call ->

@@ -7,6 +7,7 @@ import com.lorledor.common.entity.UserInfoEntity
 import com.lorledor.mine.entity.EduAuthBean
 import com.lorledor.mine.entity.HouseAuthBean
 import com.lorledor.mine.entity.IdAuthBean
+import com.lorledor.mine.entity.IntroduceTemp
 import com.lorledor.mine.entity.LikedList
 import com.lorledor.mine.entity.LikedListItem
 import com.lorledor.mine.entity.SchoolEntity
@@ -111,17 +112,19 @@ interface ApiService {
      * prov 省
      * city 城市
      * note 签名
+     * birthday 生日
      */
     @FormUrlEncoded
     @POST("user/setUserInfo")
     suspend fun setUserInfo(
-        @Field("name_nick") mail: String,
-        @Field("stature") name: String,
-        @Field("prov") card: String,
-        @Field("city") cardNo: String,
-        @Field("note") sign: String,
-        @Field("voice_url") voiceUrl: String,
-        @Field("voice_time") time: Int?
+        @Field("name_nick") nickName: String,
+        @Field("stature") stature: String,
+        @Field("prov") prov: String,
+        @Field("city") city: String,
+        @Field("note") note: String,
+        @Field("voice_url") voiceUrl: String?,
+        @Field("voice_time") voiceTime: Int?,
+        @Field("birthday") birthday: String?
     ): String
 
     /**
@@ -251,5 +254,39 @@ interface ApiService {
      */
     @POST("user/logout")
     suspend fun logout(): String
+
+    /**
+     * 获取自我介绍示例
+     */
+    @POST("user/getIntroduceTemp")
+    suspend fun getIntroduceTemp(): IntroduceTemp
+
+    /**
+     * 注册流程中获取自我介绍示例，token 为注册时的登录凭证
+     */
+    @FormUrlEncoded
+    @POST("user/getIntroduceTemp")
+    suspend fun introduceTemp(@Field("t") token: String): IntroduceTemp
+
+    /**
+     * 保存自我介绍
+     */
+    @FormUrlEncoded
+    @POST("user/saveIntroduce")
+    suspend fun saveIntroduce(@Field("introduce") introduce: String): String
+
+    /**
+     * 注册流程中保存自我介绍
+     */
+    @FormUrlEncoded
+    @POST("user/saveIntroduce")
+    suspend fun updateIntroduce(@Field("introduce") introduce: String, @Field("t") token: String): String
+
+    /**
+     * 注册流程中跳过自我介绍
+     */
+    @FormUrlEncoded
+    @POST("user/skipIntroduce")
+    suspend fun skipIntroduce(@Field("t") token: String): String
 
 }

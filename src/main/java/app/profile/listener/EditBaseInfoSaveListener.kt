@@ -1,17 +1,17 @@
 package app.profile.listener
 
 import android.view.View
-import com.lorledor.mine.fragment.EditBaseInfoBarConfig
 import com.lorledor.mine.fragment.EditBaseInfoFragment
+import com.lorledor.mine.viewmodel.EditBaseInfoViewModel
 import com.garvenix.feature.utils.Compat
 
 class EditBaseInfoSaveListener(
-    val host: EditBaseInfoBarConfig
+    val host: EditBaseInfoFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = EditBaseInfoFragment.getViewModel(host.parent.fragment)
-        val company = viewModel.companyStr.get() ?: ""
+        val viewModel = host.requireViewModel() as EditBaseInfoViewModel
+        val company = viewModel.company.get() ?: ""
         // Characters up to U+00FF count 1, all others 2; "abc" counts 3 and two CJK characters
         // count 4.
         var companyLength = 0
@@ -24,7 +24,7 @@ class EditBaseInfoSaveListener(
             Compat.toast("公司名称太短了，请重新输入")
             return
         }
-        val job = viewModel.professionStr.get() ?: ""
+        val job = viewModel.job.get() ?: ""
         var jobLength = 0
         job.forEach {
             jobLength += if (it in '\u0000'..'\u00ff') 1
@@ -36,11 +36,11 @@ class EditBaseInfoSaveListener(
             return
         }
         // A field that is editable and still holds the stored value must be changed before saving.
-        if (viewModel.companyEditable.get() && viewModel.companyStr.get() == viewModel.userInfo?.info?.comp) {
+        if (viewModel.companyOk.get() && viewModel.company.get() == viewModel.userInfo?.info?.comp) {
             Compat.toast("审核未通过的资料需修改")
             return
         }
-        if (viewModel.professionEditable.get() && viewModel.professionStr.get() == viewModel.userInfo?.info?.job) {
+        if (viewModel.jobOk.get() && viewModel.job.get() == viewModel.userInfo?.info?.job) {
             Compat.toast("审核未通过的资料需修改")
             return
         }

@@ -1,14 +1,14 @@
 package app.profile.listener
 
 import android.view.View
-import com.lorledor.mine.fragment.PersonInfoBarConfig
 import com.lorledor.mine.fragment.PersonInfoFragment
+import com.lorledor.mine.viewmodel.PersonInfoViewModel
 import com.garvenix.feature.utils.Compat
 
-class PersonInfoSaveListener(val host: PersonInfoBarConfig): View.OnClickListener {
+class PersonInfoSaveListener(val host: PersonInfoFragment): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = PersonInfoFragment.obtainPersonInfoViewModel(host.parent.fragment)
+        val viewModel = host.requireViewModel<PersonInfoViewModel>()
         val nickName = viewModel.nickName.get()
         if (nickName.isNullOrEmpty()) {
             Compat.toast("请输入昵称")
@@ -26,7 +26,7 @@ class PersonInfoSaveListener(val host: PersonInfoBarConfig): View.OnClickListene
             Compat.toast("昵称太短了，请重新输入")
             return
         }
-        val note = viewModel.noteStr.get() ?: ""
+        val note = viewModel.note.get() ?: ""
         var noteLength = 0
         note.forEach {
             noteLength += if (it in '\u0000'..'\u00ff') 1
@@ -42,7 +42,7 @@ class PersonInfoSaveListener(val host: PersonInfoBarConfig): View.OnClickListene
             return
         }
         // The note check is gated on genderEditable, not on a note-specific flag.
-        if (viewModel.genderEditable.get() && viewModel.noteStr.get() == viewModel.userInfo?.info?.note) {
+        if (viewModel.genderEditable.get() && viewModel.note.get() == viewModel.userInfo?.info?.note) {
             Compat.toast("审核未通过的资料需修改")
             return
         }

@@ -1,17 +1,17 @@
 package app.profile.listener
 
 import android.view.View
-import com.lorledor.mine.fragment.PersonLabelBarConfig
+import com.lorledor.mine.fragment.PersonLabelFragment
 import com.lorledor.mine.viewmodel.PersonLabelViewModel
 import com.garvenix.feature.utils.Compat
 
 class PersonLabelSaveListener(
-    private val host: PersonLabelBarConfig
+    private val host: PersonLabelFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = host.config.fragment.viewModel as PersonLabelViewModel
-        val labels = viewModel.labelAdapter.selectedLabels
+        val viewModel = host.requireViewModel() as PersonLabelViewModel
+        val labels = viewModel.model.selectedLabels
         if (labels.isEmpty()) {
             Compat.toast("你还没有选择个人标签哦~")
             return
@@ -21,6 +21,6 @@ class PersonLabelSaveListener(
             Compat.toast("请至少选择3个标签")
             return
         }
-        viewModel.save()
+        viewModel.save(labels)
     }
 }

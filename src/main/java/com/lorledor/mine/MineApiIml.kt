@@ -17,11 +17,11 @@ import com.lorledor.mine.model.UserInfoRedDotModel
 import com.lorledor.mine_service.MineApi
 import com.lorledor.mine_service.entity.UserHome
 import com.garvenix.feature.utils.Compat
-import shared.util.ApiUtils.ApiImpl
+import com.blankj.utilcode.util.ApiUtils
 import shared.util.KvStore
 import ui.base.store.SettingStore
 
-@ApiImpl
+@ApiUtils.Api
 class MineApiIml: MineApi() {
 
     /**
@@ -37,7 +37,7 @@ class MineApiIml: MineApi() {
     // Red dot status from the profile marks; when there is none, new likes show as 1
     override fun getHomeStatus(): Int {
         // Missing home data, mark or auth gives 0, meaning no red dot.
-        val home = getUserHome().value ?: return 0
+        val home = userHome.value ?: return 0
         val mark = home.mark ?: return 0
         val auth = home.auth ?: return 0
         val status = UserInfoRedDotModel.infoMark(mark, auth)
@@ -72,7 +72,7 @@ class MineApiIml: MineApi() {
 
     private val homeLiveData = MutableLiveData<UserHome>()
 
-    override fun getUserHome(): LiveData<UserHome> {
+    override val userHome: LiveData<UserHome> get() {
         // Lazily loaded from KvStore once; after that the in-memory value is used until
         // onUserHomeLoaded replaces it.
         if (homeLiveData.value == null) {

@@ -9,13 +9,28 @@ import com.lorledor.common.constant.FROM
 import com.lorledor.common.entity.UserSettingConfig
 import com.lorledor.mine_service.entity.UserHome
 import com.garvenix.feature.utils.Compat
-import service.core.Services
+import com.blankj.utilcode.util.ApiUtils
 
 /**
  * Base for the mine service API. Implementations provide userHome and the navigation and auth
  * dialog hooks; the rest have default no-op or fixed behaviour.
  */
-abstract class MineApi : Services.ApiWrapper() {
+abstract class MineApi : ApiUtils.BaseApi() {
+    companion object {
+        /** The registered implementation (blankj ApiUtils). */
+        @JvmStatic
+        fun get(): MineApi = ApiUtils.getApi(MineApi::class.java)
+
+        val instance: MineApi
+            get() = get()
+
+        @JvmStatic
+        fun getService(): MineApi = get()
+    }
+
+    /** The logged-in user's id, from the cached home. */
+    fun currentUserId(): String? = userHome.value?.user_id
+
     /**
      * The default controller force-unwraps the holder's current controller, so calling without one
      * throws when no controller is set.

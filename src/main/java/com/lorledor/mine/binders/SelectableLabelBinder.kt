@@ -11,9 +11,8 @@ class SelectableLabelBinder(
 ) : LabelBinder() {
 
     override fun onItemClick(holder: BaseViewHolder, view: View, data: Label, position: Int) {
-        // The cap of 12 is checked before toggling, so once full even a tap on a selected label is
-        // refused with the toast.
-        if (model.selectedLabels.size >= 12) {
+        // The cap of 12 is checked before selecting; a tap on a selected label always deselects.
+        if (!view.isSelected && model.selectedLabels.size >= 12) {
             Compat.toast("最多可选择12个标签")
             return
         }

@@ -3,12 +3,12 @@ package com.lorledor.mine.fragment
 import com.lorledor.common.entity.Info
 import com.lorledor.mine.viewmodel.EditBaseInfoViewModel
 
-class CarAuthSelectListener(private val parent: CarAuthObserver) : (Any) -> Unit {
+class CarAuthSelectListener(private val parent: EditBaseInfoFragment) : (Any) -> Unit {
     override fun invoke(item: Any) {
         // The picker hands back a boxed number, so any Number subtype is accepted and truncated to
         // Int.
         val index = (item as Number).toInt()
-        EditBaseInfoFragment.getViewModel(parent.fragment).run {
+        (parent.requireViewModel() as EditBaseInfoViewModel).run {
             carText.set(Info.getCarStr(index))
             carIndex = index
         }

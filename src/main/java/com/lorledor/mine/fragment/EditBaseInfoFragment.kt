@@ -237,7 +237,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
                     navigate("http://mine/car_auth")
                 }
             } else
-                SingleOptionPicker.show(requireContext(), Info.carAar, 0, CarPickCallback(this))
+                SingleOptionPicker.show(requireContext(), Info.carAar, 0, CarAuthSelectListener(this))
         })
 
         // Saved: publish the new info to the shared model and leave

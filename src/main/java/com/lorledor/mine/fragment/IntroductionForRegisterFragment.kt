@@ -29,7 +29,7 @@ class IntroductionForRegisterFragment : IntroductionFragment() {
     }
 
     override fun finish() {
-        KeyboardUtils.k(binding.etIntroduction)
+        KeyboardUtils.hideSoftInput(binding.inputText)
         // Leaving this screen ends the whole registration flow instead of popping back to the
         // previous page.
         ILoginService.instance().finishRegister(true)
@@ -39,13 +39,13 @@ class IntroductionForRegisterFragment : IntroductionFragment() {
         super.initView(view)
         // The registration variant shows the next button and hides the attention notice that the
         // base screen may display.
-        binding.tvNext.visibility = View.VISIBLE
-        binding.tvNext.onClick {
+        binding.nextText.visibility = View.VISIBLE
+        binding.nextText.onClick {
             viewModel.save {
                 finish()
             }
         }
-        binding.tvAttention.visibility = View.GONE
+        binding.attentionText.visibility = View.GONE
     }
 
     // Back navigation is disabled while registering.

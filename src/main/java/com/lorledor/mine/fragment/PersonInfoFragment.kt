@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import app.base.util.router.navigate
 import app.ui.refresh.bar.RefreshItem
+import app.profile.listener.PersonInfoSaveListener
 
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.constant.Gender
@@ -115,22 +116,21 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
         LiveDataBus.obtain("record_data").observe(this) {
             it as Pair<*, *>
             requireViewModel<PersonInfoViewModel>().voiceUrl.set(it.second as String)
-            requireViewModel<PersonInfoViewModel>().voiceTime.set(it.first as String)
+            requireViewModel<PersonInfoViewModel>().voiceTime.set(it.first as Int)
             // A new recording clears this flag, the same one set above from voice_status.
             requireViewModel<PersonInfoViewModel>().heightEditable.set(false)
         }
     }
 
     /**
-     * Save is triggered only from the bar's right-hand button.
+     * Save is triggered only from the bar's right-hand button, through the checks of
+     * PersonInfoSaveListener.
      */
     override fun getBarConfig(): RefreshItem.() -> Unit {
         return {
             rightView {
                 text = "保存"
-                setOnClickListener {
-                    requireViewModel<PersonInfoViewModel>().save()
-                }
+                setOnClickListener(PersonInfoSaveListener(this@PersonInfoFragment))
             }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.ui.core.refresh.item.RefreshItem
+import app.profile.listener.PersonLabelSaveListener
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.entity.Label
 import com.lorledor.mine.databinding.FragmentPersonLabelBinding
@@ -52,7 +53,7 @@ class PersonLabelFragment : PsnBindingFragment() {
     override fun getBarConfig(): RefreshItem.() -> Unit = {
         setContent<TextView> {
             text = "保存"
-            setOnClickListener { (requireViewModel() as PersonLabelViewModel).save() }
+            setOnClickListener(PersonLabelSaveListener(this@PersonLabelFragment))
         }
     }
 

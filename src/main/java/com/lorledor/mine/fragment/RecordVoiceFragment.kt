@@ -124,7 +124,7 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
         binding.recordView.also {
             // A recording under 5 seconds resets the screen, but the duration is still written to
             // the view model.
-            it.onRecordComplete = { time ->
+            it.recordComplete = { time ->
                 if (time < 5) {
                     Compat.toast("录音时间不能少于5秒")
                     resetRecord()

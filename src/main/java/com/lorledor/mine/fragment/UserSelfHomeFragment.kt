@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.image.ImagePicker
 import app.common.media.IdRes
 import app.profile.listener.SaveClickListener
 import app.profile.listener.ShareViewModelFactory
@@ -134,7 +133,7 @@ class UserSelfHomeFragment : PsnBindingFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ImagePicker.handleActivityResult(this, requestCode, data) {
+        PhotoPicker.onPickResult(this, requestCode, resultCode, data) {
             if (pendingPhoto == null) {
                 getViewModel<UserSelfHomeViewModel>().apply {
                     it.run {

@@ -11,35 +11,39 @@ import com.garvenix.feature.utils.Compat
 
 class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
 
-    var maritalStatus = 0
+    var maritalKey = 0
 
-    var incomeYear = 0
+    var incomeKey = 0
 
-    var carStatus = 0
-    var houseStatus = 0
+    var carIndex = 0
+    var estateKey = 0
 
     var userInfo: UserInfoEntity? = null
 
     val name = ObservableField<String>()
     val nickname = ObservableField<String>()
-    val jobVerified = ObservableBoolean()
+    val jobOk = ObservableBoolean()
     val job = ObservableField<String>()
     val nameFilters = arrayOf(TextFilter(maxLength = 20))
     val companyFilters = arrayOf(TextFilter(maxLength = 40))
-    val hometown = ObservableField<String>()
-    val companyVerified = ObservableBoolean()
+    val cityText = ObservableField<String>()
+    val companyOk = ObservableBoolean()
+
+    //星座，审核未通过提示
+    val constellation = ObservableField<String>()
+    val authTip = ObservableField<String>()
 
     /**
      * Null counts as 0 and passes; any value below 0, such as the initial education of -1, fails.
      */
-    fun isValid(integer: Int?) = (integer ?: 0) > -1
+    fun hasValue(integer: Int?) = (integer ?: 0) > -1
 
     //婚姻
     val maritalText = ObservableField<String>()
 
     //学历
     val educationText = ObservableField<String>()
-    var education: Int = -1
+    var educationKey: Int = -1
 
     //学校
     val school = ObservableField<String>()
@@ -47,7 +51,7 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
 
     //公司
     val company = ObservableField<String>()
-    val companyHidden = ObservableBoolean()
+    val compHidden = ObservableBoolean()
 
     //年收入
     var incomeText = ObservableField<String>()
@@ -58,75 +62,74 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
     //车
     val carText = ObservableField<String>()
 
-    val professionEnabled = ObservableBoolean()
+    val jobAuthed = ObservableBoolean()
 
 
     //提交
     val saveResult = ObserverWrappingLiveData<UserInfoEntity>()
 
-    val educationAuthEvent = ObserverWrappingLiveData<Boolean>()
+    val educationEvent = ObserverWrappingLiveData<Boolean>()
     /**
      * Emits true only when the education auth status is 1; a missing auth yields false.
      */
     val educationClick: (() -> Unit) = {
-        educationAuthEvent.i(userInfo?.auth?.edu?.status == 1)
+        educationEvent.i(userInfo?.auth?.edu?.status == 1)
     }
 
-    val schoolAuthEvent = ObserverWrappingLiveData<Boolean>()
+    val schoolEvent = ObserverWrappingLiveData<Boolean>()
     val schoolClick = {
-        schoolAuthEvent.i(userInfo?.auth?.edu?.status == 1)
+        schoolEvent.i(userInfo?.auth?.edu?.status == 1)
     }
 
-    val professionEvent = ObserverWrappingLiveData<Boolean>()
+    val jobEvent = ObserverWrappingLiveData<Boolean>()
     val professionClick = {
-        if (professionEnabled.get()) {
-            professionEvent.i(true)
+        if (jobAuthed.get()) {
+            jobEvent.i(true)
         }
     }
 
-    val estateAuthEvent = ObserverWrappingLiveData<Boolean>()
+    val houseEvent = ObserverWrappingLiveData<Boolean>()
     val estateClick = {
-        estateAuthEvent.i(userInfo?.auth?.house?.status == 1)
+        houseEvent.i(userInfo?.auth?.house?.status == 1)
     }
 
-    val carAuthEvent = ObserverWrappingLiveData<Boolean>()
+    val carEvent = ObserverWrappingLiveData<Boolean>()
     val carClick = {
-        carAuthEvent.i(userInfo?.auth?.car?.status == 1)
+        carEvent.i(userInfo?.auth?.car?.status == 1)
     }
 
-    suspend fun save() {
+    fun save() = launch {
         userInfo?.let {
             it.info?.let { info ->
-                hometown.get()?.let {
+                cityText.get()?.let {
                     // Hometown is expected as "province-city"; split[1] needs at least one dash in
                     // the text.
                     val split = it.split("-")
                     info.prov_native = split[0]
                     info.city_native = split[1]
                 }
-                info.status_marry = maritalStatus
-                info.education = education
+                info.status_marry = maritalKey
+                info.education = educationKey
                 info.school_show = if (schoolHidden.get()) 0 else 1
 
                 info.comp = company.get()
-                info.comp_show = if (companyHidden.get()) 0 else 1
+                info.comp_show = if (compHidden.get()) 0 else 1
 
                 info.job = job.get()
-                info.income_year = incomeYear
+                info.income_year = incomeKey
 
                 // Flips the low bit before storing: 0 becomes 1 and 1 becomes 0.
-                info.status_house = (houseStatus xor 1)
-                info.status_car = (carStatus xor 1)
+                info.status_house = (estateKey xor 1)
+                info.status_car = (carIndex xor 1)
             }
         }
         userInfo?.let {
-            // The existing label list is cleared and refilled; nulls added below are removed by
+            // The label list is rebuilt from the form; nulls added below are removed by
             // filterNotNull.
-            val arrayList = it.baseLabel ?: arrayListOf()
-            arrayList.clear()
+            val arrayList = arrayListOf<String?>()
             arrayList.add(nickname.get())
-            if (!hometown.get().isNullOrEmpty()) {
-                arrayList.add("家乡：${hometown.get()}")
+            if (!cityText.get().isNullOrEmpty()) {
+                arrayList.add("家乡：${cityText.get()}")
             }
             arrayList.add(maritalText.get())
             if (!educationText.get().isNullOrEmpty()) {
@@ -151,10 +154,10 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
 
             // Verification only raises the status to 2; when unverified the stored value is left
             // as it was.
-            if (jobVerified.get()) {
+            if (jobOk.get()) {
                 it.info?.job_status = 2
             }
-            if (companyVerified.get()) {
+            if (companyOk.get()) {
                 it.info?.comp_status = 2
             }
         }

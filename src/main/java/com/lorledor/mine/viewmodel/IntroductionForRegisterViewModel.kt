@@ -11,7 +11,7 @@ class IntroductionForRegisterViewModel(private val token: String) : Introduction
         }
     }
 
-    override suspend fun updateIntroduce(introduce: String) {
+    override suspend fun saveIntroduce(introduce: String) {
         model.api.updateIntroduce(introduce, token)
     }
 

@@ -29,7 +29,7 @@ open class IntroductionViewModel : PsnViewModel<MineModel>() {
         fetchIntroduceTemp()
     }
 
-    fun fetchIntroduceTemp() {
+    open fun fetchIntroduceTemp() {
         launch {
             introduceTemp.set(model.api.getIntroduceTemp())
         }

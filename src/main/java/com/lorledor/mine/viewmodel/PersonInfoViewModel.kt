@@ -114,7 +114,8 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
                 city = cityNames[1],
                 note = note.get()!!,
                 voiceUrl = voiceUrl.get(),
-                voiceTime = voiceTime.get()
+                voiceTime = voiceTime.get(),
+                birthday = birthday.get()
             )
             userInfo?.info?.let {
                 // A changed nickname, note or voice is marked status 2 before the new value is
@@ -138,6 +139,7 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
                 it.note = note.get()!!
                 it.voice_url = voiceUrl.get()
                 it.voice_time = voiceTime.get()
+                it.birthday = birthday.get()
 
                 // Local state is updated only after setUserInfo returns, so a failed request
                 // leaves the entity and the shared view model untouched.

@@ -18,7 +18,7 @@ class RecordVoiceViewModel : PsnViewModel<MineModel>() {
         fetchRandomText()
     }
 
-    var position = 0
+    var duration = 0
 
     fun fetchRandomText() {
         launch({
@@ -36,7 +36,7 @@ class RecordVoiceViewModel : PsnViewModel<MineModel>() {
             files.add(Pair("voice",voicePath!!))
             val urls = model.upload("VOICE",files)
             LiveDataBus.obtain("record_data")
-                .value = position to (urls?.get("voice") ?: "")
+                .value = duration to (urls?.get("voice") ?: "")
             finish()
         })
     }

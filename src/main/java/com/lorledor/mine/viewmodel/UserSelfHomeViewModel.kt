@@ -46,7 +46,7 @@ class UserSelfHomeViewModel : CommonUserInfoViewModel() {
      */
     fun hasNonZeroStatus(): Boolean = photos.any { it.status == 0 }
 
-    override fun getUserHome(call: (UserInfoEntity) -> Unit) {
+    override fun fetchUserInfo(callback: (UserInfoEntity) -> Unit) {
         launch {
             val info = model.api.getSelfUserInfo()
             infoShareViewModel.userInfo.value = info
@@ -95,7 +95,7 @@ class UserSelfHomeViewModel : CommonUserInfoViewModel() {
 
             // The whole gallery is sent as one JSON list, and the screen reloads afterwards.
             model.api.setUserPhotos(images.toJson())
-            refresh()
+            fetchUserInfo {}
         }
     }
 
