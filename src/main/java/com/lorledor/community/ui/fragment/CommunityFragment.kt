@@ -25,7 +25,7 @@ class CommunityFragment : PsnBindingFragment(), Switchable {
      * reported as off.
      */
     override fun isSwipeEnabled(): Boolean {
-        LiveDataBus.obtain("dynamic_reselect_refresh").value = true
+        LiveDataBus.obtain<Boolean>("dynamic_reselect_refresh").setValue(true)
         return false
     }
 

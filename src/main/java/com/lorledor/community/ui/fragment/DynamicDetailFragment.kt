@@ -102,8 +102,8 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding>()
     override fun onBackPressed() {
         super.onBackPressed()
         // Publishes the edited dynamic so the list can update its copy via the "dynamic" bus key.
-        LiveDataBus.instance.obtain("dynamic")
-            .value = requireViewModel<DynamicDetailViewModel>().resultDynamic()
+        LiveDataBus.instance.obtain<Dynamic?>("dynamic")
+            .setValue(requireViewModel<DynamicDetailViewModel>().resultDynamic())
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDynamicDetailBinding {

@@ -90,16 +90,14 @@ class ArgueDetailViewModel(
         launch({
             commentsLiveData.value = model.api.getComments(
                 argueId ?: "",
-                sort, 0
+                sort, position
             )
             // The list is flattened: each comment is followed directly by its replies, so
             // positions in dataList mix ArgueComment and Reply items.
             val comments = ArrayList<Any>()
-            // replyList is force-unwrapped, so a comment whose reply list is null fails the whole
-            // load and reaches the failure branch instead of a partial list.
             commentsLiveData.value!!.forEach { it ->
                 comments.add(it)
-                comments.addAll(it.replyList!!)
+                comments.addAll(it.replyList.orEmpty())
             }
             call.onSuccess(position, comments)
         }, {
@@ -122,10 +120,10 @@ class ArgueDetailViewModel(
                 publishPos = 0
                 comment(content)
             }
-            // Throws if the detail has not loaded yet; the local count is bumped by one whatever
-            // the server returned.
+            // Throws if the detail has not loaded yet; a reply bumps the local count by one, a
+            // comment already brought the server's count with the new Argument.
             val argu = argueDetail.value!!
-            argu.options.comment_num = (Compat.toInt(argu.options.comment_num) + 1).toString()
+            if (isReply) argu.options.comment_num = (Compat.toInt(argu.options.comment_num) + 1).toString()
             argueDetail.value = argu
             hasOpt = true
             Analytics.getInstance().onEvent(

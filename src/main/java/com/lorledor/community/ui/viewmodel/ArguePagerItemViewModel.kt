@@ -22,7 +22,7 @@ class ArguePagerItemViewModel : PsnViewModel<CommunityModel>(), IArgueCommentOpt
     ) {
         // Option handling and the A/B animations are delegated to optionViewModel, which must be
         // assigned first.
-        optionViewModel.selectOption(
+        optionViewModel.select(
             data,
             context,
             option,
@@ -39,7 +39,7 @@ class ArguePagerItemViewModel : PsnViewModel<CommunityModel>(), IArgueCommentOpt
         // request.
         launch({
             val service = model.api
-            service.postCommentView(commentId, view)
+            service.viewOpt(commentId, view)
             result()
         }, null, false, false)
     }

@@ -77,7 +77,7 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
         })
     }
 
-    override fun delete(dynamicId: String) {
+    override fun onDeleted(dynamicId: String) {
         currentDynamic?.isDelete = true
         dismissLoading()
     }

@@ -31,7 +31,7 @@ class DynamicViewModel : BaseDynamicViewModel<Dynamic>() {
         }
     }
 
-    override fun delete(dynamicId: String) {
+    override fun onDeleted(dynamicId: String) {
         val dynamic = findDynamic(dynamicId)
         if (dynamic != null) {
             items.remove(dynamic)
@@ -40,7 +40,7 @@ class DynamicViewModel : BaseDynamicViewModel<Dynamic>() {
         // When the last item is removed, the state is set to 0 and the empty list is published
         // again.
         if (items.isEmpty()) {
-            stateLiveData.value = 0
+            errorEvent.value = 0
             dynamicList.value = items
         }
     }

@@ -19,7 +19,7 @@ class InteractiveViewModel : PsnListViewModel<Interactive, CommunityModel>() {
         // The detail is fetched fresh by id before navigating, so the detail screen receives a
         // full Dynamic bundled under the key "dynamic".
         launch({
-            val dynamic = model.api.getDynamicDetail(data.id)
+            val dynamic = model.communityApi.getDynamicDetail(data.id)
             AppContext.navigate(this@InteractiveViewModel, "http://community/dynamic_detail", bundleOf("dynamic" to dynamic))
         })
     }
@@ -30,7 +30,7 @@ class InteractiveViewModel : PsnListViewModel<Interactive, CommunityModel>() {
      */
     override fun loadData(page: Int, callback: LoadCallback<List<Interactive>>) {
         launch({
-            val list = model.api.listInteractions(page)
+            val list = model.communityApi.listInteractions(page)
             callback.onLoaded(page, list)
         }, {
             callback.onFailed(page)

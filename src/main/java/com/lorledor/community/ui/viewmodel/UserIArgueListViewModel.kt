@@ -29,7 +29,7 @@ class UserIArgueListViewModel :
 
     override fun viewOption(commentId: String, view: Int, result: () -> Unit) {
         launch {
-            model.repository.viewComment(commentId, view)
+            model.repository.viewOpt(commentId, view)
             // Runs only after viewComment returns; if it throws, result is never called.
             result()
         }
