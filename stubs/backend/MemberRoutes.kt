@@ -33,7 +33,7 @@ object MemberRoutes {
         mapOf("id" to "coin60", "name" to "60金币", "price" to 600, "coins" to 60),
         mapOf("id" to "coin300", "name" to "300金币", "price" to 3000, "coins" to 300),
     )
-    private val FILTER_KEYS = listOf("age_min", "age_max", "stature_min", "stature_max", "education", "income_year", "status_house", "status_car", "status_marry")
+    private val FILTER_KEYS = listOf("age_begin", "age_end", "stature_begin", "stature_end", "education", "income_year", "status_house", "status_car", "status_marry")
     val INTRODUCE_TEMPLATES = listOf(
         "我是一个喜欢旅行和美食的人，周末常常去附近的城市走走，希望遇到一个愿意一起探索生活的你。",
         "平时工作比较忙，但下班后喜欢运动和看电影，性格温和，期待一段认真的感情。",
@@ -48,8 +48,8 @@ object MemberRoutes {
             val before = me.filters.toString()
             // only the age range is free; the other filters are for VIP members
             FILTER_KEYS.filter { posted.has(it) && (me.isVip || it.startsWith("age")) }.forEach { me.filters.add(it, posted.get(it)) }
-            val ageMin = me.filters.get("age_min")?.asInt ?: 18
-            val ageMax = me.filters.get("age_max")?.asInt ?: 60
+            val ageMin = me.filters.get("age_begin")?.asInt ?: 18
+            val ageMax = me.filters.get("age_end")?.asInt ?: 60
             if (ageMin < 18 || ageMax > 60 || ageMax - ageMin < 3) throw ApiError(BAD_PARAM, "年龄范围错误")
             mapOf("status_change" to if (before != me.filters.toString()) "1" else "0")
         }
@@ -140,10 +140,10 @@ object MemberRoutes {
     }
 
     private fun filters(me: User) = me.filters.deepCopy().apply {
-        if (!has("age_min")) addProperty("age_min", 18)
-        if (!has("age_max")) addProperty("age_max", 60)
-        if (!has("stature_min")) addProperty("stature_min", 140)
-        if (!has("stature_max")) addProperty("stature_max", 220)
+        if (!has("age_begin")) addProperty("age_begin", 18)
+        if (!has("age_end")) addProperty("age_end", 60)
+        if (!has("stature_begin")) addProperty("stature_begin", 140)
+        if (!has("stature_end")) addProperty("stature_end", 220)
         addProperty("vip", if (me.isVip) 1 else 0)
     }
 

@@ -110,8 +110,8 @@ object SignalRoutes {
         if (user.id == me.id || user.statusInfo != 1 || store.blocked(me.id, user.id)) return false
         if (me.sex >= 0 && user.sex == me.sex) return false
         fun range(key: String, value: Int?): Boolean {
-            val min = me.filters.get("${key}_min")?.asInt ?: return true
-            val max = me.filters.get("${key}_max")?.asInt ?: return true
+            val min = me.filters.get("${key}_begin")?.asInt ?: return true
+            val max = me.filters.get("${key}_end")?.asInt ?: return true
             return value != null && value in min..max
         }
         return range("age", user.age) && range("stature", user.str("stature").toIntOrNull())

@@ -25,7 +25,7 @@ class RippleEndListener(
             cancel()
             rippleView.ripple2Animator = null
         }
-        Compat.removeFromParent(rippleView)
+        with(Compat) { rippleView.removeFromParent() }
     }
 
     override fun onAnimationRepeat(animation: Animator) {

@@ -49,7 +49,7 @@ class RippleStartListener(
                     }
                     // Cancels both animators and nulls them before detaching, so no update touches
                     // a removed view.
-                    Compat.removeFromParent(rippleView)
+                    with(Compat) { rippleView.removeFromParent() }
                 }
 
                 // Each repeat checks whether the ripple should finish

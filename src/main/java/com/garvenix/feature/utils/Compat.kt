@@ -201,4 +201,11 @@ object Compat {
     fun Any.toJson(): String {
         return Gson().toJson(this)
     }
+
+    /** The value under [key] of a JSON object text, as a string; null when absent or not an object. */
+    fun getJsonValue(json: String?, key: String): String? =
+        runCatching { org.json.JSONObject(json ?: return null).opt(key)?.toString() }.getOrNull()
+
+    /** 1 for true, 0 for false (form fields). */
+    fun Boolean.toInt(): Int = if (this) 1 else 0
 }

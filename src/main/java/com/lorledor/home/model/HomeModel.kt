@@ -1,7 +1,8 @@
 package com.lorledor.home.model
 
 import com.lorledor.common.model.PsnModel
-import app.main.common.net.ApiFactory
+import app.network2.getService
+import com.lorledor.home.api.HomeApi
 import home.api.RecommendApi
 
 class HomeModel : PsnModel() {
@@ -9,6 +10,9 @@ class HomeModel : PsnModel() {
     /**
      * The Retrofit-style service is created once per model, when the model is constructed.
      */
-    val homeApi = ApiFactory.create(RecommendApi::class.java)
+    val homeApi = RecommendApi::class.java.getService()
+
+    /** The filter calls (FilterViewModel). */
+    val api = HomeApi::class.java.getService()
 
 }

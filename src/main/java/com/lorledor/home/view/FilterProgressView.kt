@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.lorledor.homeLib.R
 import kotlin.properties.Delegates
-import za.DensityUtil
+import com.garvenix.feature.utils.Compat as DensityUtil
 
 @Suppress("UNUSED_PARAMETER", "unused")
 class FilterProgressView @JvmOverloads constructor(
@@ -55,36 +55,30 @@ class FilterProgressView @JvmOverloads constructor(
     private val radius = toDp(6)
 
     /**
-     * Fixed on first access, so it relies on width being laid out by then.
+     * Read on each use, so they follow the laid-out width.
      */
-    private val startX by lazy {
+    private val startX: Float get() =
         startPadding + radius
-    }
 
-    private val stopX by lazy {
+    private val stopX: Float get() =
         width - startPadding - radius
-    }
-    private val lineWidth by lazy {
+    private val lineWidth: Float get() =
         stopX - startX - radius
-    }
 
     private val progressLen: Int
         get() = rangeMax - rangeMin
 
     /**
-     * Pixels per value unit, fixed on first use. With lineWidth 200px and a range of 0..100 it is
-     * 2px per unit. setMin and setMax only move the thumbs correctly if called before the first
-     * draw or touch.
+     * Pixels per value unit. With lineWidth 200px and a range of 0..100 it is 2px per unit.
      */
-    private val valuePerPx by lazy {
+    private val valuePerPx: Float get() =
         lineWidth / progressLen
-    }
 
     private val minCx: Float
         get() = startX + (minValue - rangeMin) * valuePerPx
 
     private val maxCx: Float
-        get() = stopX - (rangeMax - maxValue) * valuePerPx
+        get() = startX + (maxValue - rangeMin) * valuePerPx
 
     private var paintColor = ContextCompat.getColor(context, R.color.color_primary)
     private var paintBgColor = ContextCompat.getColor(context, R.color.gray_f8f8f8)
@@ -105,7 +99,7 @@ class FilterProgressView @JvmOverloads constructor(
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = textColor
             typeface = Typeface.DEFAULT_BOLD
-            textSize = if (isInEditMode) 32f else DensityUtil.spToPx(14)
+            textSize = if (isInEditMode) 32f else DensityUtil.spToPx(14).toFloat()
         }
     }
 
@@ -114,7 +108,7 @@ class FilterProgressView @JvmOverloads constructor(
     private var dragMax = false
 
     private fun toDp(value: Int): Float {
-        return if (isInEditMode) 2f * value else DensityUtil.dpToPx(value)
+        return if (isInEditMode) 2f * value else DensityUtil.dpToPxFloat(value)
     }
 
     override fun onDraw(canvas: Canvas) {

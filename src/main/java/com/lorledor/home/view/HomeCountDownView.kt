@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import ui.EmptyView
+import app.ui.refresh2.EmptyViewModelHolder as EmptyView
 import com.lorledor.homeLib.databinding.HomeCountDownBinding
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class HomeCountDownView @JvmOverloads constructor(
                 withContext(Dispatchers.Main) {
                     // Shows the seconds left, counting from time + 2 down to 0; with time = 3 the
                     // label reads 00:00:05 first.
-                    binding.tvCountDown.text = formatElapsed((time + 2 - i).toLong())
+                    binding.chronometer.text = formatElapsed((time + 2 - i).toLong())
                     if (i == time + 2){
                         countDownJob?.cancel()
                         // Throws if onFinalCount was never called before the countdown reaches
@@ -79,16 +79,16 @@ class HomeCountDownView @JvmOverloads constructor(
         @SuppressLint("SetTextI18n")
         set(value) {
             field = value
-            binding.tvLikeCount.text = "本次推荐喜欢了 $value 个人\n请等待下一次推荐"
+            binding.tvTip.text = "本次推荐喜欢了 $value 个人\n请等待下一次推荐"
         }
 
     /**
      * Every read returns a new instance, and assignments are ignored.
      */
-    override var viewModel: RefreshEmptyViewModel
-        get() = RefreshEmptyViewModel()
-        set(viewModel) {
+    override fun getViewModel(): RefreshEmptyViewModel = RefreshEmptyViewModel()
 
-        }
+    override fun setViewModel(viewModel: RefreshEmptyViewModel) {
+
+    }
 
 }

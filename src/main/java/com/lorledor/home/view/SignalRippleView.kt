@@ -18,8 +18,8 @@ import kotlin.math.min
  */
 class SignalRippleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private var rippleProgress: Float = 0f
-    private var ripple2Progress: Float = 0F
+    internal var rippleProgress: Float = 0f
+    internal var ripple2Progress: Float = 0F
     private val ripplePaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#AAAAEF")
@@ -33,14 +33,14 @@ class SignalRippleView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
     }
 
-    private val duration: Long = 2000L
+    internal val duration: Long = 2000L
     private val rippleColor: Int = Color.parseColor("#AAAAEF")
     var onComplete: (() -> Unit)? = null
 
-    private var animating: Boolean = false
+    internal var animating: Boolean = false
 
-    private var ripple1Animator: ValueAnimator? = null
-    private var ripple2Animator: ValueAnimator? = null
+    internal var ripple1Animator: ValueAnimator? = null
+    internal var ripple2Animator: ValueAnimator? = null
 
     init {
         // Animation starts at once only if already laid out; otherwise a layout-change listener
@@ -52,6 +52,21 @@ class SignalRippleView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
         // The layout preview never runs the animators, so a fixed progress is set here.
         if (isInEditMode) rippleProgress = 200F
+    }
+
+    /** Finishes the ripple at its next repeat, then runs [call] and removes the view. */
+    fun stop(call: () -> Unit) {
+        onComplete = call
+        animating = true
+        // Ripples that already ended (animations off) have no next repeat: finish now.
+        if (ripple2Animator?.isStarted != true) {
+            finishCall()
+            with(com.garvenix.feature.utils.Compat) { removeFromParent() }
+        }
+    }
+
+    internal fun finishCall() {
+        onComplete?.invoke()
     }
 
     internal fun startAnim() {

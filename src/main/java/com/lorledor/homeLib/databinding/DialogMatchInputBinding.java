@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.home.dialog.MatchSuccessDialog;
 
-import app.res.home.Layout2;
+import com.lorledor.homeLib.R;
 
 /**
  * Binding for dialog_match_input, with the views input and confirmView and the bindable variable
@@ -58,7 +58,7 @@ public abstract class DialogMatchInputBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot controls whether the inflated view is added to root; root is still used for
     // layout params.
-    return ViewDataBinding.<DialogMatchInputBinding>inflateInternal(inflater, Layout2.dialog_match_input, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMatchInputBinding>inflateInternal(inflater, R.layout.dialog_match_input, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class DialogMatchInputBinding extends ViewDataBinding {
   public static DialogMatchInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view gets no layout params from a container.
-    return ViewDataBinding.<DialogMatchInputBinding>inflateInternal(inflater, Layout2.dialog_match_input, null, false, component);
+    return ViewDataBinding.<DialogMatchInputBinding>inflateInternal(inflater, R.layout.dialog_match_input, null, false, component);
   }
 
   public static DialogMatchInputBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class DialogMatchInputBinding extends ViewDataBinding {
   public static DialogMatchInputBinding bind(@NonNull View view, @Nullable Object component) {
     // Goes through the mapper, which rejects a root view whose tag does not match
     // "layout/dialog_match_input_0".
-    return (DialogMatchInputBinding)bind(component, view, Layout2.dialog_match_input);
+    return (DialogMatchInputBinding)bind(component, view, R.layout.dialog_match_input);
   }
 }

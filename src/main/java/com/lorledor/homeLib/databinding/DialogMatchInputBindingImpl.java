@@ -177,8 +177,8 @@ public class DialogMatchInputBindingImpl extends DialogMatchInputBinding  {
       // background styling.
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputandroidTextAttrChanged);
       // Rounds only the top two corners by 20dp, keeping the bottom edge square.
-      com.garvenix.feature.utils.Compat.setRoundBgCorners(this.container, getColorFromResource(this.container, app.res.home.Color2.white), this.container.getResources().getDimension(app.res.home.Dimen.dp20), this.container.getResources().getDimension(app.res.home.Dimen.dp20), 0.0f, 0.0f);
-      com.garvenix.feature.utils.Compat.setRoundBg(this.confirmView, 0, this.confirmView.getResources().getDimension(app.res.home.Dimen.dp35));
+      com.garvenix.feature.utils.Compat.setRoundBg(this.container, getColorFromResource(this.container, com.lorledor.homeLib.R.color.white), this.container.getResources().getDimension(com.lorledor.homeLib.R.dimen.dp20), this.container.getResources().getDimension(com.lorledor.homeLib.R.dimen.dp20), 0.0f, 0.0f);
+      com.garvenix.feature.utils.Compat.setRoundBg(this.confirmView, 0, this.confirmView.getResources().getDimension(com.lorledor.homeLib.R.dimen.dp35));
     }
   }
   /**

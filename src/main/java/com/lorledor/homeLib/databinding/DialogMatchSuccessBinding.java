@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.common.entity.Info;
 import com.lorledor.home.dialog.MatchSuccessDialog;
 
-import app.res.home.Layout2;
+import com.lorledor.homeLib.R;
 
 /**
  * Binding for dialog_match_success, with five views and the bindable variables bean and ui.
@@ -80,7 +80,7 @@ public abstract class DialogMatchSuccessBinding extends ViewDataBinding {
   public static DialogMatchSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout's root must carry the tag "layout/dialog_match_success_0", or the mapper throws.
-    return ViewDataBinding.<DialogMatchSuccessBinding>inflateInternal(inflater, Layout2.dialog_match_success, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMatchSuccessBinding>inflateInternal(inflater, R.layout.dialog_match_success, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class DialogMatchSuccessBinding extends ViewDataBinding {
   public static DialogMatchSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no layout params are applied.
-    return ViewDataBinding.<DialogMatchSuccessBinding>inflateInternal(inflater, Layout2.dialog_match_success, null, false, component);
+    return ViewDataBinding.<DialogMatchSuccessBinding>inflateInternal(inflater, R.layout.dialog_match_success, null, false, component);
   }
 
   public static DialogMatchSuccessBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class DialogMatchSuccessBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMatchSuccessBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with IllegalArgumentException when the view's root tag does not match this layout.
-    return (DialogMatchSuccessBinding)bind(component, view, Layout2.dialog_match_success);
+    return (DialogMatchSuccessBinding)bind(component, view, R.layout.dialog_match_success);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.home.Id;
+import com.lorledor.homeLib.R;
 
 /**
  * Bound views use slots 0 to 5; views with only an id use 6 to 8, nine slots in all.
@@ -17,9 +17,9 @@ public class DialogMatchSuccessBindingImpl extends DialogMatchSuccessBinding  {
   static {
     sViewsWithIds = new SparseIntArray();
     // Views found by id are placed in slots 6 to 8 by mapBindings.
-    sViewsWithIds.put(Id.iv_close, 6);
-    sViewsWithIds.put(Id.iv_top_icon, 7);
-    sViewsWithIds.put(Id.tv_title, 8);
+    sViewsWithIds.put(R.id.iv_close, 6);
+    sViewsWithIds.put(R.id.iv_top_icon, 7);
+    sViewsWithIds.put(R.id.tv_title, 8);
   }
   // views
   @NonNull
@@ -230,13 +230,13 @@ public class DialogMatchSuccessBindingImpl extends DialogMatchSuccessBinding  {
       // The watcher and the backgrounds are set only on a full rebind, since nothing they use is
       // observed.
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputViewandroidTextAttrChanged);
-      com.garvenix.feature.utils.Compat.setRoundBg(this.mboundView3, getColorFromResource(this.mboundView3, app.res.home.Color2.white), this.mboundView3.getResources().getDimension(app.res.home.Dimen.dp50));
-      com.garvenix.feature.utils.Compat.setRoundBg(this.actionButton, 0, this.actionButton.getResources().getDimension(app.res.home.Dimen.dp35));
+      com.garvenix.feature.utils.Compat.setRoundBg(this.mboundView3, getColorFromResource(this.mboundView3, com.lorledor.homeLib.R.color.white), this.mboundView3.getResources().getDimension(com.lorledor.homeLib.R.dimen.dp50));
+      com.garvenix.feature.utils.Compat.setRoundBg(this.actionButton, 0, this.actionButton.getResources().getDimension(com.lorledor.homeLib.R.dimen.dp35));
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
       // beanImgUrlHead is null when bean is null.
-      app.util.view.image.AppContext.loadImage(this.avatar, beanImgUrlHead, 0, null, null, 0);
+      app.core.ext.view.AppContext.loadImage(this.avatar, beanImgUrlHead, 0, null, null, 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, infoText);
     }
   }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.homeLib.R;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
  * whose first three entries feed images in the Impl.
  */
 public abstract class DialogPerfectInfoBinding extends ViewDataBinding {
-  @b0_2
+  @NonNull
   public final TextView tvBtn;
 
-  @b0_2
+  @NonNull
   public final TextView tvContent;
 
-  @b0_2
+  @NonNull
   public final TextView tvTitle;
 
   /**
@@ -48,48 +48,48 @@ public abstract class DialogPerfectInfoBinding extends ViewDataBinding {
   /**
    * Implemented in the Impl, which also schedules a rebind after storing the value.
    */
-  public abstract void setList(@c0_2 List<String> list);
+  public abstract void setList(@Nullable List<String> list);
 
-  @c0_2
+  @Nullable
   public List<String> getList() {
     return list;
   }
 
-  @b0_2
-  public static DialogPerfectInfoBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogPerfectInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent, so binding adapters come from the globally set
     // component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @b0_2
-  public static DialogPerfectInfoBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogPerfectInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @b0_2
+  @NonNull
   @Deprecated
-  public static DialogPerfectInfoBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+  public static DialogPerfectInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this class to dialog_perfect_info; inflateInternal inflates it and builds
     // the binding.
     return ViewDataBinding.<DialogPerfectInfoBinding>inflateInternal(inflater, R.layout.dialog_perfect_info, root, attachToRoot, component);
   }
 
-  @b0_2
+  @NonNull
   @Deprecated
-  public static DialogPerfectInfoBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 Object component) {
+  public static DialogPerfectInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<DialogPerfectInfoBinding>inflateInternal(inflater, R.layout.dialog_perfect_info, null, false, component);
   }
 
-  public static DialogPerfectInfoBinding bind(@b0_2 View view) {
+  public static DialogPerfectInfoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogPerfectInfoBinding bind(@b0_2 View view, @c0_2 Object component) {
+  public static DialogPerfectInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Goes through the mapper lookup by layout id, so the view must be the root of
     // dialog_perfect_info.
     return (DialogPerfectInfoBinding)bind(component, view, R.layout.dialog_perfect_info);

@@ -12,8 +12,8 @@ import androidx.databinding.library.baseAdapters.BR;
 
 import imageadapter.ImageBindingAdapter;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_perfect_info; shows three images from the list variable. Flag 0x1 marks list
@@ -21,9 +21,9 @@ import f.c0_2;
  */
 public class DialogPerfectInfoBindingImpl extends DialogPerfectInfoBinding {
 
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,16 +35,16 @@ public class DialogPerfectInfoBindingImpl extends DialogPerfectInfoBinding {
         sViewsWithIds.put(R.id.tv_btn, 6);
     }
     // views
-    @b0_2
+    @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
-    @b0_2
+    @NonNull
     private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
-    @b0_2
+    @NonNull
     private final com.facebook.drawee.view.SimpleDraweeView mboundView2;
-    @b0_2
+    @NonNull
     private final com.facebook.drawee.view.SimpleDraweeView mboundView3;
 
-    public DialogPerfectInfoBindingImpl(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public DialogPerfectInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the total slot count: the root, three tagged images and three id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -90,7 +90,7 @@ public class DialogPerfectInfoBindingImpl extends DialogPerfectInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.list == variableId) {
             setList((java.util.List<java.lang.String>) variable);
@@ -102,7 +102,7 @@ public class DialogPerfectInfoBindingImpl extends DialogPerfectInfoBinding {
     }
 
     @Override
-    public void setList(@c0_2 java.util.List<java.lang.String> list) {
+    public void setList(@Nullable java.util.List<java.lang.String> list) {
         this.list = list;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -15,33 +15,33 @@ import com.lorledor.home.fragment.FilterFragment;
 import com.lorledor.home.viewmodel.FilterViewModel;
 import com.lorledor.homeLib.R;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for fragment_filter: five included filter rows, a guideline and a label, plus ui,
  * filters and viewModel variables.
  */
 public abstract class FragmentFilterBinding extends ViewDataBinding {
-  @b0_2
+  @NonNull
   public final Guideline guideline;
 
-  @b0_2
+  @NonNull
   public final IncludeFilterItemBinding itemCar;
 
-  @b0_2
+  @NonNull
   public final IncludeFilterItemBinding itemEdu;
 
-  @b0_2
+  @NonNull
   public final IncludeFilterItemBinding itemHouse;
 
-  @b0_2
+  @NonNull
   public final IncludeFilterItemBinding itemIncome;
 
-  @b0_2
+  @NonNull
   public final IncludeFilterItemBinding itemMarry;
 
-  @b0_2
+  @NonNull
   public final TextView filterLabel;
 
   /**
@@ -81,60 +81,60 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   /**
    * Implemented in the Impl, which marks the ui bit and requests a rebind.
    */
-  public abstract void setUi(@c0_2 FilterFragment ui);
+  public abstract void setUi(@Nullable FilterFragment ui);
 
-  public abstract void setFilters(@c0_2 UserFilters filters);
+  public abstract void setFilters(@Nullable UserFilters filters);
 
-  public abstract void setViewModel(@c0_2 FilterViewModel viewModel);
+  public abstract void setViewModel(@Nullable FilterViewModel viewModel);
 
-  @c0_2
+  @Nullable
   public FilterFragment getUi() {
     return mUi;
   }
 
-  @c0_2
+  @Nullable
   public UserFilters getFilters() {
     return filters;
   }
 
-  @c0_2
+  @Nullable
   public FilterViewModel getViewModel() {
     return viewModel;
   }
 
-  @b0_2
-  public static FragmentFilterBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @b0_2
-  public static FragmentFilterBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @b0_2
+  @NonNull
   @Deprecated
-  public static FragmentFilterBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+  public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this class to fragment_filter; inflateInternal inflates it and builds the
     // binding.
     return ViewDataBinding.<FragmentFilterBinding>inflateInternal(inflater, R.layout.fragment_filter, root, attachToRoot, component);
   }
 
-  @b0_2
+  @NonNull
   @Deprecated
-  public static FragmentFilterBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 Object component) {
+  public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<FragmentFilterBinding>inflateInternal(inflater, R.layout.fragment_filter, null, false, component);
   }
 
-  public static FragmentFilterBinding bind(@b0_2 View view) {
+  public static FragmentFilterBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentFilterBinding bind(@b0_2 View view, @c0_2 Object component) {
+  public static FragmentFilterBinding bind(@NonNull View view, @Nullable Object component) {
     // Goes through the mapper lookup, so the view must be the root of fragment_filter.
     return (FragmentFilterBinding)bind(component, view, R.layout.fragment_filter);
   }

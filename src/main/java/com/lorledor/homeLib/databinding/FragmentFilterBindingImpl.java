@@ -11,12 +11,12 @@ import com.lorledor.homeLib.R;
 
 import androidx.databinding.library.baseAdapters.BR;
 
-import f.b0_2;
-import f.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ff.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ke.l1_2;
+import kotlin.Unit;
 
 /**
  * Binding for the filter screen. Dirty bits: 0x1 to 0x10 are the five rows, 0x20 is ui, 0x40 is
@@ -24,9 +24,9 @@ import ke.l1_2;
  */
 public class FragmentFilterBindingImpl extends FragmentFilterBinding {
 
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 11 slots: four bound views (0 to 3), five included rows (4 to 8) and two id views (9 to
@@ -42,16 +42,16 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         sViewsWithIds.put(R.id.tv_filter_label, 10);
     }
     // views
-    @b0_2
+    @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
-    @b0_2
+    @NonNull
     private final com.lorledor.home.view.FilterProgressView mboundView1;
-    @b0_2
+    @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView2;
-    @b0_2
+    @NonNull
     private final com.lorledor.home.view.FilterProgressView mboundView3;
 
-    public FragmentFilterBindingImpl(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public FragmentFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,7 +127,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.ui == variableId) {
             setUi((com.lorledor.home.fragment.FilterFragment) variable);
@@ -145,7 +145,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     }
 
     @Override
-    public void setUi(@c0_2 com.lorledor.home.fragment.FilterFragment Ui) {
+    public void setUi(@Nullable com.lorledor.home.fragment.FilterFragment Ui) {
         this.mUi = Ui;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -154,7 +154,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         super.requestRebind();
     }
     @Override
-    public void setFilters(@c0_2 com.lorledor.home.entity.UserFilters Filters) {
+    public void setFilters(@Nullable com.lorledor.home.entity.UserFilters Filters) {
         this.filters = Filters;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -163,13 +163,13 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@c0_2 com.lorledor.home.viewmodel.FilterViewModel viewModel) {
+    public void setViewModel(@Nullable com.lorledor.home.viewmodel.FilterViewModel viewModel) {
         // No dirty bit and no rebind here, unlike setUi and setFilters.
         this.viewModel = viewModel;
     }
 
     @Override
-    public void setLifecycleOwner(@c0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         itemEdu.setLifecycleOwner(lifecycleOwner);
         itemIncome.setLifecycleOwner(lifecycleOwner);
@@ -250,9 +250,9 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
             mDirtyFlags = 0;
         }
         com.lorledor.home.fragment.FilterFragment ui = mUi;
-        p_2<Integer, Integer, l1_2> uiStatureListener = null;
+        Function2<Integer, Integer, Unit> uiStatureListener = null;
         com.lorledor.home.entity.UserFilters filters = this.filters;
-        p_2<Integer, Integer, l1_2> uiAgeListener = null;
+        Function2<Integer, Integer, Unit> uiAgeListener = null;
         int filtersVip = 0;
         java.lang.String filtersEduStr = null;
         int filtersAgeBegin = 0;

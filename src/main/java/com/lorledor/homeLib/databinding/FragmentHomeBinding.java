@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.home.view.SignalRippleView;
 
-import app.res.home.Layout;
+import com.lorledor.homeLib.R;
 
 /**
- * Base binding for Layout.fragment_home. It holds the three views that have ids and three bindable
+ * Base binding for R.layout.fragment_home. It holds the three views that have ids and three bindable
  * variables. The Impl subclass supplies the setters and decides which of them trigger a rebind.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
@@ -94,14 +94,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater rules: root supplies layout params, and the view
     // is added to root only when attachToRoot is true.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, Layout.fragment_home, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root means the inflated view is not attached and gets no parent layout params.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, Layout.fragment_home, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated fragment_home layout, since the result is cast to this
     // type.
-    return (FragmentHomeBinding)bind(component, view, Layout.fragment_home);
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

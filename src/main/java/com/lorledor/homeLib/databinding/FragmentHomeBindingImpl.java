@@ -9,7 +9,7 @@ import com.lorledor.home.viewmodel.HomeViewModel$decorationBuilder$1;
 
 import app.core.ext.view.AppContext;
 import app.im.BindingAdapters;
-import app.res.home.Id;
+import com.lorledor.homeLib.R;
 import app.ui.refresh2.SpacingItemDecoration;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -21,8 +21,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Id.btn_count, 3);
-        sViewsWithIds.put(Id.rippleView, 4);
+        sViewsWithIds.put(R.id.btn_count, 3);
+        sViewsWithIds.put(R.id.rippleView, 4);
     }
     // views
     @NonNull

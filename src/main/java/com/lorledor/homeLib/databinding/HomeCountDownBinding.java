@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.home.Layout;
+import com.lorledor.homeLib.R;
 
 /**
- * Binding for Layout.home_count_down. It exposes chronometer and tvTip and has no bindable
+ * Binding for R.layout.home_count_down. It exposes chronometer and tvTip and has no bindable
  * variables.
  */
 public abstract class HomeCountDownBinding extends ViewDataBinding {
@@ -52,7 +52,7 @@ public abstract class HomeCountDownBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater rules: root supplies layout params, and
     // attaching happens only when attachToRoot is true.
-    return ViewDataBinding.<HomeCountDownBinding>inflateInternal(inflater, Layout.home_count_down, root, attachToRoot, component);
+    return ViewDataBinding.<HomeCountDownBinding>inflateInternal(inflater, R.layout.home_count_down, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class HomeCountDownBinding extends ViewDataBinding {
   public static HomeCountDownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root means the view is not attached and gets no parent layout params.
-    return ViewDataBinding.<HomeCountDownBinding>inflateInternal(inflater, Layout.home_count_down, null, false, component);
+    return ViewDataBinding.<HomeCountDownBinding>inflateInternal(inflater, R.layout.home_count_down, null, false, component);
   }
 
   public static HomeCountDownBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class HomeCountDownBinding extends ViewDataBinding {
   public static HomeCountDownBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated home_count_down layout, since the result is cast to
     // this type.
-    return (HomeCountDownBinding)bind(component, view, Layout.home_count_down);
+    return (HomeCountDownBinding)bind(component, view, R.layout.home_count_down);
   }
 }

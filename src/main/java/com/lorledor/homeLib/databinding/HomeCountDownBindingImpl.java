@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.home.Id;
+import com.lorledor.homeLib.R;
 
 public class HomeCountDownBindingImpl extends HomeCountDownBinding  {
 
@@ -13,10 +13,10 @@ public class HomeCountDownBindingImpl extends HomeCountDownBinding  {
     static {
         // All four child views are found by id into slots 1–4. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Id.lottieView, 1);
-        sViewsWithIds.put(Id.iv_layer, 2);
-        sViewsWithIds.put(Id.chronometer, 3);
-        sViewsWithIds.put(Id.tv_tip, 4);
+        sViewsWithIds.put(R.id.lottieView, 1);
+        sViewsWithIds.put(R.id.iv_layer, 2);
+        sViewsWithIds.put(R.id.chronometer, 3);
+        sViewsWithIds.put(R.id.tv_tip, 4);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.homeLib.HomeBindingIds;
+import com.lorledor.homeLib.R;
 
 /**
  * Binding for the include_filter_item layout, holding a name, a value, a divider flag and a vip
@@ -82,7 +82,7 @@ public abstract class IncludeFilterItemBinding extends ViewDataBinding {
   @NonNull
   public static IncludeFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeFilterItemBinding>inflateInternal(inflater, HomeBindingIds.HomeLayoutIds.include_filter_item, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeFilterItemBinding>inflateInternal(inflater, R.layout.include_filter_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class IncludeFilterItemBinding extends ViewDataBinding {
   public static IncludeFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the caller must add the root view itself.
-    return ViewDataBinding.<IncludeFilterItemBinding>inflateInternal(inflater, HomeBindingIds.HomeLayoutIds.include_filter_item, null, false, component);
+    return ViewDataBinding.<IncludeFilterItemBinding>inflateInternal(inflater, R.layout.include_filter_item, null, false, component);
   }
 
   public static IncludeFilterItemBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class IncludeFilterItemBinding extends ViewDataBinding {
   public static IncludeFilterItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an include_filter_item layout. The cast throws if the lookup
     // returns a binding of another type.
-    return (IncludeFilterItemBinding)bind(component, view, HomeBindingIds.HomeLayoutIds.include_filter_item);
+    return (IncludeFilterItemBinding)bind(component, view, R.layout.include_filter_item);
   }
 }

@@ -175,7 +175,7 @@ public class IncludeFilterItemBindingImpl extends IncludeFilterItemBinding {
             this.mboundView2.setEnabled(vipBinding);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.garvenix.feature.utils.Compat.v(this.mboundView3, dividerGoneBooleanValue);
+            com.garvenix.feature.utils.Compat.visible(this.mboundView3, dividerGoneBooleanValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);

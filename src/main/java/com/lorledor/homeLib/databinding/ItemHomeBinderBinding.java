@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.home.view.HomeParent;
-import com.lorledor.homeLib.HomeBindingIds;
+import com.lorledor.homeLib.R;
 
 /**
  * Binding for the item_home_binder layout, whose only bound view is homeParent.
@@ -36,7 +36,7 @@ public abstract class ItemHomeBinderBinding extends ViewDataBinding {
   public static ItemHomeBinderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by bind, so the root tag lookup matches for both paths.
-    return ViewDataBinding.<ItemHomeBinderBinding>inflateInternal(inflater, HomeBindingIds.HomeLayoutIds.item_home_binder, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeBinderBinding>inflateInternal(inflater, R.layout.item_home_binder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ItemHomeBinderBinding extends ViewDataBinding {
   public static ItemHomeBinderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the caller attaches the returned root view.
-    return ViewDataBinding.<ItemHomeBinderBinding>inflateInternal(inflater, HomeBindingIds.HomeLayoutIds.item_home_binder, null, false, component);
+    return ViewDataBinding.<ItemHomeBinderBinding>inflateInternal(inflater, R.layout.item_home_binder, null, false, component);
   }
 
   public static ItemHomeBinderBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class ItemHomeBinderBinding extends ViewDataBinding {
   public static ItemHomeBinderBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_home_binder layout, otherwise the lookup does not
     // produce this type.
-    return (ItemHomeBinderBinding)bind(component, view, HomeBindingIds.HomeLayoutIds.item_home_binder);
+    return (ItemHomeBinderBinding)bind(component, view, R.layout.item_home_binder);
   }
 }

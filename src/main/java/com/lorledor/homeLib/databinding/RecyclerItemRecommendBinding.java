@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.res.home.Layout;
+import com.lorledor.homeLib.R;
 
 /**
- * Binding for Layout.recycler_item_recommend. It has four id'd child views and one bindable bean.
+ * Binding for R.layout.recycler_item_recommend. It has four id'd child views and one bindable bean.
  */
 public abstract class RecyclerItemRecommendBinding extends ViewDataBinding {
 
@@ -80,7 +80,7 @@ public abstract class RecyclerItemRecommendBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot follow LayoutInflater rules; for a list item, root is normally the
     // parent and attachToRoot is false.
-    return ViewDataBinding.<RecyclerItemRecommendBinding>inflateInternal(inflater, Layout.recycler_item_recommend, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerItemRecommendBinding>inflateInternal(inflater, R.layout.recycler_item_recommend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class RecyclerItemRecommendBinding extends ViewDataBinding {
   public static RecyclerItemRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root means the view is not attached and gets no parent layout params.
-    return ViewDataBinding.<RecyclerItemRecommendBinding>inflateInternal(inflater, Layout.recycler_item_recommend, null, false, component);
+    return ViewDataBinding.<RecyclerItemRecommendBinding>inflateInternal(inflater, R.layout.recycler_item_recommend, null, false, component);
   }
 
   public static RecyclerItemRecommendBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class RecyclerItemRecommendBinding extends ViewDataBinding {
   public static RecyclerItemRecommendBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated recycler_item_recommend layout, since the result is
     // cast to this type.
-    return (RecyclerItemRecommendBinding)bind(component, view, Layout.recycler_item_recommend);
+    return (RecyclerItemRecommendBinding)bind(component, view, R.layout.recycler_item_recommend);
   }
 }

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.ext.view.AppContext;
-import app.res.home.Dimen;
-import app.res.home.Id;
+import com.lorledor.homeLib.R;
 
 public class RecyclerItemRecommendBindingImpl extends RecyclerItemRecommendBinding  {
 
@@ -16,7 +15,7 @@ public class RecyclerItemRecommendBindingImpl extends RecyclerItemRecommendBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Only lottieLike is found by id, into slot 5. Slots 0–4 are found by binding tags, which
         // the constructor clears.
-        sViewsWithIds.put(Id.lottieLike, 5);
+        sViewsWithIds.put(R.id.lottieLike, 5);
     }
     // views
     @NonNull
@@ -126,7 +125,7 @@ public class RecyclerItemRecommendBindingImpl extends RecyclerItemRecommendBindi
         if ((dirtyFlags & 0x2L) != 0) {
             // The radius is the dp30 dimension in pixels. It depends only on resources, so it is
             // applied on the initial pass only.
-            com.garvenix.feature.utils.Compat.setRoundBg(this.layerView, 0, this.layerView.getResources().getDimension(Dimen.dp30));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.layerView, 0, this.layerView.getResources().getDimension(R.dimen.dp30));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppContext.loadImage(this.avatarView, beanImgUrlHead, 0, null, null, 0);
