@@ -4,27 +4,31 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.lorledor.common.entity.Info
-import com.lorledor.home.binder.`HomeRecommendItemBinder$onItemChildClick$1`
+import com.lorledor.home.binder.HomeRecommendItemBinder
+import com.lorledor.home.entity.RecommendX
+import com.lorledor.homeLib.databinding.RecyclerItemRecommendBinding
 
 class LikeAnimatorListener(
-    private val item: `HomeRecommendItemBinder$onItemChildClick$1`
+    private val binding: RecyclerItemRecommendBinding,
+    private val binder: HomeRecommendItemBinder,
+    private val recommend: RecommendX
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         // Hidden before the like is sent so the animation view does not linger.
-        item.binding.lottieLike.visibility = View.GONE
-        val viewModel = item.binder.viewModel
+        binding.likeView.visibility = View.GONE
+        val viewModel = binder.viewModel
         viewModel.doLike(
             Info(
-                item.recommend.name_nick,
+                recommend.name_nick,
                 0,
-                item.recommend.user_id,
-                item.recommend.age,
-                item.recommend.img_url_head
+                recommend.user_id,
+                recommend.age,
+                recommend.img_url_head
             )
         )
         // Drop the listeners so the like animation does not trigger again
-        item.binding.lottieLike
+        binding.likeView
             .removeAllAnimatorListeners()
     }
 }

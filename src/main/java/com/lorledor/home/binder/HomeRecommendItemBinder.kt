@@ -21,7 +21,8 @@ import com.garvenix.feature.refresh.BaseItemBindingBinder
 import com.garvenix.feature.utils.Compat.dpToPxFloat
 import com.garvenix.feature.utils.Compat.dpToPxInt
 
-import app.res.home.Id
+import com.lorledor.home.R.id as Id
+import home.recommend.LikeAnimatorListener
 
 /**
  * Binder for recommend cards. lastClickTime and showLikeHint belong to the binder, so they are
@@ -35,7 +36,7 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         holder.itemView.apply {
-            val animator = ObjectAnimator.ofFloat(this, "translationY", 260.dpToPxFloat, 0f)
+            val animator = ObjectAnimator.ofFloat(this, "translationY", dpToPxFloat(260), 0f)
             animator.apply {
                 duration = 600
                 interpolator = OvershootInterpolator(1F)
@@ -74,7 +75,7 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
                 // Item height is half of the list's height minus a small margin
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                     // Example: a 1200 px parent with 3dp = 9 px (density 3) gives a 591 px item.
-                    val dpToPxInt = ((this.parent as View).height / 2) - 3.dpToPxInt
+                    val dpToPxInt = ((this.parent as View).height / 2) - dpToPxInt(3)
                     layoutParams = layoutParams.apply { height = dpToPxInt.toInt() }
                 } else {
                     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -85,7 +86,7 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
                             // Removed first because changing layoutParams triggers another layout,
                             // which would call this listener again.
                             view.removeOnLayoutChangeListener(this)
-                            val itemHeight = ((view.parent as View).height / 2) - 3.dpToPxInt
+                            val itemHeight = ((view.parent as View).height / 2) - dpToPxInt(3)
                             root.layoutParams = root.layoutParams.apply { height = itemHeight }
                         }
                     })
@@ -96,7 +97,7 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         binding: RecyclerItemRecommendBinding,
         view: View,
         data: RecommendX,
@@ -112,16 +113,10 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
                         // The like animation plays only for a logged-in user who passes
                         // checkVerifyInfo.
                         if (ApiUtils.getApi(MineApi::class.java).checkVerifyInfo()) {
-                            binding.lottieLike.visibility = View.VISIBLE
-                            binding.lottieLike.addAnimatorListener(object : AnimatorListenerAdapter() {
-                                override fun onAnimationEnd(animation: Animator) {
-                                    // The listener removes itself so repeated likes do not stack
-                                    // listeners on the same view.
-                                    binding.lottieLike.removeAnimatorListener(this)
-                                    binding.lottieLike.visibility = View.GONE
-                                }
-                            })
-                            binding.lottieLike.playAnimation()
+                            binding.likeView.visibility = View.VISIBLE
+                            // hides the view, sends the like, then drops its listeners
+                            binding.likeView.addAnimatorListener(LikeAnimatorListener(binding, this, data))
+                            binding.likeView.playAnimation()
                         }
                     }
                 }

@@ -37,7 +37,8 @@ class MatchSuccessDialog : DialogFragment() {
      */
     val hiPref = SpPreference("match_hi", "")
     var hi by hiPref
-    val hiField = ObservableField<String>(hi)
+    @JvmField
+    val input = ObservableField<String>(hi as String)
     var onSendCallback: (() -> Unit)? = null
 
     var inputDialog: AlertDialog? = null
@@ -57,13 +58,13 @@ class MatchSuccessDialog : DialogFragment() {
         }
 
         if (isGreeting) {
-            binding.tvTitle.text = "打招呼"
+            binding.titleView.text = "打招呼"
             binding.topIcon.setImageResource(HomeDrawableRes.home_ic_message)
         } else {
             // In match mode the welcome is shown each time the view is created.
-            IMessageExport.log.showWelcome(user.user_id)
+            IMessageExport.instance.showWelcome(user.user_id)
             binding.topIcon.setImageResource(HomeDrawableRes.home_ic_heart)
-            binding.tvTitle.text = "你们相互喜欢了对方"
+            binding.titleView.text = "你们相互喜欢了对方"
         }
 
         // Shared by the action button and the bottom input dialog's confirm view.
@@ -78,18 +79,18 @@ class MatchSuccessDialog : DialogFragment() {
                 }
             }
 
-            val content = binding.edtHi.text.toString()
+            val content = input.get().orEmpty()
             // Runs on every tap that gets past the auth check, even with empty text. Only
             // non-empty text is saved, sent and closes the dialog.
             onSendCallback?.invoke()
             if (content.isNotEmpty()) {
                 hi = content
-                IMessageExport.log.onTextMessage(user.user_id, content)
+                IMessageExport.instance.onTextMessage(user.user_id, content)
                 dismiss()
             }
         }
         binding.actionButton.setOnClickListener(sendListener)
-        binding.edtHi.setOnClickListener {
+        binding.inputView.setOnClickListener {
             val confirmInputBinding = DialogMatchInputBinding.inflate(LayoutInflater.from(context))
                 .apply {
                     ui = this@MatchSuccessDialog

@@ -19,8 +19,8 @@ class HomeExport : IHomeExport() {
         MatchSuccessDialog().apply {
             show(fragmentManager, "tag")
             this.user = user
-            this.refresh = refresh
-            this.onComplete = onComplete
+            this.isGreeting = refresh
+            this.onSendCallback = onComplete
         }
     }
 }

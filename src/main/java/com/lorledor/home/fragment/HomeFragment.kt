@@ -37,7 +37,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
     val countDownView by lazy {
         HomeCountDownView(requireContext()).apply {
             // When the countdown ends, recommendations are reloaded.
-            finishCallback = {
+            onFinalCount {
                 viewModel.refresh()
             }
         }
@@ -110,7 +110,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
     override fun initObserver() {
 
         viewModel.recommend.observe(this) {
-            binding.signalRipple.stop {
+            binding.rippleView.stop {
                 getRecyclerView(contentView).apply {
                     // The list is only revealed and rebound the first time data arrives after the
                     // ripple stops.
@@ -133,7 +133,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
             if (it.num == 0) {
                 countDownView.apply {
                     likeCount = it.liked_num
-                    countDown(it.time)
+                    startCountDown(it.time)
                 }
             }
         }
@@ -143,7 +143,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
         viewModel.matchedInfo.observe(this) {
             // The dialog needs childFragmentManager, which throws if the fragment is not attached.
             if (isAdded) {
-                IHomeExport.instance
+                IHomeExport.exportHolder
                     .showMatchedDialog(childFragmentManager, it)
             }
         }
@@ -166,7 +166,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
 
         // The click listener is only set when the package name contains "home".
         if (context?.packageName?.contains("home") == true) {
-            binding.refreshButton.setOnClickListener {
+            binding.btnCount.setOnClickListener {
                 viewModel.refresh()
             }
         }

@@ -4,7 +4,7 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.home.entity.UserFilters
 import com.lorledor.home.model.HomeModel
 import com.garvenix.feature.utils.Compat
-import livedata.LiveData2
+import androidx.lifecycle.MutableLiveData as LiveData2
 
 class FilterViewModel : PsnViewModel<HomeModel>() {
 
@@ -16,20 +16,20 @@ class FilterViewModel : PsnViewModel<HomeModel>() {
     override fun onCreate() {
         super.onCreate()
         // Loads the saved filters from the server once, when the view model is created.
-        launch {
+        launch({
             val filter = repository.api.getFilters()
             filters.value = filter
-        }
+        })
     }
 
     fun save(call: (Boolean) -> Unit) {
-        launch {
+        launch({
             // If no filters are loaded yet, nothing is sent and the callback is never invoked.
             val result = repository.api.saveFilters(
                 filters.value ?: return@launch
             )
             // Reports true only when the response's status_change field is "1".
             call(Compat.getJsonValue(result, "status_change") == "1")
-        }
+        })
     }
 }

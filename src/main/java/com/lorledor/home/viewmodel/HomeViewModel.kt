@@ -13,6 +13,7 @@ import com.lorledor.home.entity.Recommend
 import com.lorledor.home.entity.RecommendX
 import com.lorledor.home.model.HomeModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.garvenix.feature.network.ServicesException
 import com.garvenix.feature.utils.Compat
 import home.badge.AppServiceHolder
 import home.badge.Badge
@@ -37,9 +38,9 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
     val loopPosition = ObservableField<Int>()
 
 
-    private var firstLoad = true
+    var firstLoad = true
 
-    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out RecommendX>>) {
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out RecommendX>>) {
         binders += HomeRecommendItemBinder(this)
     }
 
@@ -48,24 +49,22 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
      */
     override fun initModel() {
         super.initModel()
-        refreshing.set(false)
-        loadingMore.set(false)
         firstLoad = true
     }
 
     /**
      * Both values are in dp, converted to pixels for the current density.
      */
-    override fun decorationBuilder(): (SpacingItemDecoration.SpacingBuilder.() -> Unit)? = {
+    override fun decorationBuilder(): SpacingItemDecoration.SpacingBuilder.() -> Unit = {
         with(Compat) {
-            bottomSpacing = 5.dpToPxInt
-            spacing = 5.dpToPxInt
+            bottomSpacing = dpToPxInt(5)
+            spacing = dpToPxInt(5)
         }
     }
 
-    override fun loadData(page: Int, dataRequestCall: LoadCallback<List<RecommendX>>) {
+    override fun requestPage(page: Int, dataRequestCall: LoadCallback<List<RecommendX>>) {
         launch(
-            block = {
+            {
                 val list = model.homeApi
                     .fetchRecommendList(with(Compat) { (!firstLoad).toInt() })
                 firstLoad = false
@@ -78,7 +77,7 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
                 }
                 dataRequestCall.onLoaded(page, list.recommend_list)
             },
-            error = {
+            {
                 dataRequestCall.onFailed(page)
             },
             false
@@ -87,7 +86,7 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
 
     fun doLike(info: Info) {
         launch({
-            val result = model.commonApi.like(info.user_id, 1, 1)
+            val result = model.commonApi.likeOpt(info.user_id, 1, 1)
             refresh()
             // matchedInfo is set only when match is 3 and type_msg is 0; the list is refreshed
             // either way.
@@ -95,7 +94,7 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
                 matchedInfo.value = info
             }
         }, error = {
-            if (it.errorCode == 4405) {
+            if ((it as? ServicesException)?.errorCode == 4405) {
                 errorFlag.value = true
             }
         })
