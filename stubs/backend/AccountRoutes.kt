@@ -92,6 +92,10 @@ object AccountRoutes {
             call.store.saveFile(file.type, file.bytes)
         }
         route("common/getFilterTextList") { FILTER_WORDS }
+        route("common/reportShare") { call ->
+            synchronized(call.store.shares) { call.store.shares += call.user.id }
+            ""
+        }
         route("sys/checkVersion") { call ->
             val current = call.int("version", 0)
             val release = call.store.release

@@ -99,6 +99,8 @@ class Store(val server: BackendServer) {
     val blocks = HashSet<Pair<String, String>>()
     val complaints = ArrayList<Triple<String, String, Int>>()
     val feedback = ArrayList<Triple<String, String, List<String>>>()
+    /** The users who shared the invite link (common/reportShare), once per share. */
+    val shares = ArrayList<String>()
     val visits = ArrayList<Like>()
     val dynamics = ArrayList<Dynamic>()
     val interactions = ArrayList<Interaction>()

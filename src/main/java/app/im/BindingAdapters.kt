@@ -63,7 +63,7 @@ object BindingAdapters {
 
     /** Shows the items in the list's adapter; its list changes follow through the adapter. */
     @JvmStatic
-    fun bindItems(recyclerView: RecyclerView, items: ObservableArrayList<*>?) {
+    fun bindItems(recyclerView: RecyclerView, items: Collection<*>?) {
         @Suppress("UNCHECKED_CAST")
         (recyclerView.adapter as? BaseQuickAdapter<Any, *>)?.setList(items?.let { ArrayList<Any>(it as Collection<Any>) })
     }

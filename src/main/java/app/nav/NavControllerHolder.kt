@@ -2,8 +2,8 @@ package app.nav
 
 import androidx.navigation.NavController
 import com.lorledor.common.base.PsnActivity
-import g.e.a.d.z
-import l.m.w
+import com.blankj.utilcode.util.ActivityUtils as z
+import androidx.lifecycle.MutableLiveData as w
 
 class NavControllerHolder : w<NavController>() {
 
@@ -25,15 +25,15 @@ class NavControllerHolder : w<NavController>() {
 
     fun getCurrentController() = currentController()
 
-    fun currentController(activity: PsnActivity? = null): NavController? {
+    fun currentController(activity: PsnActivity<*>? = null): NavController? {
         // An explicit activity wins; otherwise the result of z.f() is used only when it is a
         // PsnActivity.
-        val currentActivity = activity ?: z.f() as? PsnActivity
+        val currentActivity = activity ?: z.getTopActivity() as? PsnActivity<*>
         return if (currentActivity != null) {
             val key = currentActivity::class.java.simpleName
             // A controller registered under the activity's simple class name overrides the
             // activity's own navController().
             controllers[key] ?: currentActivity.navController()
-        } else d()
+        } else value
     }
 }

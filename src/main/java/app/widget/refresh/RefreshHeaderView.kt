@@ -3,18 +3,19 @@ package app.widget.refresh
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.Colors
+import com.lorledor.common.R.color as Colors
 import com.lorledor.common.databinding.RefreshHeaderBinding
 import com.garvenix.feature.utils.Compat
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import g.m.a.a.b
-import g.m.a.b.c.b.d
-import g.m.a.b.c.b.e
-import g.m.a.b.c.b.f
+import com.scwang.smart.drawable.ProgressDrawable as b
+import com.scwang.smart.refresh.layout.api.RefreshHeader as d
+import com.scwang.smart.refresh.layout.api.RefreshKernel as e
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class RefreshHeaderView(context: Context) : d {
 
-    override fun h(
+    override fun onStateChanged(
         refreshLayout: f,
         oldState: RefreshState,
         newState: RefreshState,
@@ -50,14 +51,14 @@ class RefreshHeaderView(context: Context) : d {
     /**
      * Returning false here is kept unchanged by this header.
      */
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: f, height: Int, maxDragHeight: Int) {
     }
 
-    override fun c(
+    override fun onHorizontalDrag(
         percentX: Float,
         offsetX: Int,
         offsetMax: Int,
@@ -67,11 +68,11 @@ class RefreshHeaderView(context: Context) : d {
     /**
      * Returns 0 from this finish-style callback; no extra delay is added.
      */
-    override fun d(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: f, success: Boolean): Int {
         return 0
     }
 
-    override fun e(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -80,20 +81,20 @@ class RefreshHeaderView(context: Context) : d {
     ) {
     }
 
-    override fun i(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: f, height: Int, maxDragHeight: Int) {
     }
 
     /**
      * Installs a fresh progress drawable tinted gray and resets the text to the pull prompt.
      */
-    override fun f(kernel: e, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: e, height: Int, maxDragHeight: Int) {
         val refreshText = binding!!.tvRefreshText
         refreshText.text = pullText
         val ivProgress = binding!!.ivProgress
         val b = b()
         val color = Compat.getColor(Colors.gray_888888)
 
-        b.a.setColor(color)
+        b.setColor(color)
         ivProgress.setImageDrawable(b)
         // INVISIBLE rather than GONE, so the icon still takes up its space in the layout.
         ivProgress.visibility = View.INVISIBLE
@@ -106,8 +107,8 @@ class RefreshHeaderView(context: Context) : d {
         return binding!!.root
     }
 
-    override fun getSpinnerStyle(): g.m.a.b.c.c.b {
-        return g.m.a.b.c.c.b.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     /**

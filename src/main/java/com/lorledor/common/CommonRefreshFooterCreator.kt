@@ -1,16 +1,16 @@
 package com.lorledor.common
 
 import android.content.Context
-import g.m.a.b.c.b.c
-import g.m.a.b.c.b.f
-import g.m.a.b.c.e.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter as c
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator as b
 
 /**
  * Supplies the app-wide default load-more footer registered in CommonContentProvider.
  */
 object CommonRefreshFooterCreator : b {
 
-    override fun a(context: Context, layout: f): c {
+    override fun createRefreshFooter(context: Context, layout: f): c {
         return CommonRefreshFooter(context, context)
     }
 }

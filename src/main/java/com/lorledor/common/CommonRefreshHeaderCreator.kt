@@ -2,16 +2,16 @@ package com.lorledor.common
 
 import android.content.Context
 import app.widget.refresh.RefreshHeaderView
-import g.m.a.b.c.b.d
-import g.m.a.b.c.b.f
-import g.m.a.b.c.e.c
+import com.scwang.smart.refresh.layout.api.RefreshHeader as d
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator as c
 
 /**
  * Supplies the app-wide default pull-to-refresh header registered in CommonContentProvider.
  */
 object CommonRefreshHeaderCreator : c {
 
-    override fun a(context: Context, layout: f): d {
+    override fun createRefreshHeader(context: Context, layout: f): d {
         return RefreshHeaderView(context)
     }
 }

@@ -92,3 +92,6 @@ fun View.onClick(
         }
     }
 }
+
+/** The trailing-lambda form view.onClick { v -> ... }, debounced. */
+fun View.onClick(call: (View) -> Unit) = onClick(call, false, false)

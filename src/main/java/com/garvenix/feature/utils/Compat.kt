@@ -1,5 +1,7 @@
 package com.garvenix.feature.utils
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -13,6 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.garvenix.feature.R
@@ -45,6 +48,13 @@ object Compat {
      * 获取颜色值
      */
     fun getColor2(@ColorRes colorRes: Int) = ContextCompat.getColor(p_2.getApp(), colorRes)
+
+    fun getColor(@ColorRes colorRes: Int) = getColor2(colorRes)
+
+    /** The activity a view or context belongs to, or null. */
+    fun getActivity(view: View): Activity? = ActivityUtils.getActivityByContext(view.context)
+
+    fun getActivity(context: Context): Activity? = ActivityUtils.getActivityByContext(context)
 
 
     /**

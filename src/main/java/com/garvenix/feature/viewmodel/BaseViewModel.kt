@@ -149,4 +149,8 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel(), LifecycleObserver {
             if (showLoading) setLoadingFlag(false)
         }
     }
+
+    /** The trailing-lambda form launch({ ... }) { e -> ... }. */
+    fun launch(scope: suspend CoroutineScope.() -> Unit, error: (e: Throwable) -> Unit): Job =
+        launch(scope, error, true)
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.garvenix.feature.ui.toolbar.PsnToolbar;
 
-import app.core.common.RLayout;
+import com.lorledor.common.R;
 
 /**
  * The container and toolBar arguments are taken but not stored, so this binding offers no field
@@ -41,7 +41,7 @@ public abstract class CommonActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static CommonActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonActivityMainBinding>inflateInternal(inflater, RLayout.common_activity_main, root, attachToRoot, component);
+    return ViewDataBinding.<CommonActivityMainBinding>inflateInternal(inflater, R.layout.common_activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class CommonActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller must add the root view
     // itself.
-    return ViewDataBinding.<CommonActivityMainBinding>inflateInternal(inflater, RLayout.common_activity_main, null, false, component);
+    return ViewDataBinding.<CommonActivityMainBinding>inflateInternal(inflater, R.layout.common_activity_main, null, false, component);
   }
 
   public static CommonActivityMainBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class CommonActivityMainBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CommonActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CommonActivityMainBinding)bind(component, view, RLayout.common_activity_main);
+    return (CommonActivityMainBinding)bind(component, view, R.layout.common_activity_main);
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.RId;
+import com.lorledor.common.R;
 
 /**
  * The layout has no binding expressions, so executeBindings only clears the dirty flags.
@@ -21,8 +21,8 @@ public class CommonActivityMainBindingImpl extends CommonActivityMainBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   static {
-    viewIndexes.put(RId.toolBar, 1);
-    viewIndexes.put(RId.container, 2);
+    viewIndexes.put(R.id.toolBar, 1);
+    viewIndexes.put(R.id.container, 2);
   }
 
   public final ConstraintLayout rootLayout;

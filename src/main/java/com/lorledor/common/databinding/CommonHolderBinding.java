@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.common.viewmodel.PsnViewModel;
 
-import app.core.common.RLayout;
+import com.lorledor.common.R;
 
 /**
  * Binding for the common_holder layout, whose one variable is a PsnViewModel.
@@ -41,7 +41,7 @@ public abstract class CommonHolderBinding extends ViewDataBinding {
   @Deprecated
   public static CommonHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonHolderBinding>inflateInternal(inflater, RLayout.common_holder, root, attachToRoot, component);
+    return ViewDataBinding.<CommonHolderBinding>inflateInternal(inflater, R.layout.common_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class CommonHolderBinding extends ViewDataBinding {
   public static CommonHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must attach the root view.
-    return ViewDataBinding.<CommonHolderBinding>inflateInternal(inflater, RLayout.common_holder, null, false, component);
+    return ViewDataBinding.<CommonHolderBinding>inflateInternal(inflater, R.layout.common_holder, null, false, component);
   }
 
   public static CommonHolderBinding bind(@NonNull View view) {
@@ -62,7 +62,7 @@ public abstract class CommonHolderBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CommonHolderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CommonHolderBinding)bind(component, view, RLayout.common_holder);
+    return (CommonHolderBinding)bind(component, view, R.layout.common_holder);
   }
 
   /**

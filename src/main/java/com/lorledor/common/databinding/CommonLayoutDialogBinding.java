@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.RLayout;
+import com.lorledor.common.R;
 import app.dialog.DialogState;
 
 /**
@@ -70,7 +70,7 @@ public abstract class CommonLayoutDialogBinding extends ViewDataBinding {
   @Deprecated
   public static CommonLayoutDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, RLayout.common_layout_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, R.layout.common_layout_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class CommonLayoutDialogBinding extends ViewDataBinding {
   public static CommonLayoutDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root view.
-    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, RLayout.common_layout_dialog, null, false, component);
+    return ViewDataBinding.<CommonLayoutDialogBinding>inflateInternal(inflater, R.layout.common_layout_dialog, null, false, component);
   }
 
   public static CommonLayoutDialogBinding bind(@NonNull View view) {
@@ -91,7 +91,7 @@ public abstract class CommonLayoutDialogBinding extends ViewDataBinding {
    */
   @Deprecated
   public static CommonLayoutDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CommonLayoutDialogBinding)bind(component, view, RLayout.common_layout_dialog);
+    return (CommonLayoutDialogBinding)bind(component, view, R.layout.common_layout_dialog);
   }
 
   /**

@@ -12,9 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvenix.feature.utils.Compat;
 
-import app.base.common.Colors;
-import app.base.common.Dimens;
-import app.base.common.Ids;
+import com.lorledor.common.R;
 import app.dialog.DialogState;
 
 public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
@@ -26,8 +24,8 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Ids.divider_horizontal, 6);
-        sViewsWithIds.put(Ids.divider_vertical, 7);
+        sViewsWithIds.put(R.id.divider_horizontal, 6);
+        sViewsWithIds.put(R.id.divider_vertical, 7);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces it with the single
@@ -381,14 +379,14 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full rebind, since the white fill and dp20 radius do not depend on
             // the view model.
-            Compat.setRoundBg(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, Colors.white), this.rootLayout.getResources().getDimension(Dimens.dp20));
+            Compat.setRoundBg(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), this.rootLayout.getResources().getDimension(R.dimen.dp20));
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            Compat.setVisible(this.buttonGroup, viewModelVisibleInverse);
+            Compat.visible(this.buttonGroup, viewModelVisibleInverse);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // Visibility and text share the 0x190 mask, so they always update together.
-            Compat.setVisible(this.confirmText, contentVisible);
+            Compat.visible(this.confirmText, contentVisible);
             TextViewBindingAdapter.setText(this.confirmText, viewModelContentGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

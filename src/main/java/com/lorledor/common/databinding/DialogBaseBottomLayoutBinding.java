@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.common.CommonResIds;
+import com.lorledor.common.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_base_bottom_layout. The three views are fixed at construction. The title
@@ -69,14 +69,14 @@ public abstract class DialogBaseBottomLayoutBinding extends ViewDataBinding {
   public static DialogBaseBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params declared on the layout root are not applied.
-    return ViewDataBinding.<DialogBaseBottomLayoutBinding>inflateInternal(inflater, CommonResIds.LayoutIds.dialog_base_bottom_layout, null, false, component);
+    return ViewDataBinding.<DialogBaseBottomLayoutBinding>inflateInternal(inflater, R.layout.dialog_base_bottom_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogBaseBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBaseBottomLayoutBinding>inflateInternal(inflater, CommonResIds.LayoutIds.dialog_base_bottom_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBaseBottomLayoutBinding>inflateInternal(inflater, R.layout.dialog_base_bottom_layout, root, attachToRoot, component);
   }
 
   public static DialogBaseBottomLayoutBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class DialogBaseBottomLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBaseBottomLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_base_bottom_layout.
-    return (DialogBaseBottomLayoutBinding)bind(component, view, CommonResIds.LayoutIds.dialog_base_bottom_layout);
+    return (DialogBaseBottomLayoutBinding)bind(component, view, R.layout.dialog_base_bottom_layout);
   }
 }

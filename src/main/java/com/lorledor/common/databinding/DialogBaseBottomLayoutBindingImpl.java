@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.common.CommonResIds;
+import com.lorledor.common.R;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -30,8 +30,8 @@ public class DialogBaseBottomLayoutBindingImpl extends DialogBaseBottomLayoutBin
         // The values are slots in the bindings array. Slot 0 is the root, 1 is titleText (found by
         // its tag), 2 is the close icon and 3 is the space. The count 4 passed to mapBindings must
         // exceed the highest slot.
-        sViewsWithIds.put(CommonResIds.ViewIds.iv_close, 2);
-        sViewsWithIds.put(CommonResIds.ViewIds.place_space, 3);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.place_space, 3);
     }
     // views
     @NonNull
@@ -130,13 +130,13 @@ public class DialogBaseBottomLayoutBindingImpl extends DialogBaseBottomLayoutBin
 
             androidx.constraintlayout.widget.ConstraintLayout view = this.mboundView0;
             android.content.res.Resources resources = view.getResources();
-            float radii = resources.getDimension(CommonResIds.DimenIds.dp20);
-            Compat.F(view, 0, radii, radii, 0, 0);
+            float radii = resources.getDimension(R.dimen.dp20);
+            Compat.setRoundBg(view, 0, radii, radii, 0, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both title updates run when either bit is set.
-            Compat.P(this.titleText, hasTitle);
+            Compat.visible(this.titleText, hasTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Titlef);
         }
     }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.common.CommonResIds;
+import com.lorledor.common.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_base_layout. It declares no variables; only the two views are exposed.
@@ -51,14 +51,14 @@ public abstract class DialogBaseLayoutBinding extends ViewDataBinding {
   public static DialogBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params declared on the layout root are not applied.
-    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, CommonResIds.LayoutIds.dialog_base_layout, null, false, component);
+    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, R.layout.dialog_base_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, CommonResIds.LayoutIds.dialog_base_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBaseLayoutBinding>inflateInternal(inflater, R.layout.dialog_base_layout, root, attachToRoot, component);
   }
 
   public static DialogBaseLayoutBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class DialogBaseLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBaseLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_base_layout.
-    return (DialogBaseLayoutBinding)bind(component, view, CommonResIds.LayoutIds.dialog_base_layout);
+    return (DialogBaseLayoutBinding)bind(component, view, R.layout.dialog_base_layout);
   }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.common.CommonResIds;
+import com.lorledor.common.R;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Generated binding. Its single dirty bit, 0x1, means the corner radius on backgroundView must be
@@ -27,7 +27,7 @@ public class DialogBaseLayoutBindingImpl extends DialogBaseLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the close icon has an id and maps to slot 2. Slot 0 is the root and slot 1,
         // backgroundView, is found by its tag, hence 3 slots.
-        sViewsWithIds.put(CommonResIds.ViewIds.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_close, 2);
     }
     // views
     @NonNull
@@ -95,8 +95,8 @@ public class DialogBaseLayoutBindingImpl extends DialogBaseLayoutBinding  {
 
             android.view.View view = this.backgroundView;
             android.content.res.Resources resources = view.getResources();
-            float radii = resources.getDimension(CommonResIds.DimenIds.dp20);
-            Compat.E(view, 0, radii);
+            float radii = resources.getDimension(R.dimen.dp20);
+            Compat.setRoundBg(view, 0, radii);
         }
     }
     // dirty flag

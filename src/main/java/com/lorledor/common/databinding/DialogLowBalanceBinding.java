@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
-import com.lorledor.common.CommonResIds;
+import com.lorledor.common.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_low_balance with three variables: balance, fromMessage and still. Their
@@ -104,14 +104,14 @@ public abstract class DialogLowBalanceBinding extends ViewDataBinding {
   public static DialogLowBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout params declared on the layout root are not applied.
-    return ViewDataBinding.<DialogLowBalanceBinding>inflateInternal(inflater, CommonResIds.LayoutIds.dialog_low_balance, null, false, component);
+    return ViewDataBinding.<DialogLowBalanceBinding>inflateInternal(inflater, R.layout.dialog_low_balance, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogLowBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogLowBalanceBinding>inflateInternal(inflater, CommonResIds.LayoutIds.dialog_low_balance, root, attachToRoot, component);
+    return ViewDataBinding.<DialogLowBalanceBinding>inflateInternal(inflater, R.layout.dialog_low_balance, root, attachToRoot, component);
   }
 
   public static DialogLowBalanceBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class DialogLowBalanceBinding extends ViewDataBinding {
   @Deprecated
   public static DialogLowBalanceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_low_balance.
-    return (DialogLowBalanceBinding)bind(component, view, CommonResIds.LayoutIds.dialog_low_balance);
+    return (DialogLowBalanceBinding)bind(component, view, R.layout.dialog_low_balance);
   }
 }

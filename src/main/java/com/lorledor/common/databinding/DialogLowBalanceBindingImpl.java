@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lorledor.common.CommonResIds;
-import com.garvenix.feature.binding.ViewBindingKt;
+import com.lorledor.common.R;
 import com.garvenix.feature.utils.Compat;
 
 /**
@@ -28,9 +27,9 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the array filled by mapBindings. Slots 4 to 6 must match the
         // bindings[4], [5] and [6] casts in the constructor.
-        sViewsWithIds.put(CommonResIds.id.iv_close, 4);
-        sViewsWithIds.put(CommonResIds.id.tv_title, 5);
-        sViewsWithIds.put(CommonResIds.id.tv_btn_recharge, 6);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_btn_recharge, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -185,7 +184,7 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                 // video unlock tip when opened from a message, invite tip otherwise
                 tipsText = (fromMessageBoolean) ? ("\u770b\u89c6\u9891\u514d\u8d39\u89e3\u9501\u804a\u5929") : ("\u9080\u8bf7\u597d\u53cb\uff0c\u514d\u8d39\u5f97100K\u5e01");
-                iconDrawable = AppCompatResources.getDrawable(ivIcon.getContext(), (fromMessageBoolean) ? (CommonResIds.drawable.ic_ad_video) : (CommonResIds.drawable.ic_coin));
+                iconDrawable = AppCompatResources.getDrawable(ivIcon.getContext(), (fromMessageBoolean) ? (R.drawable.ic_ad_video) : (R.drawable.ic_coin));
             }
         }
         java.lang.String stillText = null;
@@ -196,11 +195,11 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 // When fromMessage is true, the per-message cost string replaces stillText, which
                 // stays null and is never read.
-                primaryTextValue = (balancePrefix) + ((fromMessageBoolean) ? (primaryText.getResources().getString(CommonResIds.string.cost_per_msg)) : (stillText)) + (")");
+                primaryTextValue = (balancePrefix) + ((fromMessageBoolean) ? (primaryText.getResources().getString(R.string.cost_per_msg)) : (stillText)) + (")");
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full rebind, because the corner radii depend on no bound variable.
-            Compat.setRoundCorners(this.rootLayout, 0, this.rootLayout.getResources().getDimension(CommonResIds.dimen.dp20), this.rootLayout.getResources().getDimension(CommonResIds.dimen.dp20), 0f, 0f);
+            Compat.setRoundBg(this.rootLayout, 0, this.rootLayout.getResources().getDimension(R.dimen.dp20), this.rootLayout.getResources().getDimension(R.dimen.dp20), 0f, 0f);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The icon and tips depend only on fromMessage (bit 0x4) or a full rebind, so balance
@@ -209,7 +208,7 @@ public class DialogLowBalanceBindingImpl extends DialogLowBalanceBinding {
             TextViewBindingAdapter.setText(this.secondaryText, tipsText);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            ViewBindingKt.bindText(this.primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.common.dialog.MenuSheetDialog;
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder;
 
-import app.base.common.Layouts;
+import com.lorledor.common.R;
 
 import java.util.List;
 
@@ -80,14 +80,14 @@ public abstract class DialogSheetOptionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSheetOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, Layouts.dialog_sheet_option, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, R.layout.dialog_sheet_option, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogSheetOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, Layouts.dialog_sheet_option, null, false, component);
+    return ViewDataBinding.<DialogSheetOptionBinding>inflateInternal(inflater, R.layout.dialog_sheet_option, null, false, component);
   }
 
   public static DialogSheetOptionBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class DialogSheetOptionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSheetOptionBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated dialog_sheet_option layout.
-    return (DialogSheetOptionBinding)bind(component, view, Layouts.dialog_sheet_option);
+    return (DialogSheetOptionBinding)bind(component, view, R.layout.dialog_sheet_option);
   }
 }

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvenix.feature.utils.Compat;
 
 import app.im.BindingAdapters;
-import app.base.common.Colors;
-import app.base.common.Dimens;
-import app.base.common.Ids;
+import com.lorledor.common.R;
 
 public class DialogSheetOptionBindingImpl extends DialogSheetOptionBinding  {
 
@@ -22,7 +20,7 @@ public class DialogSheetOptionBindingImpl extends DialogSheetOptionBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Ids.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
     }
     /**
      * Bits: 0x1 is itemBinder, 0x2 is items and 0x4 is a full rebind. The value stays -1 until the
@@ -124,14 +122,14 @@ public class DialogSheetOptionBindingImpl extends DialogSheetOptionBinding  {
             Resources resources = this.rootLayout.getResources();
             // Only the first two corner radii get dp20; the last two stay 0. It is applied only on
             // a full rebind because no variable feeds it.
-            Compat.setRoundBgCorners(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, Colors.white), resources.getDimension(Dimens.dp20), this.rootLayout.getResources().getDimension(Dimens.dp20), 0.0F, 0.0F);
+            Compat.setRoundBg(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), resources.getDimension(R.dimen.dp20), this.rootLayout.getResources().getDimension(R.dimen.dp20), 0.0F, 0.0F);
         }
         // When both are dirty, as on the first pass, binders are applied before items.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setItemBinder(this.recyclerView, itemBinder);
+            BindingAdapters.setRecyclerItemBinders(this.recyclerView, (java.util.List) itemBinder);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, items);
+            BindingAdapters.bindItems(this.recyclerView, items);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.common.Layouts;
+import com.lorledor.common.R;
 
 /**
  * Binding for dialog_upgrade, with no variables and no views exposed beyond the root.
@@ -39,14 +39,14 @@ public abstract class DialogUpgradeBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, Layouts.dialog_upgrade, root, attachToRoot, component);
+    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, R.layout.dialog_upgrade, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogUpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, Layouts.dialog_upgrade, null, false, component);
+    return ViewDataBinding.<DialogUpgradeBinding>inflateInternal(inflater, R.layout.dialog_upgrade, null, false, component);
   }
 
   public static DialogUpgradeBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class DialogUpgradeBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUpgradeBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated dialog_upgrade layout.
-    return (DialogUpgradeBinding)bind(component, view, Layouts.dialog_upgrade);
+    return (DialogUpgradeBinding)bind(component, view, R.layout.dialog_upgrade);
   }
 }

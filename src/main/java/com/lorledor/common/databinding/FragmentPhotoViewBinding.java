@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorledor.common.viewmodel.PhotoViewModel;
 import com.zhpan.indicator.IndicatorView;
 
-import app.base.common.Layouts;
+import com.lorledor.common.R;
 
 /**
  * Binding for fragment_photo_view: a ViewPager2 fed from PhotoViewModel, plus an indicator view
@@ -67,14 +67,14 @@ public abstract class FragmentPhotoViewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPhotoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, Layouts.fragment_photo_view, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, R.layout.fragment_photo_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPhotoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, Layouts.fragment_photo_view, null, false, component);
+    return ViewDataBinding.<FragmentPhotoViewBinding>inflateInternal(inflater, R.layout.fragment_photo_view, null, false, component);
   }
 
   public static FragmentPhotoViewBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class FragmentPhotoViewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPhotoViewBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated fragment_photo_view layout.
-    return (FragmentPhotoViewBinding)bind(component, view, Layouts.fragment_photo_view);
+    return (FragmentPhotoViewBinding)bind(component, view, R.layout.fragment_photo_view);
   }
 }

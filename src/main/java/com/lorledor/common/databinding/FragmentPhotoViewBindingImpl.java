@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import com.lorledor.common.entity.PrePhoto;
 import com.lorledor.common.viewmodel.PhotoViewModel;
 
-import app.base.common.Ids;
+import com.lorledor.common.R;
 import app.ui.binding.RecyclerBindingAdapters;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class FragmentPhotoViewBindingImpl extends FragmentPhotoViewBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Ids.indicator, 2);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
     /**
      * Bits: 0x1 is a change in the items list, 0x2 a new view model and 0x4 a full rebind.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.common.LayoutRes;
+import com.lorledor.common.R;
 
 /**
  * Typed holder for the refresh_header layout, exposing the progress image and the refresh text
@@ -38,12 +38,12 @@ public abstract class RefreshHeaderBinding extends ViewDataBinding {
     public static RefreshHeaderBinding bind(View view, Object obj) {
         // The root view must carry the refresh_header layout tag, or the lookup fails instead of
         // returning a binding of the wrong type.
-        return (RefreshHeaderBinding) bind(obj, view, LayoutRes.refresh_header);
+        return (RefreshHeaderBinding) bind(obj, view, R.layout.refresh_header);
     }
 
     @Deprecated
     public static RefreshHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (RefreshHeaderBinding) inflateInternal(layoutInflater, LayoutRes.refresh_header, viewGroup, z, obj);
+        return (RefreshHeaderBinding) inflateInternal(layoutInflater, R.layout.refresh_header, viewGroup, z, obj);
     }
 
     public static RefreshHeaderBinding inflate(LayoutInflater layoutInflater) {
@@ -53,6 +53,6 @@ public abstract class RefreshHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static RefreshHeaderBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent is given, so the root is not attached and gets no parent layout params.
-        return (RefreshHeaderBinding) inflateInternal(layoutInflater, LayoutRes.refresh_header, null, false, obj);
+        return (RefreshHeaderBinding) inflateInternal(layoutInflater, R.layout.refresh_header, null, false, obj);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.common.ViewIds;
+import com.lorledor.common.R;
 
 public class RefreshHeaderBindingImpl extends RefreshHeaderBinding {
 
@@ -20,8 +20,8 @@ public class RefreshHeaderBindingImpl extends RefreshHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_progress, 1);
-        sViewsWithIds.put(ViewIds.tv_refresh_text, 2);
+        sViewsWithIds.put(R.id.iv_progress, 1);
+        sViewsWithIds.put(R.id.tv_refresh_text, 2);
     }
 
     public final LinearLayoutCompat rootLayout;

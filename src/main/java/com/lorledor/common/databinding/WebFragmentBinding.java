@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.common.LayoutRes;
+import com.lorledor.common.R;
 
 /**
  * Typed holder for the web_fragment layout; it exposes no view fields, only the root.
@@ -31,12 +31,12 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static WebFragmentBinding bind(View view, Object obj) {
         // Resolves the binding from the view's layout tag, which must match web_fragment.
-        return (WebFragmentBinding) bind(obj, view, LayoutRes.web_fragment);
+        return (WebFragmentBinding) bind(obj, view, R.layout.web_fragment);
     }
 
     @Deprecated
     public static WebFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (WebFragmentBinding) inflateInternal(layoutInflater, LayoutRes.web_fragment, viewGroup, z, obj);
+        return (WebFragmentBinding) inflateInternal(layoutInflater, R.layout.web_fragment, viewGroup, z, obj);
     }
 
     public static WebFragmentBinding inflate(LayoutInflater layoutInflater) {
@@ -46,6 +46,6 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static WebFragmentBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent is given, so the inflated root stays detached until the caller adds it.
-        return (WebFragmentBinding) inflateInternal(layoutInflater, LayoutRes.web_fragment, null, false, obj);
+        return (WebFragmentBinding) inflateInternal(layoutInflater, R.layout.web_fragment, null, false, obj);
     }
 }

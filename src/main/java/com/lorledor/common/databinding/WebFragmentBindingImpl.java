@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.common.ViewIds;
+import com.lorledor.common.R;
 
 public class WebFragmentBindingImpl extends WebFragmentBinding {
 
@@ -18,7 +18,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.webView, 1);
+        sViewsWithIds.put(R.id.webView, 1);
     }
 
     public final LinearLayout rootLayout;

@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import api.InviteApi
-import click.onClick
+import com.garvenix.feature.binding.onClick
 import com.lorledor.common.R
 import com.lorledor.share.ShareApi
-import com.garvenix.feature.binding.setFromHtml
+import com.garvenix.feature.binding.fromHtml as setFromHtml
 import com.garvenix.feature.utils.Compat
 import kotlinx.coroutines.launch
-import network.ServiceCreator
+import app.network2.getService
 
 class InviteDialog(private val fragment: Fragment) : AbstractBottomDialog(fragment.requireContext()),
     LifecycleObserver {
@@ -51,7 +51,7 @@ class InviteDialog(private val fragment: Fragment) : AbstractBottomDialog(fragme
                     // destroyed first; a failed report never reaches the user.
                     fragment.lifecycleScope.launch {
                         try {
-                            ServiceCreator.create(InviteApi::class.java).reportShare()
+                            InviteApi::class.java.getService().reportShare()
                         } catch (e: Exception) {
                             // failures are ignored
                         }

@@ -18,18 +18,18 @@ object MenuSheetDialog {
 
     fun show(
             context: Context,
-            item: List<Option>,
-            setup: ((View) -> Unit)?,
+            item: List<Any>,
+            setup: ((View) -> Unit)? = null,
             clickAction: (Int, Option) -> Unit
                         ) {
         // Binding is created before the dialog so setup can adjust the root view first.
         val binding = DialogSheetOptionBinding.inflate(LayoutInflater.from(context))
         setup?.invoke(binding.root)
-        binding.items = item
+        binding.items = item.map { it as? Option ?: Option(it.toString()) }
         // Items are cast to Option, so every element passed in must be an Option.
-        binding.itemBinder = listOf(object : BaseRecyclerItemBinder() {
+        binding.itemBinder = listOf(object : BaseRecyclerItemBinder<Option>() {
 
-            override fun convert(holder: BaseViewHolder, item: Any) {
+            override fun convert(holder: BaseViewHolder, item: Option) {
                 val option = item as Option
                 val tvItem = holder.getView<TextView>(R.id.tv_item)
                 tvItem.text = option.text
@@ -39,11 +39,11 @@ object MenuSheetDialog {
             }
 
             // The click callback runs before the dismiss, so it still sees the dialog open.
-            override fun onClick(holder: BaseViewHolder, root: View, item: Any, pos: Int) {
+            override fun onClick(holder: BaseViewHolder, root: View, item: Option, pos: Int) {
                 val option = item as Option
                 clickAction.invoke(pos, option)
                 // Routing through the cancel button reuses its dismiss-and-unbind path.
-                binding.cancel.performClick()
+                binding.cancelButton.performClick()
             }
 
 
@@ -61,7 +61,7 @@ object MenuSheetDialog {
         dialog.show()
 
         // Set after show(); cancel is the only path here that unbinds the binding.
-        binding.cancel.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dialog.dismiss()
             binding.unbind()
         }

@@ -70,7 +70,7 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
                 // On success the server name replaces the stored compressed value for this
                 // resource.
                 result.success["uploadName"]?.let { uploadNames[resource] = it }
-            }, showLoading = false, showError = false)
+            }, showLoading = false, dismissTip = false)
         }
     }
 
