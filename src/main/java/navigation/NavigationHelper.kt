@@ -8,17 +8,18 @@ import androidx.navigation.navOptions
 import com.zenvinex.navigation.Destination
 import com.zenvinex.navigation.FixFragmentNavigator
 import com.zenvinex.navigation.Navigator
-import g.i.b.i
+import com.google.gson.Gson as i
+import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
-import l.o.a_2
-import l.o.d
-import l.o.h
-import l.o.j
-import l.o.k_2
-import l.o.l_2
-import l.o.s_2
+import androidx.navigation.ActivityNavigator as a_2
+import androidx.navigation.NavAction as d
+import androidx.navigation.NavDeepLink as h
+import androidx.navigation.NavDestination as j
+import androidx.navigation.NavGraph as k_2
+import androidx.navigation.NavGraphNavigator as l_2
+import androidx.navigation.fragment.FragmentNavigator
 
 object NavigationHelper {
 
@@ -50,19 +51,19 @@ object NavigationHelper {
         }
 
         //获取导航提供者
-        val navProvider = controller.k
+        val navProvider = controller.navigatorProvider
         // 获取 activity 的 Navigator
-        val activityNavigator = navProvider.c(s_2.b(a_2::class.java)) as a_2
+        val activityNavigator = navProvider.getNavigator(a_2::class.java)
         //自定义fragment导航
-        val fragmentManager = context.z()
+        val fragmentManager = context.supportFragmentManager
 
         // Registered before the loop, because fragment destinations are built from this navigator.
         val dFragmentNavigator = FixFragmentNavigator(context, fragmentManager, containerId)
-        navProvider.a(dFragmentNavigator)
+        navProvider.addNavigator(dFragmentNavigator)
 
         // 获取导航图，尚未设置时新建一个
         val activityGraph = try {
-            controller.f()
+            controller.graph
         } catch (e: IllegalStateException) {
             k_2(l_2(navProvider))
         }
@@ -70,9 +71,9 @@ object NavigationHelper {
         // The listener sees each destination before it is added to the graph.
         destinationList.values.forEach { appDestination ->
             val navDestination: j = if (appDestination.isFragment) {
-                l.o.x.a_2.a_3(dFragmentNavigator).apply {
-                    i = appDestination.className
-                    g(
+                FragmentNavigator.Destination(dFragmentNavigator).apply {
+                    setClassName(appDestination.className)
+                    putAction(
                         appDestination.id,
                         d(
                             appDestination.id,
@@ -91,46 +92,44 @@ object NavigationHelper {
                 }
             } else {
                 // 创建activity destination
-                a_2.a_3(activityNavigator).apply {
+                a_2.Destination(activityNavigator).apply {
                     val componentName = ComponentName(
                         context,
                         appDestination.className
                     )
-                    (i ?: Intent().also { i = it }).setComponent(componentName)
+                    (intent ?: Intent().also { setIntent(it) }).setComponent(componentName)
                 }
             }
 
             navDestination.apply {
-                e = appDestination.title
-                c_3 = appDestination.id
-                d = null
-                // The list is created on the first deep link, then added to.
-                h(appDestination.url,null,null).also { deepLink ->
-                    if (f == null) {
-                        f = ArrayList()
-                    }
-                    f!!.add(deepLink)
+                label = appDestination.title
+                id = appDestination.id
+                h(appDestination.url).also { deepLink ->
+                    addDeepLink(deepLink)
                 }
                 if (appDestination.isStarter) {
-                    activityGraph.l(c_3)
+                    activityGraph.setStartDestination(id)
                 }
             }
 
             listener?.invoke(activityGraph, navDestination)
-            activityGraph.i(navDestination)
+            activityGraph.addDestination(navDestination)
 
         }
 
-        if (activityGraph.j_2 == 0) {
+        if (activityGraph.startDestinationId == 0) {
             // Tab destinations are searched first; the plain ones are used only when no tab map
             // was loaded. last() throws if the chosen map is empty.
             val default = destinationsTab?.values?.last() ?: destinations?.values?.last()
             val default1 = default?.id ?:0
-            activityGraph.l(default1)
+            activityGraph.setStartDestination(default1)
         }
 
-       controller.o(activityGraph,null)
+       controller.setGraph(activityGraph,null)
     }
+
+    /** The home tabs (destination/tab), as BottomTabBar lays them out. */
+    fun destinationMap(): HashMap<String, Destination>? = destinationsTab
 
     /**
      * Searches tab destinations first, so an id shared by both folders returns the tab entry.
@@ -197,6 +196,6 @@ object NavigationHelper {
             index++
         }
         // The merged text is parsed once as a single map keyed by string.
-        return i().d(sb.toString(), object : g.i.b.z.a_2<HashMap<String, Destination>>() {}.type)
+        return i().fromJson(sb.toString(), object : TypeToken<HashMap<String, Destination>>() {}.type)
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator.Extras
-import com.zenvinex.navigation.NavGraphBuilder
+import navigation.NavigationHelper as NavGraphBuilder
 import com.zenvinex.navigation.Navigator
 import com.lorledor.login_service.ILoginService
 import router.IRouter
@@ -39,7 +39,7 @@ fun NavController.navigateById(
     navExtras: Extras? = null
 ) {
     // Ids without a registered destination are ignored
-    val des = NavGraphBuilder.findDestination(id) ?: return
+    val des = NavGraphBuilder.findDestinationById(id) ?: return
     // Destinations flagged needLogin go through the login check, and navigation then runs only
     // inside its callback.
     if (des.needLogin) {

@@ -27,7 +27,7 @@ import androidx.transition.TransitionManager
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.zenvinex.navigation.Destination
-import com.zenvinex.navigation.NavGraphBuilder
+import navigation.NavigationHelper as NavGraphBuilder
 import com.lorledor.signal.R
 import com.lorledor.signal.databinding.BottomTabLayoutBinding
 import com.lorledor.signal.databinding.BottomTabViewBinding
