@@ -8,13 +8,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvenix.feature.FeatureResIds;
+import com.garvenix.feature.R;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 import com.garvenix.feature.widget.InterceptRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for base_list_with_refresh. Holds the recycler and refresh layout, plus the viewModel
@@ -66,14 +66,14 @@ public abstract class BaseListWithRefreshBinding extends ViewDataBinding {
   public static BaseListWithRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only when the inflated layout is bound by a subclass of this type.
-    return (BaseListWithRefreshBinding)inflateInternal(inflater, FeatureResIds.Layout.base_list_with_refresh, root, attachToRoot, _bindingComponent);
+    return (BaseListWithRefreshBinding)inflateInternal(inflater, R.layout.base_list_with_refresh, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static BaseListWithRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (BaseListWithRefreshBinding)inflateInternal(inflater, FeatureResIds.Layout.base_list_with_refresh, null, false, _bindingComponent);
+    return (BaseListWithRefreshBinding)inflateInternal(inflater, R.layout.base_list_with_refresh, null, false, _bindingComponent);
   }
 
   public static BaseListWithRefreshBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class BaseListWithRefreshBinding extends ViewDataBinding {
   public static BaseListWithRefreshBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // view must be the root of a base_list_with_refresh layout.
-    return (BaseListWithRefreshBinding)bind(_bindingComponent, view, FeatureResIds.Layout.base_list_with_refresh);
+    return (BaseListWithRefreshBinding)bind(_bindingComponent, view, R.layout.base_list_with_refresh);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvenix.feature.binding.RecyclerViewBindingKt;
+import app.im.BindingAdapters;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -238,7 +238,7 @@ public class BaseListWithRefreshBindingImpl extends BaseListWithRefreshBinding {
         // These writes reuse the masks from the read phase, so each adapter runs only when its
         // inputs were just recomputed.
         if ((dirtyFlags & 0x38L) != 0) {
-            RecyclerViewBindingKt.setItems(this.recyclerView, viewModelItemsGet1);
+            BindingAdapters.bindItems(this.recyclerView, viewModelItemsGet1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdaptersKt.setLoadStatus(this.refreshLayout, viewModelLoadStatusGet);

@@ -9,11 +9,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvenix.feature.FeatureResIds;
+import com.garvenix.feature.R;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for base_refresh_list_layout. Wraps the base_list_with_refresh include in a
@@ -65,14 +65,14 @@ public abstract class BaseRefreshListLayoutBinding extends ViewDataBinding {
   public static BaseRefreshListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only when the inflated layout is bound by a subclass of this type.
-    return (BaseRefreshListLayoutBinding)inflateInternal(inflater, FeatureResIds.Layout.base_refresh_list_layout, root, attachToRoot, _bindingComponent);
+    return (BaseRefreshListLayoutBinding)inflateInternal(inflater, R.layout.base_refresh_list_layout, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static BaseRefreshListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (BaseRefreshListLayoutBinding)inflateInternal(inflater, FeatureResIds.Layout.base_refresh_list_layout, null, false, _bindingComponent);
+    return (BaseRefreshListLayoutBinding)inflateInternal(inflater, R.layout.base_refresh_list_layout, null, false, _bindingComponent);
   }
 
   public static BaseRefreshListLayoutBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class BaseRefreshListLayoutBinding extends ViewDataBinding {
   public static BaseRefreshListLayoutBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // view must be the root of a base_refresh_list_layout layout.
-    return (BaseRefreshListLayoutBinding)bind(_bindingComponent, view, FeatureResIds.Layout.base_refresh_list_layout);
+    return (BaseRefreshListLayoutBinding)bind(_bindingComponent, view, R.layout.base_refresh_list_layout);
   }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -24,7 +24,7 @@ public class BaseRefreshListLayoutBindingImpl extends BaseRefreshListLayoutBindi
         sIncludes.setIncludes(0, 
             new String[] {"base_list_with_refresh"},
             new int[] {1},
-            new int[] {com.garvenix.feature.FeatureResIds.Layout.base_list_with_refresh});
+            new int[] {com.garvenix.feature.R.layout.base_list_with_refresh});
         sViewsWithIds = null;
     }
 

@@ -39,11 +39,10 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel(), LifecycleObserver {
 
         if (superclass is ParameterizedType) {
             val actualTypeArguments = superclass.actualTypeArguments
-            val firstOrNull = actualTypeArguments.firstOrNull()
-            // Only a concrete Class in the first type argument qualifies. A type variable or a
-            // nested generic type fails the cast, and the search moves up to the next superclass.
-            val cls = firstOrNull as? Class<*>
-            if (cls != null && BaseModel::class.java.isAssignableFrom(cls)) {
+            // The first concrete model class among the type arguments (a list view model names
+            // its item type first); type variables are skipped and the search moves up.
+            val cls = actualTypeArguments.firstOrNull { it is Class<*> && BaseModel::class.java.isAssignableFrom(it) } as Class<*>?
+            if (cls != null) {
                 return cls
             }
         }
