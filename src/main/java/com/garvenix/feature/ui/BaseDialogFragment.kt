@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import databinding.BR
+import androidx.databinding.library.baseAdapters.BR
 import java.lang.reflect.ParameterizedType
 
 @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
 
     private lateinit var delegate: UiDelegate<M>
     protected lateinit var binding: B
-    protected lateinit var viewModel: M
+    override lateinit var viewModel: M
 
     private fun bindRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflateBinding(inflater, container)
@@ -72,19 +72,19 @@ abstract class BaseDialogFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
     }
 
     override fun attachToActivity() {
-        delegate.attachToActivity(requireActivity())
+        delegate.applyBarConfig(requireActivity())
     }
 
     override fun refreshUi() {
-        delegate.refreshUi()
+        delegate.applyBarConfig(requireActivity())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The action passed here is what assigns viewModel, so setUp below depends on the delegate
+        // The action passed here is what assigns viewModel, so initModel below depends on the delegate
         // having invoked it by the time it returns.
         delegate = createUiDelegate { viewModel = it }
-        viewModel.setUp()
+        viewModel.initModel()
         lifecycle.addObserver(viewModel)
         // initData runs before any view exists, so it must not touch binding.
         initData()
@@ -100,13 +100,13 @@ abstract class BaseDialogFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
 
     override fun onDestroyView() {
         super.onDestroyView()
-        delegate.release()
+        delegate.unbindModel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view)
-        delegate.bind(this, viewModel)
+        delegate.observeViewModel(this, viewModel)
         initListener()
         // Tied to viewLifecycleOwner so the callback is removed in onDestroyView and not added
         // twice after view recreation.
@@ -126,7 +126,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
     }
 
     override fun dispatchEvents() {
-        delegate.dispatchEvents()
+        initEvents()
     }
 
     override fun initView(view: View) {
