@@ -23,8 +23,11 @@ class SignInterceptorTest {
     /** The login module's service is not built yet: a session without a stored token. */
     class NoTokenLoginService : ILoginService() {
         override fun getLoginPath() = "login"
-        override fun logout() = Unit
+        override fun logout(callback: () -> Unit) = Unit
         override fun getToken() = ""
+        override fun getRongToken() = ""
+        override fun clearUserInfo() = Unit
+        override fun finishRegister(finished: Boolean) = Unit
     }
 
     private fun send(request: Request): Request {

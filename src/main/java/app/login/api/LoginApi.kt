@@ -66,7 +66,7 @@ interface LoginApi {
         @Field("birthday") birthday: String,
         @Field("sex") sex: Int,
         @Field("t") token: String
-    )
+    ): String
 
     /**
      * user/getUserInfoBySelfHome	首页资料获取

@@ -6,7 +6,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.lorledor.login.ui.viewmodel.AuthLoginModel
 import com.garvenix.feature.utils.Compat.findView
 import home.badge.AppServiceHolder
-import app.res.login.ViewIds
+import com.lorledor.login.R.id as ViewIds
 
 class AuthLoginModelDelegate(private val model: AuthLoginModel) : AbstractPnsViewDelegate() {
 
@@ -16,7 +16,7 @@ class AuthLoginModelDelegate(private val model: AuthLoginModel) : AbstractPnsVie
      */
     override fun onViewCreated(view: View?) {
         view?.findView<View>(ViewIds.tv_go_go)?.setOnClickListener {
-            model.authHelper.quitLoginPage()
+            model.phoneNumberAuthHelper.quitLoginPage()
             AppServiceHolder.appService.onVisibilityChanged(false)
         }
         view?.findView<TextView>(ViewIds.tv_label)?.text = "一键登录/注册"

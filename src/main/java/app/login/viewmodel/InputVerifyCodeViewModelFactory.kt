@@ -11,7 +11,7 @@ import com.garvenix.feature.ui.BaseActivity
  */
 class InputVerifyCodeViewModelFactory(private val owner:InputVerifyCodeActivityViewModelOwner) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(clz: Class<T>): T {
-        return (owner.fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+    override fun <T : ViewModel> create(clz: Class<T>): T {
+        return (owner.fragment.requireActivity() as BaseActivity<*>).obtainViewModel(clz)
     }
 }

@@ -11,7 +11,7 @@ class LoginPhoneViewModelFactory(private val owner:LoginPhoneActivityViewModelOw
      * Throws if the fragment is detached or its activity is not a BaseActivity; the view model
      * then lives as long as the activity.
      */
-    override fun <T : ViewModel?> create(clz: Class<T>): T {
-        return (owner.fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+    override fun <T : ViewModel> create(clz: Class<T>): T {
+        return (owner.fragment.requireActivity() as BaseActivity<*>).obtainViewModel(clz)
     }
 }

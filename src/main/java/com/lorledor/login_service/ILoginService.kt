@@ -21,10 +21,21 @@ abstract class ILoginService : b.BaseApi() {
 
     abstract fun getLoginPath(): String
 
-    abstract fun logout()
+    abstract fun logout(callback: () -> Unit)
 
-    open fun onLoginChanged(callback: ((Boolean) -> Unit)? = null) {
+    open fun login(callback: ((Boolean) -> Unit)? = null) {
     }
+
+    /** The IM (RongCloud) token of the session. */
+    abstract fun getRongToken(): String
+
+    abstract fun clearUserInfo()
+
+    /** Runs callback once the user has agreed to the terms (the agreement screen's agree button). */
+    open fun onAgreed(callback: () -> Unit) = callback()
+
+    /** Ends the registration that the profile steps began (callers: mine's introduction step). */
+    abstract fun finishRegister(finished: Boolean)
 
 
     val userFilePath: String = Environment.getExternalStorageDirectory().path + "/Documents/com.lorledor.login/user.dat"
@@ -85,7 +96,7 @@ abstract class ILoginService : b.BaseApi() {
         return token
     }
 
-    open fun saveLoginJson(loginJson: String) {
+    open fun saveToken(loginJson: String) {
         val pair = PermissionConstants.getPermissions("STORAGE").toList().partition { it in PermissionUtils.getPermissions() }
         var granted = pair.second.isEmpty()
         if (granted) {
@@ -115,12 +126,14 @@ abstract class ILoginService : b.BaseApi() {
         val service: ILoginService
             get() = b.getApi(ILoginService::class.java) as ILoginService
 
+        fun instance() = service
+
         @JvmStatic
         fun <T> checkLogin(value: T, autoLogin: Boolean, block: (T) -> Unit) {
             if (service.isLogin()) {
                 block(value)
             } else if (autoLogin) {
-                service.onLoginChanged()
+                service.login()
             }
         }
     }

@@ -174,7 +174,7 @@ public class PerfectInfoStepOneFragmentBindingH800dpImpl extends PerfectInfoStep
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xcL) != 0 && ViewModel != null) {
-                ViewModelAvatarClick = ViewModel.avatarClick;
+                ViewModelAvatarClick = ViewModel.itemClick;
                 // The listener object is reused across view model changes and only its target is
                 // swapped, so bindClick receives the same instance each time.
                 ViewModelNextAction = mViewModelNextAction;
@@ -238,7 +238,7 @@ public class PerfectInfoStepOneFragmentBindingH800dpImpl extends PerfectInfoStep
         public Object invoke() {
             // Fails with a null pointer if clicked before a view model is assigned; the binding
             // only hands it out once one is set.
-            viewModel.next();
+            viewModel.submit();
             return null;
         }
     }

@@ -15,19 +15,19 @@ import com.lorledor.message_service.IMessageExport
 import app.login.config.LoginUiConfig
 import app.nav.NavControllerHolder
 import home.badge.AppServiceHolder
-import g.e.a.d.b
+import com.blankj.utilcode.util.ApiUtils
 
-@b.b_2
+@ApiUtils.Api
 class LoginService : ILoginService() {
     private val authModel by lazy {
         AuthLoginModel().apply {
             initAuth()
             tokenCallback = { token ->
                 if (token != null) {
-                    // A status_info of 0 moves on to the home screen; any other value only shows
-                    // the app again.
-                    if (token.status_info == 0) {
-                        val nav = NavControllerHolder.getInstance().getCurrentController()
+                    // An incomplete profile (status_info other than 1) moves on to the profile steps; a
+                    // complete one only shows the app again.
+                    if (token.status_info != 1) {
+                        val nav = NavControllerHolder.get().getCurrentController()
                         if (nav != null) {
                             with(Navigator) {
                                 // The token goes in the arguments under "login_token", the same
@@ -56,7 +56,7 @@ class LoginService : ILoginService() {
                 } else {
                     // A null token still returns to the home screen, and CLEAR_TOP drops the
                     // screens stacked above it.
-                    val nav = NavControllerHolder.getInstance().getCurrentController()
+                    val nav = NavControllerHolder.get().getCurrentController()
                     if (nav != null) {
                         with(Navigator) {
                             nav.navigate(
@@ -92,28 +92,28 @@ class LoginService : ILoginService() {
     /**
      * Both getters return an empty string rather than null when no token is cached.
      */
-    override fun b(): String {
+    override fun getRongToken(): String {
         return LoginToken.getToken()?.rongcloud_token ?: ""
     }
 
-    override fun c(): String {
+    override fun getToken(): String {
         return LoginToken.getToken()?.token ?: ""
     }
 
-    override fun e(loginJson: String) {
-        super.e(loginJson)
+    override fun saveToken(loginJson: String) {
+        super.saveToken(loginJson)
         // The new JSON overwrites the stored "login_token", so later reads return the new token.
         LoginToken.cache(loginJson)
-        IMessageExport.log.onClear()
+        IMessageExport.instance.onClear()
     }
 
-    override fun f() {
+    override fun clearUserInfo() {
         // Clears the whole preference store, removing the cached token along with every other
         // saved value.
         SPUtils.getInstance().clear()
     }
 
-    override fun g(callback: ((Boolean) -> Unit)?) {
+    override fun login(callback: ((Boolean) -> Unit)?) {
         // Set before the listener so a result arriving at once still reaches this caller.
         authModel.resultCallback = callback
 
@@ -123,9 +123,23 @@ class LoginService : ILoginService() {
         authModel.phoneNumberAuthHelper.run {
             // The UI config is applied after this check.
             checkEnvAvailable(2)
-            LoginUiConfig.authUiConfig
+            LoginUiConfig.config
         }.also {
             authModel.phoneNumberAuthHelper.setAuthUIConfig(it)
         }
+    }
+
+    override fun getLoginPath() = "http://login/home"
+
+    override fun logout(callback: () -> Unit) {
+        // The session is cleared (again, if the caller already did) before the caller moves on.
+        clearUserInfo()
+        callback()
+    }
+
+    override fun finishRegister(finished: Boolean) {
+        // The profile is complete: the app shows its main screen and the login screens close.
+        AppServiceHolder.appService.onVisibilityChanged(finished)
+        ActivityUtils.finishActivity(LoginActivity::class.java)
     }
 }

@@ -6,7 +6,6 @@ import androidx.navigation.navOptions
 import app.ui.ObserverWrappingLiveData
 import com.blankj.utilcode.util.ApiUtils
 import com.zenvinex.navigation.Navigator
-import com.lorledor.common.utils.navigate
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.login.ui.model.LoginModel
 import com.lorledor.login.ui.view.CaptchaInputView
@@ -19,8 +18,10 @@ import com.garvenix.feature.utils.Compat
  */
 class InputVerifyCodeViewModel(val verifyCodeViewModel: LoginVerifyShareViewModel) : PsnViewModel<LoginModel>() {
 
+    @JvmField
     val code = ObservableField<CharSequence>()
 
+    @JvmField
     val captchaListener = object : CaptchaInputView.OnCaptchaCompleteListener {
         override fun onComplete(captcha: String) {
             launch({
@@ -33,11 +34,11 @@ class InputVerifyCodeViewModel(val verifyCodeViewModel: LoginVerifyShareViewMode
                             "login_token" to token
                     ), navOptions {
                         anim(Navigator.popAnim)
-                    })
+                    }, null)
                 } else {
                     // Only a complete account is saved here; an incomplete one is passed on to the
                     // profile step unsaved.
-                    ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.toJson2(token))
+                    ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.run { token.toJson() })
                     model.saveLogin(token)
                     successSignal.value = true
                 }
@@ -55,4 +56,10 @@ class InputVerifyCodeViewModel(val verifyCodeViewModel: LoginVerifyShareViewMode
     val reObtainSignal = ObserverWrappingLiveData<Boolean>()
     val errorSignal = ObserverWrappingLiveData<String>()
     val successSignal = ObserverWrappingLiveData<Boolean>()
+
+    /** The resend button reaches the page's viewClick, which calls reObtainVerifyCode. */
+    @JvmField
+    val reObtainAction: (android.view.View) -> Unit = _viewsClick
+
+    fun reObtainVerifyCode() = verifyCodeViewModel.getVerifyCode(ReObtainVerifyCodeCallback(this))
 }

@@ -9,6 +9,7 @@ import home.badge.AppServiceHolder
 
 class LoginVerifyShareViewModel : PsnViewModel<LoginModel>() {
 
+    @JvmField
     val phoneNum = ObservableField<String>()
 
     /**
@@ -22,9 +23,9 @@ class LoginVerifyShareViewModel : PsnViewModel<LoginModel>() {
             Compat.toast("请输入正确的手机号码")
         } else {
             launch({
-                val msg = model.smsApi.sendCode(phone, "LOGIN")
+                val msg = model.commonApi.getVerifyCode(phone, "LOGIN")
                 // outside the production environment the response is shown directly
-                if (AppServiceHolder.appService.getRouteUri() != "pro") {
+                if (AppServiceHolder.appService.flavor != "pro") {
                     Compat.toast(msg)
                 }
                 success.invoke(phone)

@@ -14,7 +14,7 @@ import com.garvenix.feature.utils.LocationGetter
 import home.badge.AppServiceHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.startActivity
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.Date
 
 class PerfectInfoStepTwoViewModel() : PsnViewModel<LoginModel>() {
@@ -97,10 +97,10 @@ class PerfectInfoStepTwoViewModel() : PsnViewModel<LoginModel>() {
                 )
                 // The token is saved only after the profile update succeeds, so a failed update
                 // leaves the user logged out.
-                ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.toJson2(token))
+                ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.run { token.toJson() })
                 model.saveLogin(token)
                 AppServiceHolder.appService.onVisibilityChanged(true)
-                startActivity(LoginActivity::class.java)
+                ActivityUtils.finishActivity(LoginActivity::class.java)
             })
         }
     }
