@@ -2,10 +2,10 @@ package app.login.config
 
 import android.content.res.Resources
 import android.graphics.Color
-import app.login.R
+import com.lorledor.login.R
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.garvenix.feature.utils.Compat
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 object LoginUiConfig {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import com.lorledor.login.ui.viewmodel.AuthLoginModel
-import com.garvenix.feature.utils.Compat.findView
+import com.garvenix.feature.utils.Compat.find as findView
 import home.badge.AppServiceHolder
 import com.lorledor.login.R.id as ViewIds
 

@@ -74,7 +74,7 @@ class AuthLoginModel {
             phoneNumberAuthHelper.quitLoginPage()
             // a complete account is logged in here, like the SMS login; others go on to the profile steps
             if (loginToken?.status_info == 1) {
-                ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.run { loginToken.toJson() })
+                ApiUtils.getApi(ILoginService::class.java)!!.saveToken(Compat.run { loginToken.toJson() })
             }
             onResult(loginToken)
         }

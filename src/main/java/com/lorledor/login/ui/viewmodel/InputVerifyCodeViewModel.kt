@@ -38,7 +38,7 @@ class InputVerifyCodeViewModel(val verifyCodeViewModel: LoginVerifyShareViewMode
                 } else {
                     // Only a complete account is saved here; an incomplete one is passed on to the
                     // profile step unsaved.
-                    ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.run { token.toJson() })
+                    ApiUtils.getApi(ILoginService::class.java)!!.saveToken(Compat.run { token.toJson() })
                     model.saveLogin(token)
                     successSignal.value = true
                 }

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField
 import androidx.navigation.navOptions
 import app.ui.ObserverWrappingLiveData
 import com.garvenix.feature.utils.Compat
+import com.lorledor.common.model.createPart
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.ui.model.LoginModel
 import com.zenvinex.navigation.Navigator
+import java.io.File
 
 /**
  * Profile step 1: avatar and nickname (user/setUserInfoByStep1), then step 2.
@@ -41,7 +43,8 @@ class PerfectInfoStepOneViewModel : PsnViewModel<LoginModel>() {
             else -> loading.value = { oneFace ->
                 if (!oneFace) Compat.toast("请上传本人清晰的正脸照片")
                 else launch({
-                    val url = model.upload("HEAD", listOf("img_url_head" to path)).getValue("img_url_head")
+                    // not logged in yet: the upload carries the step's token (t)
+                    val url = model.commonApi.uploadImage("HEAD", token.token, createPart(File(path), "img_url_head"))
                     model.loginApi.updateUserInfoStep1(nick, url, token.token)
                     filePath.set(url)
                     navigate("http://login/perfect_info_second", bundleOf("login_token" to token), navOptions {

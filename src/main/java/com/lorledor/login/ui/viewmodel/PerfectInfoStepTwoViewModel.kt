@@ -97,7 +97,7 @@ class PerfectInfoStepTwoViewModel() : PsnViewModel<LoginModel>() {
                 )
                 // The token is saved only after the profile update succeeds, so a failed update
                 // leaves the user logged out.
-                ApiUtils.getApi(ILoginService::class.java).saveToken(Compat.run { token.toJson() })
+                ApiUtils.getApi(ILoginService::class.java)!!.saveToken(Compat.run { token.toJson() })
                 model.saveLogin(token)
                 AppServiceHolder.appService.onVisibilityChanged(true)
                 ActivityUtils.finishActivity(LoginActivity::class.java)
