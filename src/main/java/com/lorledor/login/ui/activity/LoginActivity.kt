@@ -4,8 +4,8 @@ import com.zenvinex.navigation.Navigator
 import com.lorledor.common.MainActivity
 import com.lorledor.login.entity.LoginToken
 import com.garvenix.feature.widget.bar.BarConfig
-import l.o.j
-import l.o.k_2
+import androidx.navigation.NavDestination as j
+import androidx.navigation.NavGraph as k_2
 
 class LoginActivity : MainActivity() {
 
@@ -19,18 +19,18 @@ class LoginActivity : MainActivity() {
     private val homeDestId: Int =
         Navigator.destId("http://login/home")
 
-    override fun interceptCall(): (n: k_2, d: j) -> Unit {
+    override fun getNavigationRule(): ((n: k_2, d: j) -> Unit)? {
 
         return { n: k_2, d: j ->
             when {
-                // With a token, only the perfect-info destination is passed to n.l; without one,
+                // With a token, only the perfect-info destination becomes n's start; without one,
                 // only home is. Every other destination produces no call here.
-                loginToken.value != null && d.c_3 == perfectInfoFirstDestId -> {
-                    n.l(d.c_3)
+                loginToken.value != null && d.id == perfectInfoFirstDestId -> {
+                    n.setStartDestination(d.id)
                 }
 
-                loginToken.value == null && d.c_3 == homeDestId -> {
-                    n.l(d.c_3)
+                loginToken.value == null && d.id == homeDestId -> {
+                    n.setStartDestination(d.id)
                 }
             }
         }

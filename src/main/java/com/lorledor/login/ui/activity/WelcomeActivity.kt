@@ -58,7 +58,7 @@ class WelcomeActivity : BaseBindingActivity() {
 
         val controller = Fresco.newDraweeControllerBuilder().apply {
             setUri(Uri.parse("res://aa/${R.drawable.welcome}"))
-            i = true
+            setAutoPlayAnimations(true)
         }.build()
         (binding as ActivityWelcomeBinding).ivWelcome.controller = controller
     }

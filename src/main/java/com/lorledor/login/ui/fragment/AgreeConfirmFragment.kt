@@ -20,7 +20,7 @@ import com.lorledor.login_service.ILoginService
 import com.garvenix.feature.utils.Compat
 import home.badge.AppServiceHolder
 
-class AgreeConfirmFragment : PsnBindingFragment() {
+class AgreeConfirmFragment : PsnBindingFragment<AgreeConfirmFragmentBinding, AgreeConfirmViewModel>() {
     /**
      * Persisted flag, read back by LoginPhoneFragment under the same key.
      */
@@ -45,7 +45,7 @@ class AgreeConfirmFragment : PsnBindingFragment() {
         super.initView(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): AgreeConfirmFragmentBinding {
         return AgreeConfirmFragmentBinding.inflate(inflater, group, false)
     }
 

@@ -20,14 +20,14 @@ import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.widget.bar.BarConfig
-import g.e.a.d.j
+import com.blankj.utilcode.util.KeyboardUtils as j
 import kotlinx.coroutines.launch
-import l.h.f.a_2
+import androidx.core.graphics.ColorUtils as a_2
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
 
-class InputVerifyCodeFragment : PsnBindingFragment() {
+class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBinding, InputVerifyCodeViewModel>() {
 
     /**
      * Index 0 handles the countdown-start signal and index 1 handles success. Any other index
@@ -51,7 +51,7 @@ class InputVerifyCodeFragment : PsnBindingFragment() {
                                     countdown -= 1
                                     val isReObtain = countdown <= 0
 
-                                    (binding as InputVerifyCodeFragmentBinding).tvReObtain.isEnabled = isReObtain
+                                    (binding as InputVerifyCodeFragmentBinding).tvSubmit.isEnabled = isReObtain
 
                                     // At zero the button is re-enabled, the count goes back to 60
                                     // for the next request, and this timer stops.
@@ -62,12 +62,12 @@ class InputVerifyCodeFragment : PsnBindingFragment() {
                                     // When the button is enabled the seconds suffix is dropped and
                                     // only the re-obtain label is shown.
                                     val count = if (isReObtain) "" else "${countdown}s"
-                                    SpanUtils.with((binding as InputVerifyCodeFragmentBinding).tvReObtain).apply {
-                                        a(getString(R.string.login_reObtain, ""))
-                                        a(count)
-                                        r =
-                                            arrayOf<Any>(ForegroundColorSpan(Compat.getColor(R.color.yellow_ffd480)))
-                                        c()
+                                    SpanUtils.with((binding as InputVerifyCodeFragmentBinding).tvSubmit).apply {
+                                        append(getString(R.string.login_reObtain, ""))
+                                        append(count)
+                                        setSpans(
+                                            ForegroundColorSpan(Compat.getColor2(R.color.yellow_ffd480)))
+                                        create()
                                     }
                                 }
                             }
@@ -88,19 +88,19 @@ class InputVerifyCodeFragment : PsnBindingFragment() {
         }
     }
 
-    override fun generateViewModel(modelClass: Class<*>): BaseViewModel {
+    override fun createViewModel(modelClass: Class<InputVerifyCodeViewModel>): InputVerifyCodeViewModel {
         val share: LoginVerifyShareViewModel by activityViewModel()
         return InputVerifyCodeViewModel(share)
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup?): ViewDataBinding =
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup?): InputVerifyCodeFragmentBinding =
         InputVerifyCodeFragmentBinding.inflate(inflater, root, false)
 
 
     private lateinit var savedStateHandle: SavedStateHandle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val navBackStackEntry = navController?.g()
+        val navBackStackEntry = findNavController()?.previousBackStackEntry
         // Throws if there is no back-stack entry, because onPause needs this handle.
         savedStateHandle = navBackStackEntry?.savedStateHandle!!
     }
@@ -126,16 +126,16 @@ class InputVerifyCodeFragment : PsnBindingFragment() {
             // The value is capped at 60 so a resumed countdown never runs longer than a fresh one.
             countdown = min(60, countDown.toInt())
         }
-        (viewModel as InputVerifyCodeViewModel).countDownStart.i(false)
-        j.g((binding as InputVerifyCodeFragmentBinding).captchaView)
+        (viewModel as InputVerifyCodeViewModel).reObtainSignal.value = false
+        j.showSoftInput((binding as InputVerifyCodeFragmentBinding).captchaInput)
     }
 
     override fun initEvents() {
-        (viewModel as InputVerifyCodeViewModel).countDownStart.observe(this, IndexedObserver(0, this))
+        (viewModel as InputVerifyCodeViewModel).reObtainSignal.observe(this, IndexedObserver(0, this))
         (viewModel as InputVerifyCodeViewModel).errorSignal.observe(this, Observer<String> {
-            (binding as InputVerifyCodeFragmentBinding).captchaView.setText(null as CharSequence?)
+            (binding as InputVerifyCodeFragmentBinding).captchaInput.setText(null as CharSequence?)
         })
-        (viewModel as InputVerifyCodeViewModel).success.observe(this, IndexedObserver(1, this))
+        (viewModel as InputVerifyCodeViewModel).successSignal.observe(this, IndexedObserver(1, this))
     }
 
     override fun viewClick(v: View) {
@@ -159,7 +159,7 @@ class InputVerifyCodeFragment : PsnBindingFragment() {
         // Pausing stops the ticking and saves the seconds still left under "count_time".
         timer.cancel()
 
-        savedStateHandle.b("count_time", countdown)
+        savedStateHandle["count_time"] = countdown
     }
 
     override fun shouldInterceptTouch(view: View?, event: MotionEvent, intercepted: Boolean): Boolean {
@@ -170,7 +170,7 @@ class InputVerifyCodeFragment : PsnBindingFragment() {
         setStatusBarColor(Compat.getColor(R.color.color_primary))
         elevation = 0
         val color = statusColor
-        a_2.a(color)
+        a_2.calculateLuminance(color)
         toolbarColor = color
         setNavigationBarColor(statusColor)
         isLight = false

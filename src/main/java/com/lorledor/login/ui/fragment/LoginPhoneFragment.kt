@@ -14,8 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.base.common.util.ToastCallback
-import app.base.common.util.navigate
+import lib.util.ui.view.CountdownListener as ToastCallback
+import lib.util.ui.view.cancelCountdownToast
+import lib.util.ui.view.countdownToast
+import com.lorledor.login.ktx.viewmodel.activityViewModel
 import app.ui.core.bar.config.BarConfig
 import app.ui.core.pref.PrefDelegate
 import com.blankj.utilcode.util.ToastUtils
@@ -28,10 +30,10 @@ import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import home.badge.AppServiceHolder
 
-class LoginPhoneFragment : PsnBindingFragment() {
+class LoginPhoneFragment : PsnBindingFragment<LoginPhoneFragmentBinding, LoginPhoneViewModel>() {
     private val loginVerifyViewModel by activityViewModel<LoginVerifyShareViewModel>()
     private val hadAgree by PrefDelegate("hadAgree", false)
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): LoginPhoneFragmentBinding {
         return LoginPhoneFragmentBinding.inflate(inflater, group, false)
     }
 
@@ -40,7 +42,7 @@ class LoginPhoneFragment : PsnBindingFragment() {
                 loginPhoneFragment.requireViewModel()
     }
 
-    override fun createViewModel(modelClass: Class<*>): BaseViewModel {
+    override fun createViewModel(modelClass: Class<LoginPhoneViewModel>): LoginPhoneViewModel {
         return LoginPhoneViewModel(loginVerifyViewModel)
     }
 
@@ -114,13 +116,13 @@ class LoginPhoneFragment : PsnBindingFragment() {
     }
 
     class ToastDismissCallback : ToastCallback {
-        override fun show(text: CharSequence?, duration: Long) {
+        override fun onTick(text: CharSequence, duration: Long) {
             ToastUtils.showShort(text)
         }
 
         override fun dismiss() {
             ToastUtils.cancel()
-            dismissToast()
+            cancelCountdownToast()
         }
     }
 
@@ -135,7 +137,7 @@ class LoginPhoneFragment : PsnBindingFragment() {
      * dismiss.
      */
     override fun onBackPressed() {
-        showToast("再按一次退出", 1000, ToastDismissCallback())
+        countdownToast("再按一次退出", 1000, ToastDismissCallback())
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.decor.RefreshItem
 import app.main.common.image.ActivityResultHelper
-import app.main.login.R
+import com.lorledor.login.R
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.lorledor.common.base.PsnBindingFragment
@@ -21,14 +21,14 @@ import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
 import com.garvenix.feature.utils.Compat
-import g.e.a.d.j
-import g.e.a.d.p_2
-import g.h.b.b.d
-import g.h.j.c.o_2
+import com.blankj.utilcode.util.KeyboardUtils as j
+import com.facebook.binaryresource.FileBinaryResource
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory as o_2
+import app.base.common.util.lastBackPressTime
 import java.io.FileInputStream
 import unnamed.AppManager
 
-class PerfectInfoStepOneFragment : PsnBindingFragment() {
+class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragmentBinding, PerfectInfoStepOneViewModel>() {
 
     /**
      * A picked photo's path is stored in the view model and the placeholder group is hidden. Both
@@ -55,9 +55,9 @@ class PerfectInfoStepOneFragment : PsnBindingFragment() {
             val bitmap = if (uri?.scheme == "http") {
                 // The cached file is looked up by the request's cache key. The !! throws if the
                 // lookup returns null, so nothing falls back to decoding.
-                var cacheKey = o_2.c().b(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
-                var fileRef = (ImagePipelineFactory.getInstance().h() as d).c(cacheKey)!!
-                BitmapFactory.decodeStream(FileInputStream(fileRef.a), null, options)
+                var cacheKey = o_2.getInstance().getEncodedCacheKey(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
+                var fileRef = ImagePipelineFactory.getInstance().mainFileCache.getResource(cacheKey)!! as FileBinaryResource
+                BitmapFactory.decodeStream(FileInputStream(fileRef.file), null, options)
             } else
                 BitmapFactory.decodeFile(uri.path, options)
             // the callback gets whether exactly one face was found
@@ -75,7 +75,7 @@ class PerfectInfoStepOneFragment : PsnBindingFragment() {
         // Without a token, neither the view model token nor the window call is set.
         if (token != null) {
             vm.token = token
-            activity?.window?.let { j.d(it) }
+            activity?.window?.let { j.hideSoftInput(it) }
         }
     }
 
@@ -90,16 +90,16 @@ class PerfectInfoStepOneFragment : PsnBindingFragment() {
     override fun onBackPressed() {
         // a second press within two seconds exits the app
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - p_2.d < 2000) {
+        if (currentTimeMillis - lastBackPressTime < 2000) {
             AppManager.exitApp()
         }
         // The toast shows and the time is stored even on the exiting press. Each press restarts
         // the two-second window.
         Compat.toast("再按一次退出")
-        p_2.d = currentTimeMillis
+        lastBackPressTime = currentTimeMillis
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): PerfectInfoStepOneFragmentBinding {
         return PerfectInfoStepOneFragmentBinding.inflate(inflater, container, false)
     }
 

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.decor.RefreshItem
 import app.picker.DatePickerHelper
-import app.main.login.R
+import com.lorledor.login.R
 import com.blankj.utilcode.util.PermissionUtils
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.picker.CityChooseDialog
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBinding
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel
-import g.e.a.d.j
+import com.blankj.utilcode.util.KeyboardUtils as j
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
-class PerfectInfoStepSecondFragment : PsnBindingFragment() {
+class PerfectInfoStepSecondFragment : PsnBindingFragment<PerfectInfoStepSecondFragmentBinding, PerfectInfoStepTwoViewModel>() {
 
     override fun initObserver() {
         // Each location signal opens the city chooser. The chosen pair is stored as location and
@@ -49,7 +49,7 @@ class PerfectInfoStepSecondFragment : PsnBindingFragment() {
                 getViewModel(this).gender = if (id == R.id.radio_male) 1 else 0
             }
 
-            activity?.window?.let { j.d(it) }
+            activity?.window?.let { j.hideSoftInput(it) }
         }
     }
 
@@ -61,7 +61,7 @@ class PerfectInfoStepSecondFragment : PsnBindingFragment() {
             }
         }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): PerfectInfoStepSecondFragmentBinding {
         return PerfectInfoStepSecondFragmentBinding.inflate(inflater, container, false)
     }
 

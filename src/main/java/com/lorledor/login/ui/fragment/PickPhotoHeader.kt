@@ -3,7 +3,7 @@ package com.lorledor.login.ui.fragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.refresh.GridBinderAdapter
-import app.main.login.R
+import com.lorledor.login.R
 import com.chad.library.adapter.base.BaseBinderAdapter
 
 object PickPhotoHeader : (View) -> Unit {
