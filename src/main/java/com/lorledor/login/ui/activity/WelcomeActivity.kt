@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ApiUtils
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.lorledor.app.AppExportHolder
+import home.badge.AppServiceHolder as AppExportHolder
 import com.lorledor.login.R
 import com.lorledor.login.databinding.ActivityWelcomeBinding
+import com.lorledor.common.viewmodel.PsnEmptyViewModel
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login_service.ILoginService
 import com.garvenix.feature.prefs.PreferenceDelegate
@@ -22,7 +23,7 @@ import com.garvenix.feature.widget.bar.BarConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WelcomeActivity : BaseBindingActivity() {
+class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding, PsnEmptyViewModel>() {
 
     private val hadAgree by PreferenceDelegate("hadAgree", false, commit = false)
 
@@ -37,10 +38,10 @@ class WelcomeActivity : BaseBindingActivity() {
             // The splash stays up for two seconds before any routing decision is made.
             delay(2000)
 
-            if (ApiUtils.getApi(ILoginService::class.java).isLogin()) {
+            if (ApiUtils.getApi(ILoginService::class.java)!!.isLogin()) {
 
-                AppExportHolder.appExport.onAttachContext(this@WelcomeActivity)
-                AppExportHolder.appExport.onVisibilityChanged(false)
+                AppExportHolder.appService.onAttachContext(this@WelcomeActivity)
+                AppExportHolder.appService.onVisibilityChanged(false)
 
                 finish()
             } else {
@@ -49,7 +50,7 @@ class WelcomeActivity : BaseBindingActivity() {
                 if (!hadAgree) {
                     navigateToLogin(this@WelcomeActivity)
                 } else {
-                    ApiUtils.getApi(ILoginService::class.java).login {
+                    ApiUtils.getApi(ILoginService::class.java)!!.login {
                         finish()
                     }
                 }

@@ -32,7 +32,7 @@ class AgreeConfirmFragment : PsnBindingFragment<AgreeConfirmFragmentBinding, Agr
         // service context.
         fun agree(fragment: AgreeConfirmFragment, context: Context) {
             fragment.delegate.showDialog()
-            val api = ApiUtils.getApi(ILoginService::class.java)
+            val api = ApiUtils.getApi(ILoginService::class.java)!!
             api.onAgreed {
                 fragment.finish()
             }
@@ -91,7 +91,7 @@ class AgreeConfirmFragment : PsnBindingFragment<AgreeConfirmFragmentBinding, Agr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.agreementText.apply {
+        binding.tvPrivacy.apply {
             SpanUtils.with(this).run {
                 append("查看完整")
                 append("「用户协议」")

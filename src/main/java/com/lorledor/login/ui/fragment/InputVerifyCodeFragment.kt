@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import com.blankj.utilcode.util.SpanUtils
-import com.lorledor.app.AppExportHolder
+import home.badge.AppServiceHolder as AppExportHolder
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.login.R
 import com.lorledor.login.databinding.InputVerifyCodeFragmentBinding
@@ -77,7 +77,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
                 1 -> {
                     t as Boolean // success
 
-                    AppExportHolder.appExport.onVisibilityChanged(visible = true)
+                    AppExportHolder.appService.onVisibilityChanged(visible = true)
 
                     // A successful verification closes the whole hosting activity, not just this
                     // fragment.

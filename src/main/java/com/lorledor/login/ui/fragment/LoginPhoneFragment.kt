@@ -72,12 +72,12 @@ class LoginPhoneFragment : PsnBindingFragment<LoginPhoneFragmentBinding, LoginPh
             AppServiceHolder.appService.onVisibilityChanged(false)
             finish()
         }
-        binding.tvAgreement.let { tv ->
+        binding.agreementText.let { tv ->
             val sb = SpannableStringBuilder()
             // LinkMovementMethod is needed for the ClickableSpans to receive taps; the transparent
             // highlight hides the pressed-link background.
-            binding.tvAgreement.movementMethod = LinkMovementMethod()
-            binding.tvAgreement.highlightColor = Color.TRANSPARENT
+            binding.agreementText.movementMethod = LinkMovementMethod()
+            binding.agreementText.highlightColor = Color.TRANSPARENT
             sb.append("登录即同意《信号 用户协议》 和 《隐私政策》")
 
             val span1 = object : ClickableSpan(), NoCopySpan {
