@@ -45,9 +45,8 @@ public class CaptchaInputView extends AppCompatEditText {
     ) {
         super(context, attrs);
         boxWidth = isInEditMode() ? 128 : dpToPx(64);
-        // The stroke width is kept in borderWidth so onMeasure can add it to the height; here it
-        // is passed to setTextSize, not setStrokeWidth.
-        borderPaint.setTextSize(borderWidth = isInEditMode() ? 2 : dpToPx(1));
+        // The stroke width is kept in borderWidth so onMeasure can add it to the height.
+        borderPaint.setStrokeWidth(borderWidth = isInEditMode() ? 2 : dpToPx(1));
         borderPaint.setStyle(Paint.Style.STROKE);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setBackgroundColor(Color.TRANSPARENT);
@@ -126,16 +125,16 @@ public class CaptchaInputView extends AppCompatEditText {
                 rx = ry = 20;
             }
             int color = currentIndex == i ? borderSelectColor : boxBoxBorderColorPlaceholder;
-            borderPaint.setColor(color);
-            canvas.drawRoundRect(boxRect, rx, ry, borderPaint);
             int back = boxBgColor;
             if (back != 0) {
-                // The paint is left in FILL style, so the borders of later boxes and later draws
-                // are filled, not stroked.
+                // The fill goes under the border, and the paint returns to STROKE for the border.
                 borderPaint.setStyle(Paint.Style.FILL);
                 borderPaint.setColor(back);
                 canvas.drawRoundRect(boxRect, rx, ry, borderPaint);
+                borderPaint.setStyle(Paint.Style.STROKE);
             }
+            borderPaint.setColor(color);
+            canvas.drawRoundRect(boxRect, rx, ry, borderPaint);
             if (text != null && text.length() > 0 && i < text.length()) {
                 String value = String.valueOf(text.charAt(i));
                 textPaint.getTextBounds(value, 0, 1, textBounds);
