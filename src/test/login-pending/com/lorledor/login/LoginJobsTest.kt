@@ -18,6 +18,7 @@ import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel
 import com.lorledor.login_service.ILoginService
+import com.lorledor.message_service.MessageMockExport
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,7 @@ class LoginJobsTest {
         server = BackendServer.start()
         ApiUtils.register(AppMockExport::class.java)
         ApiUtils.register(LoginService::class.java)
+        ApiUtils.register(MessageMockExport::class.java)
         SPUtils.getInstance().clear()
     }
 
