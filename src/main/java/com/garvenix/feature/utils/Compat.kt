@@ -195,6 +195,17 @@ object Compat {
         return this != null && this != 0
     }
 
+    /** A number from server text; 0 when it is empty or not a number. */
+    fun parseInt(value: String?): Int = value?.trim()?.toIntOrNull() ?: 0
+
+    fun toInt(value: String?): Int = parseInt(value)
+
+    /** A server flag: 1 is true. */
+    fun isTrue(flag: Int?): Boolean = flag == 1
+
+    /** Runs block on the JSON object text [json]. */
+    fun <T> opt(json: String, block: org.json.JSONObject.() -> T): T = org.json.JSONObject(json).block()
+
     @JvmStatic
     @BindingAdapter("visible")
     fun View.visible(visible: Boolean) {
@@ -205,4 +216,11 @@ object Compat {
     fun Any.toJson(): String {
         return Gson().toJson(this)
     }
+
+    /** The value under [key] of a JSON object text, as a string; null when absent or not an object. */
+    fun getJsonValue(json: String?, key: String): String? =
+        runCatching { org.json.JSONObject(json ?: return null).opt(key)?.toString() }.getOrNull()
+
+    /** 1 for true, 0 for false (form fields). */
+    fun Boolean.toInt(): Int = if (this) 1 else 0
 }
