@@ -23,7 +23,7 @@ class SignInterceptorTest {
     /** The login module's service is not built yet: a session without a stored token. */
     class NoTokenLoginService : ILoginService() {
         override fun getLoginPath() = "login"
-        override fun logout(callback: () -> Unit) = Unit
+        override fun logout() = Unit
         override fun getToken() = ""
         override fun getRongToken() = ""
         override fun clearUserInfo() = Unit

@@ -21,7 +21,13 @@ abstract class ILoginService : b.BaseApi() {
 
     abstract fun getLoginPath(): String
 
-    abstract fun logout(callback: () -> Unit)
+    abstract fun logout()
+
+    /** Logs out, then runs callback (the app's logout restarts its main screen there). */
+    open fun logout(callback: () -> Unit) {
+        logout()
+        callback()
+    }
 
     open fun login(callback: ((Boolean) -> Unit)? = null) {
     }

@@ -18,6 +18,9 @@ class Users(private val server: BackendServer) {
         override fun getLoginPath() = "login"
         override fun logout() = Unit
         override fun getToken() = token
+        override fun getRongToken() = ""
+        override fun clearUserInfo() = Unit
+        override fun finishRegister(finished: Boolean) = Unit
     }
 
     private val http = OkHttpClient()

@@ -131,11 +131,8 @@ class LoginService : ILoginService() {
 
     override fun getLoginPath() = "http://login/home"
 
-    override fun logout(callback: () -> Unit) {
-        // The session is cleared (again, if the caller already did) before the caller moves on.
-        clearUserInfo()
-        callback()
-    }
+    // The session is cleared (again, if the caller already did).
+    override fun logout() = clearUserInfo()
 
     override fun finishRegister(finished: Boolean) {
         // The profile is complete: the app shows its main screen and the login screens close.
