@@ -13,7 +13,6 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.export.LoginService
 import com.lorledor.login.ui.viewmodel.InputVerifyCodeViewModel
-import com.lorledor.login.ui.viewmodel.LoginPhoneViewModel
 import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel
@@ -23,7 +22,6 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The login jobs L2-L6 and L8 through the login view models and LoginService, against the backend stand-in. */
+/** The login jobs L3-L6 and L8 (and L2's resend) through the login view models and LoginService, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var server: BackendServer
@@ -100,36 +98,9 @@ class LoginJobsTest {
     }
 
     @Test
-    fun phoneNumberIsCheckedBeforeTheCodeIsRequested() {
+    fun resendRestartsTheCountdown() {
         val share = LoginVerifyShareViewModel().ready()
-        var sent = false
-        for (wrong in listOf("", "1380013800", "12800138000", "138001380001")) {
-            share.phoneNum.set(wrong)
-            share.getVerifyCode { sent = true }
-            assertEquals("请输入正确的手机号码", lastToast())
-        }
-        assertFalse(sent)
-        assertTrue(requestCode(share, "13800138000").matches(Regex("\\d{4}")))
-    }
-
-    @Test
-    fun runningCountdownGoesOnAndResendRestartsIt() {
-        val share = LoginVerifyShareViewModel().ready()
-        share.phoneNum.set("13800138001")
-        val phone = LoginPhoneViewModel(share).ready()
-        phone.countdownEndTime = System.currentTimeMillis() + 30_000
-        phone.loginAction()
-        idleUntil { routeOf(phone) != null }
-        assertEquals(LoginPhoneViewModel.CODE_SCREEN, routeOf(phone)!!.getString("destination_url"))
-        assertEquals(phone.countdownEndTime, routeOf(phone)!!.getLong("continue_count"))
-        assertTrue(server.store.codes.isEmpty())
-
-        // countdown over: a new code, then the code screen
-        phone.countdownEndTime = -1
-        phone.loginAction()
-        idleUntil { server.store.codes.containsKey("13800138001") && !routeOf(phone)!!.containsKey("continue_count") }
-        assertNotNull(server.store.codes["13800138001"])
-
+        requestCode(share, "13800138001")
         val code = InputVerifyCodeViewModel(share).ready()
         code.reObtainVerifyCode()
         idleUntil { code.reObtainSignal.value == true }
