@@ -49,7 +49,10 @@ class NavigationHelperTest {
         override fun getLoginPath() = "login"
         override fun logout() = Unit
         override fun getToken() = token
-        override fun onLoginChanged(callback: ((Boolean) -> Unit)?) {
+        override fun getRongToken() = ""
+        override fun clearUserInfo() = Unit
+        override fun finishRegister(finished: Boolean) = Unit
+        override fun login(callback: ((Boolean) -> Unit)?) {
             loginAsked++
         }
 

@@ -25,6 +25,9 @@ class SignInterceptorTest {
         override fun getLoginPath() = "login"
         override fun logout() = Unit
         override fun getToken() = ""
+        override fun getRongToken() = ""
+        override fun clearUserInfo() = Unit
+        override fun finishRegister(finished: Boolean) = Unit
     }
 
     private fun send(request: Request): Request {

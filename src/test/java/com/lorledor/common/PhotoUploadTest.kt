@@ -34,6 +34,9 @@ class PhotoUploadTest {
         override fun getLoginPath() = "login"
         override fun logout() = Unit
         override fun getToken() = token
+        override fun getRongToken() = ""
+        override fun clearUserInfo() = Unit
+        override fun finishRegister(finished: Boolean) = Unit
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.lorledor.login_service.ILoginService
 import com.garvenix.feature.utils.Compat
 import home.badge.AppServiceHolder
 
-class AgreeConfirmFragment : PsnBindingFragment() {
+class AgreeConfirmFragment : PsnBindingFragment<AgreeConfirmFragmentBinding, AgreeConfirmViewModel>() {
     /**
      * Persisted flag, read back by LoginPhoneFragment under the same key.
      */
@@ -32,7 +32,7 @@ class AgreeConfirmFragment : PsnBindingFragment() {
         // service context.
         fun agree(fragment: AgreeConfirmFragment, context: Context) {
             fragment.delegate.showDialog()
-            val api = ApiUtils.getApi(ILoginService::class.java)
+            val api = ApiUtils.getApi(ILoginService::class.java)!!
             api.onAgreed {
                 fragment.finish()
             }
@@ -45,7 +45,7 @@ class AgreeConfirmFragment : PsnBindingFragment() {
         super.initView(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): AgreeConfirmFragmentBinding {
         return AgreeConfirmFragmentBinding.inflate(inflater, group, false)
     }
 
@@ -91,7 +91,7 @@ class AgreeConfirmFragment : PsnBindingFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.agreementText.apply {
+        binding.tvPrivacy.apply {
             SpanUtils.with(this).run {
                 append("查看完整")
                 append("「用户协议」")
