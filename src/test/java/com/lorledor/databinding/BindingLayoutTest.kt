@@ -1,6 +1,8 @@
 package com.lorledor.databinding
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -8,10 +10,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.test.core.app.ApplicationProvider
+import app.ui.callback.LoadCallback
+import com.garvenix.feature.databinding.BaseRefreshLayoutBinding
+import com.garvenix.feature.model.BaseModel
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.garvenix.feature.ui.toolbar.PsnToolbar
+import com.garvenix.feature.viewmodel.BaseRefreshViewModel
+import com.garvenix.feature.viewmodel.ToolBarViewModel
 import com.lorledor.login.databinding.MergeInputTopBindingImpl
 import com.lorledor.mine.databinding.ItemVisitTimeBinding
 import com.lorledor.mine.databinding.ItemVisitTimeBindingImpl
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +32,58 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Bindings of the project bound over their inflated layouts, as their module mappers create them
- * (the mine and login mappers are not compiled yet: their other bindings wait on view models).
+ * (the feature bindings through XBinding.inflate and the feature mapper; the mine and login mappers
+ * are not compiled yet, so their bindings are made by the Impl's constructor as the mapper would).
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A refresh view model with no pages: only its observable switches matter here. */
+    class NoPagesViewModel : BaseRefreshViewModel<String, BaseModel>() {
+        override fun requestPage(page: Int, callback: LoadCallback<List<String>>) {}
+        override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out String>>) {}
+    }
+
+    @Test
+    fun toolbarShowsItsViewModelAndFollowsItsObservableFields() {
+        val toolbar = PsnToolbar(context) // PsnToolbarBinding.inflate -> the feature mapper
+        val viewModel = ToolBarViewModel()
+        viewModel.title.set("消息")
+        toolbar.setViewModel(viewModel)
+        idle()
+        assertEquals("消息", toolbar.binding.title.text.toString())
+        assertFalse(toolbar.isLight)
+
+        viewModel.title.set("我的")
+        viewModel.background.set(ColorDrawable(Color.WHITE))
+        idle()
+        assertEquals("我的", toolbar.binding.title.text.toString())
+        // a light background asks the toolbar for dark icons
+        assertTrue(toolbar.isLight)
+    }
+
+    @Test
+    fun includedLayoutIsBoundWithTheParentsViewModel() {
+        val binding = BaseRefreshLayoutBinding.inflate(LayoutInflater.from(context))
+        val refreshLayout = binding.recyclerBinding.refreshLayout
+        assertSame(binding.root, refreshLayout.parent)
+        val viewModel = NoPagesViewModel()
+        viewModel.loadMoreEnabled.set(false)
+        binding.setViewModel(viewModel)
+        idle()
+        assertSame(viewModel, binding.recyclerBinding.viewModel)
+        assertFalse(loadMoreEnabled(refreshLayout))
+
+        viewModel.loadMoreEnabled.set(true)
+        idle()
+        assertTrue(loadMoreEnabled(refreshLayout))
+    }
+
+    private fun loadMoreEnabled(layout: SmartRefreshLayout) =
+        SmartRefreshLayout::class.java.getDeclaredField("mEnableLoadMore").apply { isAccessible = true }.getBoolean(layout)
 
     @Test
     fun bindingShowsItsVariableAndFollowsAChangeOnTheMainThread() {
@@ -34,12 +92,12 @@ class BindingLayoutTest {
         assertSame(binding, DataBindingUtil.findBinding<ItemVisitTimeBinding>(binding.timeText))
 
         assertTrue(binding.setVariable(BR.bean, "3 days ago"))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("3 days ago", binding.timeText.text.toString())
 
         binding.setBean("today")
         assertEquals("3 days ago", binding.timeText.text.toString())
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("today", binding.timeText.text.toString())
     }
 
