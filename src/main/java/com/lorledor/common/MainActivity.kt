@@ -8,10 +8,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.lorledor.common.databinding.CommonActivityMainBinding
 import com.lorledor.common.ui.activity.PsnNavigationActivity
-import l.o.j
-import l.o.k_2
+import com.lorledor.common.model.PsnModel
+import com.lorledor.common.viewmodel.PsnViewModel
+import navigation.NavigationHelper
+import androidx.navigation.NavDestination as j
+import androidx.navigation.NavGraph as k_2
 
-open class MainActivity : PsnNavigationActivity() {
+open class MainActivity : PsnNavigationActivity<ViewDataBinding, MainActivity.EmptyViewModel>() {
+
+    /** The nav host's own view model: its pages bring their own. */
+    class EmptyViewModel : PsnViewModel<PsnModel>()
 
     /**
      * Assigned in e(); calling n() or navigating up before that throws
@@ -19,16 +25,16 @@ open class MainActivity : PsnNavigationActivity() {
      */
     lateinit var controller: NavController
 
-    override fun e() {
+    override fun initEvents() {
         val container = R.id.container
 
         // Expects R.id.container in the inflated layout to hold a NavHostFragment; otherwise the
         // cast throws.
-        val host = z().G(container) as NavHostFragment
+        val host = supportFragmentManager.findFragmentById(container) as NavHostFragment
         controller = host.findNavController()
-        g.k.a.a_2.a(
+        NavigationHelper.setupNavigation(
             this,
-            controller, host.u_2,getNavigationRule()
+            controller, host.id,getNavigationRule()
         )
     }
 
@@ -38,7 +44,7 @@ open class MainActivity : PsnNavigationActivity() {
 
     override fun onNavigateUp(): Boolean {
         // The activity's own up handling runs only if the controller handled the navigation first.
-        return controller.j() && super.onNavigateUp()
+        return controller.navigateUp() && super.onNavigateUp()
     }
 
     /**
@@ -46,6 +52,6 @@ open class MainActivity : PsnNavigationActivity() {
      */
     open fun getNavigationRule(): ((k_2, j) -> Unit)? = null
 
-    override fun s(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         CommonActivityMainBinding.inflate(inflater, container, false)
 }

@@ -9,7 +9,7 @@ import androidx.navigation.Navigator.Extras
 import navigation.NavigationHelper as NavGraphBuilder
 import com.zenvinex.navigation.Navigator
 import com.lorledor.login_service.ILoginService
-import router.IRouter
+import app.dialog.Navigator2 as IRouter
 
 fun NavController.navigateByUri(
     uri: Uri,
@@ -64,6 +64,6 @@ fun IRouter.navigateLowBalance(
             "key_still" to still,
             "key_wallet" to wallet,
             "FromMessage" to fromMsg
-        )
+        ), null, null
     )
 }

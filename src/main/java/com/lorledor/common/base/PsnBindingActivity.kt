@@ -21,7 +21,7 @@ abstract class PsnBindingActivity<B : ViewDataBinding, M : BaseViewModel<out Bas
     override fun getLayoutId() = 0
 
     override fun createContentView(): View {
-        binding = binding(layoutInflater, null)
+        binding = inflate(layoutInflater, null)
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
         // 19 is the data binding variable id of the view model

@@ -18,7 +18,7 @@ abstract class PsnBindingFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
     lateinit var binding: B
 
     final override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = binding(inflater, container)
+        binding = inflate(inflater, container)
         // The lifecycle owner is the fragment itself, not viewLifecycleOwner.
         binding.lifecycleOwner = this
         // 19 is the data binding variable id of the view model

@@ -12,7 +12,7 @@ import com.lorledor.common.R
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.ui.BaseDialogFragment
 import com.garvenix.feature.viewmodel.BaseViewModel
-import page.IPage
+import com.lorledor.common.base.IPsnUI as IPage
 
 abstract class PsnDialogFragment<B : ViewDataBinding, M : BaseViewModel<out BaseModel>> :
     BaseDialogFragment<B, M>(), IPage<M> {
@@ -24,7 +24,7 @@ abstract class PsnDialogFragment<B : ViewDataBinding, M : BaseViewModel<out Base
      */
     override fun findNavController(): NavController? {
         return try {
-            navhost.NavHostHelper.findNavController(this)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this)
         } catch (e: Exception) {
             null
         }

@@ -12,7 +12,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import com.lorledor.app_service.appService
+import home.badge.AppServiceHolder.appService
 import com.lorledor.common.viewmodel.DslBuilder
 import com.lorledor.common.viewmodel.IPsnViewModel
 import com.garvenix.feature.model.BaseModel
@@ -112,6 +112,8 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
             }
         }
     }
+
+    fun navController(): NavController? = findNavController()
 
     override fun findNavController(): NavController? {
         // NavHostFragment.findNavController throws IllegalStateException outside a nav host; this

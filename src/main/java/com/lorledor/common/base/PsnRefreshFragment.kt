@@ -1,13 +1,16 @@
 package com.lorledor.common.base
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.im.emptyViewHolder
+import app.im.linearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garvenix.feature.databinding.BaseRefreshLayoutBinding
 import com.garvenix.feature.model.BaseModel
-import com.garvenix.feature.ui.IRefreshDelegate
+import app.ui.refresh.RefreshHost as IRefreshDelegate
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 /**
@@ -23,14 +26,18 @@ open class PsnRefreshFragment<M : BaseViewModel<out BaseModel>> :
 
     override fun isRefreshEnabled() = true
 
-    override fun binding(
+    override fun createRefreshView(context: Context) = context.emptyViewHolder()
+
+    override fun createLayoutManager(context: Context) = context.linearLayoutManager()
+
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BaseRefreshLayoutBinding {
         // The view is not attached here because the container is only used for layout params.
         val binding = BaseRefreshLayoutBinding.inflate(inflater, container, false)
         // recyclerView is set during inflation, so it is ready once createView has run.
-        recyclerView = binding.includeRecycler.baseRecyclerView
+        recyclerView = binding.recyclerBinding.recyclerView
         return binding
     }
 }

@@ -30,7 +30,7 @@ class PsnUIDelegate<M : BaseViewModel<out BaseModel>>(api: IPsnUI<M>, action: (M
      * Built on first use. It needs the host context to be non-null at that time, or the !! throws.
      */
     override val dialog: AlertDialog by lazy {
-        val context = api.context!!
+        val context = api.getContext()!!
         val builder = AlertDialog.Builder(context, R.style.custom_dialog2)
         val view = View.inflate(context, R.layout.loading_layout, null)
         val iv = view.findViewById<View>(R.id.iv_loading)
@@ -103,7 +103,7 @@ class PsnUIDelegate<M : BaseViewModel<out BaseModel>>(api: IPsnUI<M>, action: (M
     private class ContextObserver(private val api: IPsnUI<*>) :
         Observer<DslBuilder> {
         override fun onChanged(builder: DslBuilder) {
-            val context: Context = api.context!!
+            val context: Context = api.getContext()!!
             showDialog(context, builder)
         }
     }

@@ -13,22 +13,27 @@ import com.lorledor.common.R
 import com.lorledor.common.databinding.WebFragmentBinding
 import com.lorledor.common.viewmodel.WebViewModel
 import com.garvenix.feature.utils.Compat
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import com.lorledor.common.constant.privacy
+import com.lorledor.common.constant.vipProtocol
+import com.zenvinex.navigation.Navigator
 
-class WebFragment : PsnBindingFragment() {
+class WebFragment : PsnBindingFragment<ViewDataBinding, WebViewModel>() {
 
     lateinit var mWebView: WebView
 
-    override fun s(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         WebFragmentBinding.inflate(inflater, container, false)
 
     /**
      * The WebView is destroyed before being detached from its parent so no page keeps running
      * after the view goes away.
      */
-    override fun b0() {
-        super.b0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mWebView.destroy()
-        Compat.removeFromParent(mWebView)
+        with(Compat) { mWebView.removeFromParent() }
     }
 
     override fun initView(view: View) {
@@ -38,7 +43,7 @@ class WebFragment : PsnBindingFragment() {
         mWebView.webViewClient = ResourceClient()
 
         // Without arguments the page stays blank and the title is left unchanged.
-        val args = e_3 ?: return
+        val args = arguments ?: return
         requireViewModel<WebViewModel>()
             .toolbar
             ?.title
@@ -63,4 +68,14 @@ class WebFragment : PsnBindingFragment() {
     }
 
     class ChromeClient : WebChromeClient()
+
+    companion object {
+        /** Opens the web page route with the given address and title. */
+        fun open(nc: NavController, url: String? = null, title: String? = null) =
+            Navigator.navigate(nc, "http://common/web", bundleOf("url" to url, "title" to title))
+
+        fun openAgreement(nc: NavController) = open(nc, vipProtocol, "会员协议")
+
+        fun openPrivacy(nc: NavController) = open(nc, privacy, "隐私政策")
+    }
 }

@@ -8,7 +8,7 @@ import com.lorledor.common.base.PsnBindingActivity
 import com.lorledor.common.base.PsnFragment
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import g.e.a.d.j
+import com.blankj.utilcode.util.KeyboardUtils as j
 import kotlin.math.min
 
 abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out BaseModel>>
@@ -22,7 +22,7 @@ abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out 
     }
 
     override fun hideKeyboard() {
-        j.d(window)
+        j.hideSoftInput(window)
         // Leaving the keyboard gives the primary fragment a chance to reload its data.
         findPrimaryFragment()?.onLoadData()
     }
@@ -37,8 +37,8 @@ abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out 
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        j.f(window, object : j.b {
-            override fun a(keyboardHeight: Int) {
+        j.registerSoftInputChangedListener(window, object : j.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(keyboardHeight: Int) {
                 val view = if (findPrimaryFragment() != null) {
                     findPrimaryFragment()?.getFocusedView(keyboardHeight)
                 } else {
@@ -67,7 +67,7 @@ abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out 
     override fun onDestroy() {
         // Unregisters the keyboard listener before teardown so the callback cannot touch a
         // destroyed window.
-        j.i(window)
+        j.unregisterSoftInputChangedListener(window)
         super.onDestroy()
     }
 }
