@@ -21,4 +21,6 @@ class DialogState {
     var confirmTextColor = ObservableInt(Compat.getColor2(R.color.color_primary))
 
     var visible = ObservableBoolean()
+
+    var singleBtn = ObservableBoolean()
 }

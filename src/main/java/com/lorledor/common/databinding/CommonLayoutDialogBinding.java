@@ -95,18 +95,18 @@ public abstract class CommonLayoutDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the generated subclass, which stores the value in viewModel.
+   * Implemented by the generated subclass, which stores the value in mViewModel.
    */
   public abstract void setViewModel(@Nullable DialogState viewModel);
 
   @Nullable
   public DialogState getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
    * Null until setViewModel is called, so readers must allow for null.
    */
   @Bindable
-  public DialogState viewModel;
+  protected DialogState mViewModel;
 }

@@ -237,7 +237,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                         // read viewModel.rightBtnColor
                         if (viewModel != null) {
-                            viewModelRightBtnColor = viewModel.rightBtnColor;
+                            viewModelRightBtnColor = viewModel.getConfirmTextColor();
                         }
                         // Runs even when the field is null, which drops the listener left on a
                         // previous view model's field.
@@ -253,7 +253,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
 
                         // read viewModel.singleBtn
                         if (viewModel != null) {
-                            viewModelSingleBtn = viewModel.singleBtn;
+                            viewModelSingleBtn = viewModel.getSingleBtn();
                         }
                         updateRegistration(1, viewModelSingleBtn);
 
@@ -271,7 +271,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
 
                         // read viewModel.leftBtnColor
                         if (viewModel != null) {
-                            viewModelLeftBtnColor = viewModel.leftBtnColor;
+                            viewModelLeftBtnColor = viewModel.getCancelTextColor();
                         }
                         updateRegistration(2, viewModelLeftBtnColor);
 
@@ -285,7 +285,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
 
                         // read viewModel.rightBtnString
                         if (viewModel != null) {
-                            viewModelRightBtnString = viewModel.rightBtnString;
+                            viewModelRightBtnString = viewModel.getConfirmText();
                         }
                         updateRegistration(3, viewModelRightBtnString);
 
@@ -299,7 +299,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
 
                         // read viewModel.content
                         if (viewModel != null) {
-                            viewModelContent = viewModel.content;
+                            viewModelContent = viewModel.getMessage();
                         }
                         updateRegistration(4, viewModelContent);
 
@@ -327,7 +327,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
 
                         // read viewModel.title
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.getTitle();
                         }
                         updateRegistration(5, viewModelTitle);
 
@@ -341,7 +341,7 @@ public class CommonLayoutDialogBindingImpl extends CommonLayoutDialogBinding  {
 
                         // read viewModel.leftBtnString
                         if (viewModel != null) {
-                            viewModelLeftBtnString = viewModel.leftBtnString;
+                            viewModelLeftBtnString = viewModel.getCancelText();
                         }
                         updateRegistration(6, viewModelLeftBtnString);
 

@@ -20,9 +20,9 @@ import com.lorledor.common.entity.PrePhoto
 import app.nav.NavControllerHolder
 import com.lorledor.common.viewmodel.PhotoViewModel
 import com.garvenix.feature.utils.Compat
-import g.h.g.f.t
-import g.h.g.j.c
-import g.l.a.k.h.a_2
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as t
+import com.facebook.drawee.view.DraweeTransition as c
+import app.ui.decor.RefreshItem as a_2
 
 class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoViewModel>() {
 
@@ -32,13 +32,10 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
             // The transition name carries the position so the matching page can be paired with
             // this shared element.
             shareView.transitionName = "transitionName:$position"
-            if (shareView is SimpleDraweeView) {
-                shareView.hierarchy.m()
-            }
-            NavControllerHolder.getInstance().getNavController()?.navigate(
+            NavControllerHolder.get().getCurrentController()?.navigate(
                 Navigator.destId("http://common/photo_preview"),
                 bundleOf(
-                    "photos" to list,
+                    "photos" to ArrayList(list),
                     "position" to position,
                     "share_url" to shareView.getTag(R.id.cache_url)
                 ),
@@ -50,9 +47,9 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
 
     override fun getBarConfig(): a_2.() -> Unit {
         return {
-            this.a = false
-            this.c(1)
-            this.b(Color.BLACK)
+            this.visible = false
+            this.setMode(1)
+            this.setNavigationBarColor(Color.BLACK)
         }
     }
 
@@ -71,12 +68,12 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
 
             val inSet = TransitionSet().apply {
                 addTransition(ChangeBounds())
-                addTransition(c(t.l, t.l, null, null))
+                addTransition(c(t.FIT_CENTER, t.FIT_CENTER, null, null))
             }
             sharedElementReturnTransition = inSet
             val enterSet = TransitionSet().apply {
                 addTransition(ChangeBounds())
-                addTransition(c(t.l, t.l, null, null))
+                addTransition(c(t.FIT_CENTER, t.FIT_CENTER, null, null))
             }
             sharedElementEnterTransition = enterSet
 
@@ -97,17 +94,15 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
         // and the position set.
         binding.executePendingBindings()
         val indicator = binding.indicator
-        with(Compat.instance) {
+        with(Compat) {
             val color: Int = getColor2(R.color.white_50)
             val checkedColor: Int = Color.WHITE
-            indicator.a.d = color
-            indicator.a.e = checkedColor
-            indicator.a.h = dpToPxFloat(4)
-            indicator.a.i = dpToPxFloat(8)
-            indicator.a.g = dpToPxFloat(4)
-            indicator.a.f = dpToPxFloat(3)
-            indicator.a.b = 3
-            indicator.a.a = 4
+            indicator.setSliderColor(color, checkedColor)
+            indicator.setSliderWidth(dpToPxFloat(4), dpToPxFloat(8))
+            indicator.setSliderHeight(dpToPxFloat(4))
+            indicator.setSliderGap(dpToPxFloat(3))
+            indicator.setSlideMode(3)
+            indicator.setIndicatorStyle(4)
         }
         indicator.setupWithViewPager(binding.viewPager)
         // Position defaults to 0 when absent; negative values keep the pager on its first page.
