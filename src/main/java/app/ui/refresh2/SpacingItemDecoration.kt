@@ -56,6 +56,8 @@ class SpacingItemDecoration(builder: SpacingBuilder) : RecyclerView.ItemDecorati
          * 分割线的颜色
          */
         var color: Int = R.color.white
+
+        fun build() = SpacingItemDecoration(this)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -5,8 +5,8 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import emptyview.DefaultEmptyView
-import emptyview.EmptyView
+import app.ui.refresh2.RefreshEmptyView as DefaultEmptyView
+import app.ui.refresh2.EmptyViewModelHolder as EmptyView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.R
 import com.garvenix.feature.ui.adapter.BaseViewPagerAdapter
@@ -124,10 +124,10 @@ fun ViewPager2.setupEmptyView(
         return emptyViewModel
     }
     val create: () -> EmptyView = {
-        val model = emptyView?.viewModel ?: RefreshEmptyViewModel()
+        val model = emptyView?.getViewModel() ?: RefreshEmptyViewModel()
         (emptyView ?: DefaultEmptyView(context))
             .also {
-                it.viewModel = model
+                it.setViewModel(model)
             }
     }
 
@@ -145,13 +145,13 @@ fun ViewPager2.setupEmptyView(
             adp.setEmptyView(emptyView1 as View)
 
             Compat.adjustView(emptyView1)
-            emptyViewModel = emptyView1.viewModel
-        } else if (adp is BaseViewPagerAdapter) {
+            emptyViewModel = emptyView1?.getViewModel()
+        } else if (adp is BaseViewPagerAdapter<*>) {
             val emptyView1 = create()
-            val emptyViewModel1 = emptyView1.viewModel
+            val emptyViewModel1 = emptyView1.getViewModel()
             // create() always assigns a model, so the non-null assertion holds here.
-            adp.setEmptyViewModel(emptyViewModel1!!)
-            emptyViewModel = emptyView1.viewModel
+            adp.setEmptyData(emptyViewModel1!!)
+            emptyViewModel = emptyView1.getViewModel()
         }
     }
     return emptyViewModel

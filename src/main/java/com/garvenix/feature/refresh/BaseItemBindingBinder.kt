@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.im.setOnClick
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseItemBindingBinder<B : ViewDataBinding, T> : BaseRecyclerItemBinder<T>() {
@@ -51,9 +50,9 @@ abstract class BaseItemBindingBinder<B : ViewDataBinding, T> : BaseRecyclerItemB
     abstract fun bindItem(binding: B, holder: BaseViewHolder, item: T)
 
     override fun onChildClick(holder: BaseViewHolder, view: View, item: T, position: Int) {
-        // Clicks are rewired through setOnClick, so the binding is looked up when the click
-        // happens, not at registration.
-        view.setOnClick {
+        // The adapter calls this on the tap itself, so the click runs now; the binding is looked
+        // up when the click happens.
+        run {
             val binding: B = DataBindingUtil.findBinding(holder.itemView)!!
             onChildClick(binding, view, item, position)
         }
@@ -63,7 +62,7 @@ abstract class BaseItemBindingBinder<B : ViewDataBinding, T> : BaseRecyclerItemB
     }
 
     override fun onClick(holder: BaseViewHolder, view: View, item: T, position: Int) {
-        view.setOnClick {
+        run {
             val binding: B = DataBindingUtil.findBinding(holder.itemView)!!
             onItemClick(binding, view, item, position)
         }

@@ -159,6 +159,12 @@ object Compat {
      */
     fun getDrawable(@DrawableRes id: Int) = p_2.getApp().getDrawable(id)
 
+    /** Lets an empty view fill the list it stands in. */
+    fun adjustView(view: View) {
+        view.layoutParams = (view.layoutParams ?: ViewGroup.LayoutParams(0, 0))
+            .apply { width = ViewGroup.LayoutParams.MATCH_PARENT; height = ViewGroup.LayoutParams.MATCH_PARENT }
+    }
+
     fun Any?.logInfo() {
         k_2.log(k_2.I, k_2.getConfig().globalTag, this)
     }

@@ -1,6 +1,6 @@
 package com.garvenix.feature.ui.adapter
 
-import ability.IPagerItem
+import com.garvenix.feature.ui.ability.IPagerItem
 import android.annotation.SuppressLint
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.garvenix.feature.ui.fragment.EmptyListFragment
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
-import h3.a_2
+import androidx.viewpager2.adapter.FragmentViewHolder as a_2
 
 abstract class BaseViewPagerAdapter<T>(
     val fragmentManager: FragmentManager,

@@ -3,16 +3,17 @@ package com.garvenix.feature.ui.ability.list
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import empty.EmptyViewBuilder
-import widget.DecorationConfig
-import widget.DefaultEmptyView
-import widget.EmptyView
+import app.state.RefreshOptions as EmptyViewBuilder
+import app.ui.refresh2.SpacingItemDecoration as DecorationConfig
+import app.ui.refresh2.RefreshEmptyView as DefaultEmptyView
+import app.ui.refresh2.EmptyViewModelHolder as EmptyView
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.viewmodel.BaseListViewModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import page.PageAbility
+import com.garvenix.feature.ui.ability.PageAbility
 
 /**
  * 列表能力接口。
@@ -30,6 +31,11 @@ interface IListAbility : PageAbility {
      */
     val adapter: RecyclerView.Adapter<*>?
         get() = null
+
+    /** The list, or null for the layout's base_recyclerView. */
+    fun getRecyclerView(): RecyclerView? = null
+
+    fun createLayoutManager(context: Context): RecyclerView.LayoutManager = LinearLayoutManager(context)
 
     /**
      * 添加 ItemBinder 到列表中
@@ -49,7 +55,7 @@ interface IListAbility : PageAbility {
     /**
      * 分割线构建
      */
-    val refreshBuilder: DecorationConfig.Builder.() -> Unit get() = {}
+    val refreshBuilder: DecorationConfig.SpacingBuilder.() -> Unit get() = {}
 
     /**
      * 将列表 ViewModel 交给能力实例，由 bindViewModel 转型后调用。

@@ -8,14 +8,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvenix.feature.R
 import com.garvenix.feature.binding.ViewPagerBinder
-import com.garvenix.feature.binding.bindEmptyView
-import empty.EmptyViewBuilder
-import widget.DecorationConfig
+import com.garvenix.feature.binding.setupEmptyView
+import app.state.RefreshOptions as EmptyViewBuilder
+import app.ui.refresh2.SpacingItemDecoration as DecorationConfig
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.viewmodel.BaseListViewModel
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
-import pager.ViewPagerAbility
 
 open class PagerListAbility : ViewPagerAbility {
 
@@ -40,7 +39,7 @@ open class PagerListAbility : ViewPagerAbility {
             // A pager supplied by the host wins; otherwise the layout must contain base_viewPager.
             val vp = host.viewPager ?: view.findViewById<ViewPager2>(R.id.base_viewPager)
             vp.adapter = host.adapter
-            val refreshBuilder = DecorationConfig.Builder().apply { host.refreshBuilder(this) }.build()
+            val refreshBuilder = DecorationConfig.SpacingBuilder().apply { host.refreshBuilder(this) }.build()
             ViewPagerBinder.applyDecoration(vp, refreshBuilder)
             // Item binders are only collected for BaseQuickAdapter adapters, and an empty list
             // binds nothing.
@@ -61,26 +60,26 @@ open class PagerListAbility : ViewPagerAbility {
         // A null refresh view means no empty view, so emptyState is never observed.
         val emptyView = host.createRefreshView(viewPager.context) ?: return
         var emptyViewModel: RefreshEmptyViewModel? = null
-        emptyViewModel = viewPager.bindEmptyView(emptyView)?.also {
-            viewModel.setEmptyViewModel(it)
+        emptyViewModel = viewPager.setupEmptyView(emptyView)?.also {
+            viewModel.emptyViewModel = it
         }
         // Negative states are reserved: -2 is no network and -1 is an error, and both retry by
         // refreshing. Any other value is passed to getEmptyViewBuilder.
         viewModel.emptyState.observe(owner, Observer { pos ->
             when (pos) {
                 -2 -> {
-                    emptyViewModel?.showNoNetwork { viewModel.refresh() }
+                    emptyViewModel?.showNoNet { viewModel.refresh() }
                 }
                 -1 -> {
-                    emptyViewModel?.showError { viewModel.refresh() }
+                    emptyViewModel?.showNetUnavailable { viewModel.refresh() }
                 }
                 else -> {
-                    emptyViewModel?.bind(
+                    emptyViewModel?.configure(
                         EmptyViewBuilder().apply(host.getEmptyViewBuilder(pos)).apply {
                             // A builder that sets neither icon nor title gets a refresh retry by
                             // default.
                             if (icon == null && title == null) {
-                                onRetry = { viewModel.refresh() }
+                                retryAction = { viewModel.refresh() }
                             }
                         }
                     )

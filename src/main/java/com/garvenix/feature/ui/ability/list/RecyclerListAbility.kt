@@ -1,13 +1,13 @@
 package com.garvenix.feature.ui.ability.list
 
-import ab.EmptyViewBuilder
+import app.state.RefreshOptions as EmptyViewBuilder
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import bb.DecorationConfig
+import app.ui.refresh2.SpacingItemDecoration as DecorationConfig
 import com.garvenix.feature.R
 import com.garvenix.feature.binding.bindDecoration
 import com.garvenix.feature.binding.bindEmptyView
@@ -15,7 +15,7 @@ import com.garvenix.feature.binding.bindItemBinders
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.viewmodel.BaseListViewModel
-import wa.ListAbility
+import com.garvenix.feature.ui.ability.list.IListAbility as ListAbility
 
 class RecyclerListAbility : ListAbility {
     private lateinit var viewModel: BaseListViewModel<*, out BaseModel>
@@ -49,13 +49,13 @@ class RecyclerListAbility : ListAbility {
 
                 recyclerView.layoutManager =
                     createLayoutManager(view.context)
-                recyclerView.adapter = getAdapter()
+                recyclerView.adapter = adapter
                 val itemBinders = ArrayList<BaseRecyclerItemBinder<out Any>>()
                 addItemBinders(itemBinders)
-                val configBuilder = DecorationConfig.Builder()
+                val configBuilder = DecorationConfig.SpacingBuilder()
                 // The host's refresh builder fills the decoration config before it is built and
                 // bound.
-                getRefreshBuilder().invoke(configBuilder)
+                refreshBuilder.invoke(configBuilder)
                 recyclerView.bindDecoration(configBuilder.build())
                 recyclerView.bindItemBinders(itemBinders)
             }
@@ -69,19 +69,19 @@ class RecyclerListAbility : ListAbility {
             // No empty-view handling is set up when the host returns null from createRefreshView.
             createRefreshView(context)?.let { refreshEmptyView ->
                 val refreshEmptyViewModel = recyclerView.bindEmptyView(refreshEmptyView)
-                refreshEmptyViewModel?.let { viewModel.setRefreshEmptyViewModel(it) }
+                refreshEmptyViewModel?.let { viewModel.emptyViewModel = it }
                 // -2 shows a network error and -1 a general error, both retrying through reload;
                 // any other value is passed to the host's empty-view builder.
                 viewModel.emptyState.observe(owner, Observer<Int> {
                     when (it) {
                         -2 -> {
-                            refreshEmptyViewModel?.showNetworkError {
+                            refreshEmptyViewModel?.showNoNet {
                                 viewModel.reload()
                             }
                         }
 
                         -1 -> {
-                            refreshEmptyViewModel?.showError {
+                            refreshEmptyViewModel?.showNetUnavailable {
                                 viewModel.reload()
                             }
                         }
@@ -91,12 +91,12 @@ class RecyclerListAbility : ListAbility {
                                 getEmptyViewBuilder(it).invoke(this)
                                 // Without a title or icon the empty view offers a retry
                                 if (title == null && icon == null) {
-                                    setOnRetry {
+                                    retryAction = {
                                         viewModel.reload()
                                     }
                                 }
                             }
-                            refreshEmptyViewModel?.show(builder)
+                            refreshEmptyViewModel?.configure(builder)
                         }
                     }
                     (refreshEmptyView as View?)?.measure(
