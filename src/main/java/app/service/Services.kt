@@ -1,6 +1,6 @@
 package app.service
 
-import app.service.loader.getService
+import com.blankj.utilcode.util.ApiUtils.getApi as getService
 import com.lorledor.community_service.ICommunityExport
 
 object Services {
@@ -10,5 +10,5 @@ object Services {
     val communityService: ICommunityExport =
         getService(
             ICommunityExport::class.java
-        )
+        )!!
 }

@@ -7,14 +7,14 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import corner.CornerRadii;
-import corner.RoundStatus;
-import shadowing.ShadowConfig;
-import shadowing.ShadowDrawer;
-import shadowing.ShadowView;
+import com.github.ixtelix.shadow.corner.CornerRadii;
+import com.github.ixtelix.shadow.corner.RoundStatus;
+import com.github.ixtelix.shadow.shadowing.ShadowConfig;
+import com.github.ixtelix.shadow.shadowing.ShadowDrawer;
+import com.github.ixtelix.shadow.shadowing.ShadowView;
 
 /**
  * FrameLayout that paints a shadow behind itself and its children. All shadow state lives in the
@@ -49,15 +49,15 @@ public class ShadowFrameLayout extends FrameLayout implements ShadowView {
         // ViewGroups skip draw() when they have no background. Without this flag the override
         // below, and so the shadow, would never run.
         setWillNotDraw(false);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.StyleableIds.ShadowFrameLayout, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ShadowFrameLayout, 0, 0);
         try {
             // The uniform radius defaults to 0, each corner to -1. The builder decides how -1
             // combines with the uniform value.
-            float radius = typedArray.getDimension(R.StyleableIds.ShadowFrameLayout_shadow_corner_radius, 0.0f);
-            float topLeftRadius = typedArray.getDimension(R.StyleableIds.ShadowFrameLayout_shadow_corner_top_left_radius, -1.0f);
-            float topRightRadius = typedArray.getDimension(R.StyleableIds.ShadowFrameLayout_shadow_corner_top_right_radius, -1.0f);
-            float bottomRightRadius = typedArray.getDimension(R.StyleableIds.ShadowFrameLayout_shadow_corner_bottom_right_radius, -1.0f);
-            float bottomLeftRadius = typedArray.getDimension(R.StyleableIds.ShadowFrameLayout_shadow_corner_bottom_left_radius, -1.0f);
+            float radius = typedArray.getDimension(R.styleable.ShadowFrameLayout_shadow_corner_radius, 0.0f);
+            float topLeftRadius = typedArray.getDimension(R.styleable.ShadowFrameLayout_shadow_corner_top_left_radius, -1.0f);
+            float topRightRadius = typedArray.getDimension(R.styleable.ShadowFrameLayout_shadow_corner_top_right_radius, -1.0f);
+            float bottomRightRadius = typedArray.getDimension(R.styleable.ShadowFrameLayout_shadow_corner_bottom_right_radius, -1.0f);
+            float bottomLeftRadius = typedArray.getDimension(R.styleable.ShadowFrameLayout_shadow_corner_bottom_left_radius, -1.0f);
 
             CornerRadii cornerRadii = new CornerRadii.CornerRadiiBuilder()
                     .radius(radius)
@@ -68,10 +68,10 @@ public class ShadowFrameLayout extends FrameLayout implements ShadowView {
                     .build();
 
             // Whole pixels here, unlike the float corner radii above.
-            int blurRadius = typedArray.getDimensionPixelSize(R.StyleableIds.ShadowFrameLayout_shadow_blur_radius, 0);
-            int offsetX = typedArray.getDimensionPixelSize(R.StyleableIds.ShadowFrameLayout_shadow_offset_x, 0);
-            int offsetY = typedArray.getDimensionPixelSize(R.StyleableIds.ShadowFrameLayout_shadow_offset_y, 0);
-            int shadowColor = typedArray.getColor(R.StyleableIds.ShadowFrameLayout_shadow_color, 0xFF000000);
+            int blurRadius = typedArray.getDimensionPixelSize(R.styleable.ShadowFrameLayout_shadow_blur_radius, 0);
+            int offsetX = typedArray.getDimensionPixelSize(R.styleable.ShadowFrameLayout_shadow_offset_x, 0);
+            int offsetY = typedArray.getDimensionPixelSize(R.styleable.ShadowFrameLayout_shadow_offset_y, 0);
+            int shadowColor = typedArray.getColor(R.styleable.ShadowFrameLayout_shadow_color, 0xFF000000);
 
             // A negative blur becomes 0, which then also forces both offsets to 0 below.
             if (blurRadius < 0) {
