@@ -17,7 +17,10 @@ import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.ui.toolbar.PsnToolbar
 import com.garvenix.feature.viewmodel.BaseRefreshViewModel
 import com.garvenix.feature.viewmodel.ToolBarViewModel
+import com.lorledor.login.databinding.LoginPhoneFragmentBindingImpl
 import com.lorledor.login.databinding.MergeInputTopBindingImpl
+import com.lorledor.login.ui.viewmodel.LoginPhoneViewModel
+import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.lorledor.mine.databinding.ItemVisitTimeBinding
 import com.lorledor.mine.databinding.ItemVisitTimeBindingImpl
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -113,5 +116,25 @@ class BindingLayoutTest {
         assertEquals("填写资料 2/3", binding.progressView.text.toString())
         assertSame(roots[1], binding.titleView)
         assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(roots[1]))
+    }
+
+    @Test
+    fun typedPhoneIsWrittenBackAndEnablesTheLoginButton() {
+        val root = LayoutInflater.from(context).inflate(com.lorledor.login.R.layout.login_phone_fragment, null)
+        val binding = LoginPhoneFragmentBindingImpl(null, root)
+        val share = LoginVerifyShareViewModel()
+        binding.setViewModel(LoginPhoneViewModel(share))
+        binding.executePendingBindings()
+        assertFalse(binding.loginButton.isEnabled)
+
+        binding.phoneInput.setText("138")
+        assertEquals("138", share.phoneNum.get())
+        idle()
+        assertTrue(binding.loginButton.isEnabled)
+
+        binding.phoneInput.setText("")
+        assertEquals("", share.phoneNum.get())
+        idle()
+        assertFalse(binding.loginButton.isEnabled)
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.login.Layouts;
+import com.lorledor.login.R;
 
 import com.lorledor.login.ui.viewmodel.LoginPhoneViewModel;
 
@@ -65,13 +65,13 @@ public abstract class LoginPhoneFragmentBinding extends ViewDataBinding {
                                                     Object component) {
         // The deprecated overloads let callers pass their own component; all overloads inflate the
         // same login_phone_fragment layout.
-        return ViewDataBinding.inflateInternal(inflater, Layouts.login_phone_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_phone_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LoginPhoneFragmentBinding inflate(LayoutInflater inflater,
                                                     Object component) {
-        return ViewDataBinding.inflateInternal(inflater, Layouts.login_phone_fragment, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_phone_fragment, null, false, component);
     }
 
     public static LoginPhoneFragmentBinding bind(View root) {
@@ -82,6 +82,6 @@ public abstract class LoginPhoneFragmentBinding extends ViewDataBinding {
     public static LoginPhoneFragmentBinding bind(View root,
                                                  Object component) {
         // Fails with a cast error if root was not inflated from login_phone_fragment.
-        return (LoginPhoneFragmentBinding) bind(component, root, Layouts.login_phone_fragment);
+        return (LoginPhoneFragmentBinding) bind(component, root, R.layout.login_phone_fragment);
     }
 }

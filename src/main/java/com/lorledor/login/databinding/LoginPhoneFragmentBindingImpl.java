@@ -13,16 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.im.BindingAdapters;
-import app.res.login.Colors;
-import app.res.login.Dimens;
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 import com.lorledor.login.ui.viewmodel.LoginPhoneViewModel;
 import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel;
 import com.garvenix.feature.utils.Compat;
 
-import n.Unit;
-import n.s.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Phone login binding; two-way binds the phone input to ViewModel.shareViewModel.phoneNum and
@@ -34,8 +32,8 @@ public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.include_top, 3);
-        sViewsWithIds.put(ViewIds.tv_agreement, 4);
+        sViewsWithIds.put(R.id.include_top, 3);
+        sViewsWithIds.put(R.id.tv_agreement, 4);
     }
 
     public final ConstraintLayout rootLayout;
@@ -182,13 +180,13 @@ public class LoginPhoneFragmentBindingImpl extends LoginPhoneFragmentBinding {
             TextViewBindingAdapter.setText(this.phoneInput, ViewModelShareViewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindClick(this.loginButton, ViewModelLoginAction);
+            BindingAdapters.setOnClick(this.loginButton, ViewModelLoginAction);
             // The watcher carries both the view model's onPhoneChanged callback and the inverse
             // listener, so it is reinstalled whenever the view model changes.
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, ViewModelOnPhoneChanged, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            Compat.setRoundBg(this.phoneInput, ViewDataBinding.getColorFromResource(phoneInput, Colors.white), phoneInput.getResources().getDimension(Dimens.dp23));
+            Compat.setRoundBg(this.phoneInput, ViewDataBinding.getColorFromResource(phoneInput, R.color.white), phoneInput.getResources().getDimension(R.dimen.dp23));
         }
     }
     // dirty flag
