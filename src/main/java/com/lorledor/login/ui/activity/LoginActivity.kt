@@ -3,7 +3,7 @@ package com.lorledor.login.ui.activity
 import com.zenvinex.navigation.Navigator
 import com.lorledor.common.MainActivity
 import com.lorledor.login.entity.LoginToken
-import com.garvenix.feature.widget.bar.BarConfig
+import app.ui.decor.RefreshItem as BarConfig
 import androidx.navigation.NavDestination as j
 import androidx.navigation.NavGraph as k_2
 

@@ -19,7 +19,7 @@ import com.lorledor.login_service.ILoginService
 import com.garvenix.feature.prefs.PreferenceDelegate
 import com.garvenix.feature.ui.BaseBindingActivity
 import com.garvenix.feature.utils.Compat
-import com.garvenix.feature.widget.bar.BarConfig
+import app.ui.decor.RefreshItem as BarConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
