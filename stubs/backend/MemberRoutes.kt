@@ -83,7 +83,12 @@ object MemberRoutes {
         }
         route("vip/getVipInfo") { call -> vipInfo(call.user, VIP_PRODUCTS) }
         route("vip/getBaseVip") { call -> vipInfo(call.user, listOf(BASE_VIP)) }
-        route("wallet/getMyWallet") { call -> mapOf("balance" to call.user.coins, "products" to COIN_PRODUCTS) }
+        // pay.entity.Wallet: the balance (wallet) and the recharge menus (pay.entity.ReChargeMenu)
+        route("wallet/getMyWallet") { call ->
+            mapOf("wallet" to call.user.coins, "menus" to COIN_PRODUCTS.map {
+                mapOf("id" to it["id"], "coin" to it["coins"], "price" to yuan(it["price"] as Int), "tip" to it["tip"])
+            })
+        }
         route("wallet/detailList") { call ->
             val page = call.int("page", 1)
             synchronized(call.user.ledger) { call.user.ledger.reversed() }.drop((page - 1) * SignalRoutes.PAGE).take(SignalRoutes.PAGE)
@@ -91,7 +96,7 @@ object MemberRoutes {
         route("pay/createWXOrder") { call -> order(call, "wx") }
         route("pay/createAlipayOrder") { call -> order(call, "alipay") }
         route("pay/checkWxPayResult") { call -> payResult(call) }
-        route("pay/checkAliPayResult") { call -> payResult(call) }
+        route("pay/checkAliPayResult") { call -> aliPayResult(call) }
         route("task/getDailySign") { call -> signState(call.user) }
         route("task/signIn") { call ->
             val me = call.user
@@ -173,7 +178,38 @@ object MemberRoutes {
         val product = (VIP_PRODUCTS + BASE_VIP + COIN_PRODUCTS).firstOrNull { it["id"] == id } ?: throw ApiError(BAD_PARAM, "商品不存在")
         val order = Order("O" + call.store.nextId(), me.id, product, channel)
         synchronized(call.store.orders) { call.store.orders += order }
-        return mapOf("order_id" to order.id, "amount" to product["price"], "name" to product["name"], "pay_info" to "${channel}:${order.id}")
+        val payInfo = if (channel == "alipay") alipayOrderString(order) else "${channel}:${order.id}"
+        return mapOf("order_id" to order.id, "amount" to product["price"], "name" to product["name"], "pay_info" to payInfo)
+    }
+
+    fun yuan(fen: Int) = "%d.%02d".format(fen / 100, fen % 100)
+
+    /** The order string of an app payment (alipay.trade.app.pay): its biz_content names the order and amount. */
+    private fun alipayOrderString(order: Order): String {
+        val biz = JsonObject().apply {
+            addProperty("out_trade_no", order.id)
+            addProperty("total_amount", yuan(order.product["price"] as Int))
+            addProperty("subject", order.product["name"] as String)
+            addProperty("product_code", "QUICK_MSECURITY_PAY")
+        }
+        return listOf("app_id" to "2021000000000000", "biz_content" to biz.toString(), "charset" to "utf-8", "method" to "alipay.trade.app.pay")
+            .joinToString("&") { it.first + "=" + java.net.URLEncoder.encode(it.second, "UTF-8") }
+    }
+
+    /**
+     * The Alipay result text of a payment (resultStatus 9000): its alipay_trade_app_pay_response
+     * names the order and amount. A result that matches an order of this user marks it paid (the
+     * stand-in has no provider notice to wait for); anything else leaves the order as it is.
+     */
+    private fun aliPayResult(call: Call): Map<String, Any?> {
+        val me = call.user
+        val response = runCatching { JsonParser.parseString(call.str("result")).asJsonObject.getAsJsonObject("alipay_trade_app_pay_response") }.getOrNull()
+            ?: throw ApiError(BAD_PARAM, "支付结果无效")
+        val id = response.get("out_trade_no")?.asString
+        val order = synchronized(call.store.orders) { call.store.orders.firstOrNull { it.id == id && it.userId == me.id } }
+            ?: throw ApiError(BAD_PARAM, "订单不存在")
+        if (response.get("total_amount")?.asString == yuan(order.product["price"] as Int)) call.store.pay(order.id)
+        return mapOf("order_id" to order.id, "status" to if (order.paid) 1 else 0, "wallet" to me.coins, "vip" to if (me.isVip) 1 else 0)
     }
 
     /** The state of an order (0 unpaid, 1 paid) and the wallet after it. */

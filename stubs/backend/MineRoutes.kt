@@ -128,6 +128,45 @@ object MineRoutes {
             }
             route("user/verify/setBy$suffix") { call -> verify(call, kind) }
         }
+        // face verification (facelive: faceapi.FaceLiveApi): a ticket per check, then the face image
+        route("user/verify/getFaceTicket") { call -> faceTicket(call.user, null, null) }
+        route("user/verify/getIdFaceTicket") { call ->
+            val name = call.str("name").trim()
+            val number = call.str("id_number").trim()
+            // a name and number that cannot belong together get a ticket without faceId
+            if (name.length < 2 || !idNumberValid(number)) mapOf("faceId" to "", "agreementNo" to "", "openApiNonce" to "", "openApiSign" to "")
+            else faceTicket(call.user, name, number)
+        }
+        route("user/verify/setByFace") { call ->
+            val user = call.user
+            val ticket = user.verify.remove("FACE") ?: throw ApiError(REFUSED, "请先进行人脸识别")
+            val image = call.str("img_url")
+            if (ticket.has("name")) {
+                user.verify["ID"] = JsonObject().apply {
+                    addProperty("name", ticket.get("name").asString)
+                    addProperty("id_number", ticket.get("id_number").asString)
+                    addProperty("img_url_front", image)
+                    addProperty("img_url_love", "")
+                    addProperty("date", Store.day(System.currentTimeMillis()))
+                    addProperty("status", 1)
+                }
+            }
+            "认证成功"
+        }
+    }
+
+    /** A face check order for [user] (with the name and number of a real-name check); one open at a time. */
+    private fun faceTicket(user: User, name: String?, number: String?): Map<String, String> {
+        val faceId = java.util.UUID.randomUUID().toString().replace("-", "")
+        val order = "F" + System.currentTimeMillis()
+        val nonce = java.util.UUID.randomUUID().toString().replace("-", "")
+        user.verify["FACE"] = JsonObject().apply {
+            addProperty("faceId", faceId)
+            name?.let { addProperty("name", it) }
+            number?.let { addProperty("id_number", it) }
+        }
+        val sign = BackendServer.md5(listOf(faceId, order, nonce, user.id).sorted().joinToString(""))
+        return mapOf("faceId" to faceId, "agreementNo" to order, "openApiNonce" to nonce, "openApiSign" to sign)
     }
 
     private fun JsonObject.copyOf(): JsonObject = gson.fromJson(this, JsonObject::class.java)

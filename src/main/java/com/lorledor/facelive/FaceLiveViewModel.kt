@@ -11,10 +11,10 @@ class FaceLiveViewModel : PsnViewModel<FaceLiveModel>() {
      * The ticket is fetched inside launch, so the callback runs when that request completes.
      */
     private fun getFaceId(callback: (gTicket: Ticket) -> Unit) {
-        launch {
-            val ticket = getModel().getApi().getTicket()
+        launch({
+            val ticket = model.api.getTicket()
             callback(ticket)
-        }
+        })
     }
 
     /**

@@ -10,19 +10,19 @@ import com.garvenix.feature.utils.Compat
 open class PayViewModel : PsnViewModel<PayModel>() {
     val myWalletLiveData = MutableLiveData<Wallet>()
     fun getMyWallet() {
-        load({
+        launch({
             myWalletLiveData.value = model.api.getMyWallet()
         })
     }
 
     fun checkWxPayResult(result: String?, function: () -> Unit) {
-        load({
+        launch({
             applyPayResult(model.api.checkWxPayResult(result), function)
         })
     }
 
     fun checkAliPayResult(result: String?, function: () -> Unit) {
-        load({
+        launch({
             applyPayResult(model.api.checkAliPayResult(result), function)
         })
     }
@@ -34,17 +34,17 @@ open class PayViewModel : PsnViewModel<PayModel>() {
         val wallet = myWalletLiveData.value!!
         // The current balance is the fallback, so a result without "wallet" leaves the balance
         // unchanged.
-        wallet.wallet = Compat.parseInt(Compat.optString(data, "wallet", wallet.wallet.toString()))
+        wallet.wallet = Compat.parseInt(Compat.getJsonValue(data, "wallet") ?: wallet.wallet.toString())
         // The callback runs only after the balance is updated.
         call()
     }
 
     fun createWXOrder(id: String, result: (WXOrder) -> Unit) {
-        load({ result(model.api.createWXOrder(id)) })
+        launch({ result(model.api.createWXOrder(id)) })
     }
 
     fun createAlipayOrder(id: String, result: (AlipayOrder) -> Unit) {
-        load({ result(model.api.createAlipayOrder(id)) })
+        launch({ result(model.api.createAlipayOrder(id)) })
     }
 
     override fun onCreate() {

@@ -15,7 +15,7 @@ import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.LiveData2
+import app.ui.ObserverWrappingLiveData as LiveData2
 import paystate.PayResultState
 
 class AlipayViewModel : BaseViewModel<BaseModel>() {
@@ -38,7 +38,6 @@ class AlipayViewModel : BaseViewModel<BaseModel>() {
         // Observers get 0 for success, -2 for user cancel and -1 for any other status, including a
         // missing one, along with the raw result string.
         payResultLiveData.value = PayResultState(result, payResult.result)
-        Compat.release(payResult)
     }
 
     private fun handleAuthResult(statusMap: Map<String, String>) {
@@ -51,14 +50,14 @@ class AlipayViewModel : BaseViewModel<BaseModel>() {
     }
 
     fun authV2(activity: Activity, authInfo: String) {
-        quick {
-            withContext(Dispatchers.IO) {
+        launch({
+            val result = withContext(Dispatchers.IO) {
                 // AuthTask.authV2 blocks until the user finishes, so it runs on the IO dispatcher
-                // and never on the caller's thread.
-                val result = AuthTask(activity).authV2(authInfo, true)
-                handleAuthResult(result)
+                // and never on the caller's thread; the result is posted back on the main thread.
+                AuthTask(activity).authV2(authInfo, true)
             }
-        }
+            handleAuthResult(result)
+        }, showLoading = false)
     }
 
     fun openH5Pay(
@@ -73,15 +72,15 @@ class AlipayViewModel : BaseViewModel<BaseModel>() {
     }
 
     fun payV2(activity: Activity, orderInfo: String, debug: Boolean = false) {
-        quick {
-            withContext(Dispatchers.IO) {
+        launch({
+            val result = withContext(Dispatchers.IO) {
                 val alipay = PayTask(activity)
-                // payV2 blocks until the payment flow returns, which is why this whole call sits
-                // inside the IO context.
-                val result = alipay.payV2(orderInfo, true)
-                handlePayResult(result)
+                // payV2 blocks until the payment flow returns, which is why it runs in the IO
+                // context; the result is handled back on the main thread.
+                alipay.payV2(orderInfo, true)
             }
-        }
+            handlePayResult(result)
+        }, showLoading = false)
     }
 
     fun getSdkVersion(activity: Activity): String? {
