@@ -7,12 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.signal.databinding.BottomTabLayoutBindingImpl;
+import com.lorledor.signal.databinding.BottomTabViewBindingImpl;
 import com.lorledor.signal.databinding.DialogAvatarUnavailableBindingImpl;
 import com.lorledor.signal.databinding.DialogNewUserPackageBindingImpl;
 import com.lorledor.signal.databinding.DialogOpenNotificationBindingImpl;
 
 /**
- * The app module's mapper, as an Android build generates it: its four binding layouts
+ * The app module's mapper, as an Android build generates it: its five binding layouts
  * (dialog_open_notification is a <merge> layout, bound over its root views). The modules' own
  * mappers are merged by androidx.databinding.DataBinderMapperImpl.
  */
@@ -22,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     final Object tag = view.getTag();
     if (layoutId == R.layout.bottom_tab_layout && "layout/bottom_tab_layout_0".equals(tag)) {
       return new BottomTabLayoutBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.bottom_tab_view && "layout/bottom_tab_view_0".equals(tag)) {
+      return new BottomTabViewBindingImpl(component, view);
     }
     if (layoutId == R.layout.dialog_avatar_unavailable && "layout/dialog_avatar_unavailable_0".equals(tag)) {
       return new DialogAvatarUnavailableBindingImpl(component, view);

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
-import device.PhoneInfo
+import com.blankj.utilcode.util.PhoneUtils as PhoneInfo
 
 object DeviceUtils {
 
@@ -36,7 +36,7 @@ object DeviceUtils {
                     call(
                         if (oaid.isNullOrEmpty()) {
                             // Last resort when the OAID is null or empty.
-                            com.lorledor.signal.DeviceUtils.getAndroidID()
+                            com.blankj.utilcode.util.DeviceUtils.getAndroidID()
                         } else {
                             oaid
                         }

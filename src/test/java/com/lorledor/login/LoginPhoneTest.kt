@@ -13,6 +13,7 @@ import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,8 +67,8 @@ class LoginPhoneTest {
         share.getVerifyCode { sentTo = it }
         idleUntil { sentTo != null }
         assertEquals("13800138000", sentTo)
-        // the non-"pro" app shows the reply: the code the server keeps for this number
-        assertEquals(server.store.codes["13800138000"]!!.first, lastToast())
+        // the app's own export (AppExport) is the "pro" flavor: the code goes out by SMS (kept by the server), not in a toast
+        assertNotEquals(server.store.codes["13800138000"]!!.first, lastToast())
     }
 
     @Test

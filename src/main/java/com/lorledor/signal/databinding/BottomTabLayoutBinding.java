@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.signal.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for R.layout.bottom_tab_layout. The Impl supplies setSelectedItemId and pushes the
@@ -24,7 +24,7 @@ public abstract class BottomTabLayoutBinding extends ViewDataBinding {
    * new instance being assigned.
    */
   @Bindable
-  public ObservableInt selectedItemId;
+  protected ObservableInt mSelectedItemId;
 
   public BottomTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -74,6 +74,6 @@ public abstract class BottomTabLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableInt getSelectedItemId() {
-    return this.selectedItemId;
+    return this.mSelectedItemId;
   }
 }

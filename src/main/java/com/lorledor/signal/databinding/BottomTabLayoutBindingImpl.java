@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lorledor.signal.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Drives five included bottom_tab_view tabs from one ObservableInt. Each tab gets the selected id
@@ -127,7 +127,7 @@ public class BottomTabLayoutBindingImpl extends BottomTabLayoutBinding {
     // Slot 0 listens to the ObservableInt, so its set() calls reach onFieldChange. A null argument
     // only removes the listener.
     this.updateRegistration(0, SelectedItemId);
-    this.selectedItemId = SelectedItemId;
+    this.mSelectedItemId = SelectedItemId;
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
@@ -176,7 +176,7 @@ public class BottomTabLayoutBindingImpl extends BottomTabLayoutBinding {
       this.mDirtyFlags = 0L;
     }
 
-    ObservableInt SelectedItemId = this.selectedItemId;
+    ObservableInt SelectedItemId = this.mSelectedItemId;
     // Mask 3 covers a value change (1) and a full rebind (2). For example, flags of 2 after
     // invalidateAll still push the current value. A null observable gives 0.
     if ((dirtyFlags & 3L) != 0L && SelectedItemId != null) {

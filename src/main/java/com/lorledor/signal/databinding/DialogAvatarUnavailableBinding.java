@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.signal.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for R.layout.dialog_avatar_unavailable. It exposes the btn and tvContent views and

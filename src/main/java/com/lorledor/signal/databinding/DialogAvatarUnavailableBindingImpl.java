@@ -12,10 +12,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.signal.R;
 import com.garvenix.feature.utils.Compat;
 
-import image.ImageBindingAdapter;
+import app.core.ext.view.AppContext;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Loads url into the SimpleDraweeView and clips the root's corners once, on a full rebind.
@@ -117,13 +117,13 @@ public class DialogAvatarUnavailableBindingImpl extends DialogAvatarUnavailableB
     urlUrl = this.url;
     // Clipping uses no variable, so only the full-rebind bit (4) applies it, with a dp20 radius.
     if ((dirtyFlags & 4L) != 0L) {
-      Compat.clipCorners(this.mboundView0, 0, this.mboundView0.getResources().getDimension(R.dimen.dp20));
+      Compat.setRoundBg(this.mboundView0, 0, this.mboundView0.getResources().getDimension(R.dimen.dp20));
     }
 
     // Mask 5 means a url change (1) or a full rebind (4). After invalidateAll the loader runs even
     // if url was never set, and then receives null.
     if ((dirtyFlags & 5L) != 0L) {
-      ImageBindingAdapter.loadImage(this.mboundView1, urlUrl, null, 0, null, null, 0, false, null, null, null);
+      AppContext.loadImage(this.mboundView1, urlUrl, 0, null, null, 0);
     }
 
   }

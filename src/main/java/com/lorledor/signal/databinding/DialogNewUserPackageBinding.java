@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 import com.lorledor.signal.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for R.layout.dialog_new_user_package. It holds the coin and value strings and the

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLView;
 import com.lorledor.signal.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for R.layout.dialog_open_notification. It has no variables, only five views reached

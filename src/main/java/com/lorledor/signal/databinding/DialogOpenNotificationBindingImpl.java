@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables: the views only have their tags cleared, and executeBindings has

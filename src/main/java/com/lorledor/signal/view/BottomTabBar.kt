@@ -33,8 +33,7 @@ import com.lorledor.signal.databinding.BottomTabLayoutBinding
 import com.lorledor.signal.databinding.BottomTabViewBinding
 import com.garvenix.feature.utils.Compat
 
-import utils.DensityUtil
-import utils.clicks
+import com.garvenix.feature.binding.onClick
 
 class BottomTabBar @JvmOverloads constructor(
     context: Context,
@@ -68,7 +67,7 @@ class BottomTabBar @JvmOverloads constructor(
         return when {
             startDestination.className.contains("Home") -> 0
             startDestination.className.contains("Argue") -> 1
-            startDestination.className.contains("Dynamic") -> 2
+            startDestination.className.contains("Community") -> 2
             startDestination.className.contains("Message") -> 3
             startDestination.className.contains("Mine") -> 4
             else -> error("")
@@ -199,7 +198,7 @@ class BottomTabBar @JvmOverloads constructor(
         super.onFinishInflate()
         binding.selectedItemId = selectedItemId
         // Each destination is mapped to a tab slot by class name, so the tab layout must hold at
-        // least five children in Home, Argue, Dynamic, Message, Mine order.
+        // least five children in Home, Argue, Community, Message, Mine order.
         NavGraphBuilder.destinationMap()?.values?.forEach {
             val index = getTabIndex(it)
             val id = it.id
@@ -213,8 +212,8 @@ class BottomTabBar @JvmOverloads constructor(
             if (ViewCompat.isLaidOut(binding.root) && !binding.root.isLayoutRequested) {
                 val drawable = BadgeDrawable.create(context)
                     .apply {
-                        horizontalOffset = DensityUtil.dp2px(28)
-                        verticalOffset = DensityUtil.dp2px(8)
+                        horizontalOffset = Compat.dpToPxInt(28)
+                        verticalOffset = Compat.dpToPxInt(8)
                         badgeGravity = BadgeDrawable.TOP_END
                         backgroundColor = Compat.getColor(R.color.unread_dot_color)
                         badgeTextColor = Color.WHITE
@@ -254,8 +253,8 @@ class BottomTabBar @JvmOverloads constructor(
 
                         val drawable = BadgeDrawable.create(context)
                             .apply {
-                                horizontalOffset = DensityUtil.dp2px(28)
-                                verticalOffset = DensityUtil.dp2px(8)
+                                horizontalOffset = Compat.dpToPxInt(28)
+                                verticalOffset = Compat.dpToPxInt(8)
                                 badgeGravity = BadgeDrawable.TOP_END
                                 backgroundColor = Compat.getColor(R.color.unread_dot_color)
                                 badgeTextColor = Color.WHITE
@@ -283,7 +282,7 @@ class BottomTabBar @JvmOverloads constructor(
                 selectTab(index)
                 mStarterId = id
             }
-            binding.root.clicks { selectTab(index) }
+            binding.root.onClick { selectTab(index) }
         }
     }
 
