@@ -201,8 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     final Object tag = view.getTag();
-    if (layoutId == com.lorledor.login.R.layout.fragment_info_step_third && "layout/fragment_info_step_third_0".equals(tag)) return new com.lorledor.login.databinding.FragmentInfoStepThirdBindingImpl(component, view);
-    if (layoutId == com.lorledor.login.R.layout.merge_select_item && "layout/merge_select_item_0".equals(tag)) return new com.lorledor.login.databinding.MergeSelectItemBindingImpl(component, view);
+    // (profile step 3, fragment_info_step_third with its merge_select_item, is another version: not built)
     return null;
   }
 

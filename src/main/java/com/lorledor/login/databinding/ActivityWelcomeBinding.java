@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorledor.common.viewmodel.PsnEmptyViewModel;
+import com.garvenix.feature.viewmodel.EmptyViewModel;
 
-import app.res.login.LayoutIds;
+import com.lorledor.login.R;
 
 /**
  * Typed access to the activity_welcome layout, namely the ivWelcome view and the viewModel
@@ -20,7 +20,7 @@ import app.res.login.LayoutIds;
  */
 public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @Bindable
-  public PsnEmptyViewModel mViewModel;
+  public EmptyViewModel mViewModel;
 
   public final SimpleDraweeView ivWelcome;
 
@@ -30,9 +30,9 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     this.ivWelcome = ivWelcome;
   }
 
-  public abstract void setViewModel(PsnEmptyViewModel viewModel);
+  public abstract void setViewModel(EmptyViewModel viewModel);
 
-  public PsnEmptyViewModel getViewModel() {
+  public EmptyViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -49,7 +49,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   public static ActivityWelcomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object bindingComponent) {
-    return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_welcome, root, attachToRoot, bindingComponent);
+    return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWelcomeBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_welcome, null, false, bindingComponent);
+    return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, null, false, bindingComponent);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWelcomeBinding bind(View view,
       Object bindingComponent) {
-    return (ActivityWelcomeBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.activity_welcome);
+    return (ActivityWelcomeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_welcome);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
 
@@ -16,7 +16,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_welcome, 1);
+        sViewsWithIds.put(R.id.iv_welcome, 1);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -61,7 +61,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
         // Only variable id 19 is accepted; any other id returns false so the caller knows nothing
         // was set.
         if (19 == variableId) {
-            setViewModel((com.lorledor.common.viewmodel.PsnEmptyViewModel) variable);
+            setViewModel((com.garvenix.feature.viewmodel.EmptyViewModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     }
 
     @Override
-    public void setViewModel(com.lorledor.common.viewmodel.PsnEmptyViewModel ViewModel) {
+    public void setViewModel(com.garvenix.feature.viewmodel.EmptyViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.login.ui.viewmodel.AgreeConfirmViewModel;
 
-import app.res.login.LayoutIds;
+import com.lorledor.login.R;
 
 /**
  * Typed access to the agree_confirm_fragment layout, namely three text views and the viewModel
@@ -59,7 +59,7 @@ public abstract class AgreeConfirmFragmentBinding extends ViewDataBinding {
   public static AgreeConfirmFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object bindingComponent) {
-    return (AgreeConfirmFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.agree_confirm_fragment, root, attachToRoot, bindingComponent);
+    return (AgreeConfirmFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.agree_confirm_fragment, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class AgreeConfirmFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AgreeConfirmFragmentBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (AgreeConfirmFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.agree_confirm_fragment, null, false, bindingComponent);
+    return (AgreeConfirmFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.agree_confirm_fragment, null, false, bindingComponent);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class AgreeConfirmFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static AgreeConfirmFragmentBinding bind(View view,
       Object bindingComponent) {
-    return (AgreeConfirmFragmentBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.agree_confirm_fragment);
+    return (AgreeConfirmFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.agree_confirm_fragment);
   }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 import app.im.BindingAdapters;
 
-import core.util.callback.ViewClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class AgreeConfirmFragmentBindingImpl extends AgreeConfirmFragmentBinding {
 
@@ -20,8 +21,8 @@ public class AgreeConfirmFragmentBindingImpl extends AgreeConfirmFragmentBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_content, 3);
-        sViewsWithIds.put(ViewIds.tv_privacy, 4);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_privacy, 4);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -102,7 +103,7 @@ public class AgreeConfirmFragmentBindingImpl extends AgreeConfirmFragmentBinding
             mDirtyFlags = 0;
         }
         com.garvenix.feature.viewmodel.BaseViewModel viewModel = mViewModel;
-        ViewClickCallback viewModelViewsClickViewsClick = null;
+        Function1<View, Unit> viewModelViewsClickViewsClick = null;
         // For example, invalidateAll (0x2) followed by setViewModel (0x1) leaves the flags at 0x3,
         // so both checks pass and both text views receive viewsClick. If viewModel is null, the
         // callback stays null and is passed on unchanged.
@@ -110,12 +111,12 @@ public class AgreeConfirmFragmentBindingImpl extends AgreeConfirmFragmentBinding
 
                 if (viewModel != null) {
                     // read viewModel.viewsClick
-                    viewModelViewsClickViewsClick = viewModel.viewsClick;
+                    viewModelViewsClickViewsClick = viewModel.get_viewsClick();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindViewClick(this.tvAgreeTitle, viewModelViewsClickViewsClick, false);
-            BindingAdapters.bindViewClick(this.tvAgreeContent, viewModelViewsClickViewsClick, false);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.tvAgreeTitle, viewModelViewsClickViewsClick, false, false);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.tvAgreeContent, viewModelViewsClickViewsClick, false, false);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.login.ui.view.CaptchaInputView;
 import com.lorledor.login.ui.viewmodel.InputVerifyCodeViewModel;
 
-import app.res.login.LayoutIds;
+import com.lorledor.login.R;
 
 /**
  * Typed access to the input_verify_code_fragment layout, namely the captcha input, the phone hint,
@@ -72,7 +72,7 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
   public static InputVerifyCodeFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object bindingComponent) {
-    return (InputVerifyCodeFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.input_verify_code_fragment, root, attachToRoot, bindingComponent);
+    return (InputVerifyCodeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_verify_code_fragment, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static InputVerifyCodeFragmentBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (InputVerifyCodeFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.input_verify_code_fragment, null, false, bindingComponent);
+    return (InputVerifyCodeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.input_verify_code_fragment, null, false, bindingComponent);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static InputVerifyCodeFragmentBinding bind(View view,
       Object bindingComponent) {
-    return (InputVerifyCodeFragmentBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.input_verify_code_fragment);
+    return (InputVerifyCodeFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.input_verify_code_fragment);
   }
 }

@@ -13,17 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.im.BindingAdapters;
-import app.res.login.Colors;
-import app.res.login.Dimens;
-import app.res.login.Strings;
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 import com.lorledor.login.ui.view.CaptchaInputView;
 import com.lorledor.login.ui.viewmodel.InputVerifyCodeViewModel;
 
-import n.Unit;
-import n.s.a.Function1;
-import n.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the verify-code screen; bits of mDirtyFlags mark which inputs changed so
@@ -39,14 +36,14 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
 
     public final ConstraintLayout rootLayout;
 
     @Override
     public void setTo(String PhoneNumber) {
-        this.phoneNumber = PhoneNumber;
+        this.mTo = PhoneNumber;
         synchronized(this) {
             // Bit 1 marks the phone number dirty; only the "send to" text reads it, through mask
             // 0xa.
@@ -57,7 +54,7 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
     }
     @Override
     public void setViewModel(InputVerifyCodeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 2 marks the view model dirty; masks 0xd and 0xc both include it, so a new view
             // model refreshes the countdown text, the listener and the click action.
@@ -104,8 +101,8 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
         this.captchaInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.reObtainButton.setTag(null);
-        this.sendToText.setTag(null);
+        this.tvSubmit.setTag(null);
+        this.tvPhoneHint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,8 +152,8 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
             // another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        String PhoneNumber = this.phoneNumber;
-        InputVerifyCodeViewModel ViewModel = this.viewModel;
+        String PhoneNumber = this.mTo;
+        InputVerifyCodeViewModel ViewModel = this.mViewModel;
         CharSequence ViewModelSecondGet = null;
         String javaLangStringSendToAndroidContentResourcesGetStringRStringLoginSendToPhoneNumber = null;
         CaptchaInputView.OnCaptchaCompleteListener ViewModelCaptchaListener = null;
@@ -165,12 +162,12 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
         // 0xa is phone-number bit plus setup bit, so the text is also built on the first pass even
         // with a null number.
         if ((dirtyFlags & 0xaL) != 0) {
-            javaLangStringSendToAndroidContentResourcesGetStringRStringLoginSendToPhoneNumber = sendToText.getResources().getString(Strings.login_send_to, PhoneNumber);
+            javaLangStringSendToAndroidContentResourcesGetStringRStringLoginSendToPhoneNumber = tvPhoneHint.getResources().getString(R.string.login_send_to, PhoneNumber);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<CharSequence> ViewModelSecond = null;
             if (ViewModel != null) {
-                ViewModelSecond = ViewModel.second;
+                ViewModelSecond = ViewModel.code;
             }
             // Re-registering on every view model change moves the listener to the new observable,
             // or drops it when the view model or field is null.
@@ -187,39 +184,39 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            captchaInput.setBoxBgColor(ViewDataBinding.getColorFromResource(captchaInput, Colors.white));
+            captchaInput.setBoxBgColor(ViewDataBinding.getColorFromResource(captchaInput, R.color.white));
             Resources captchaInputResources = captchaInput.getResources();
-            captchaInput.setBoxHeight(captchaInputResources.getDimension(Dimens.dp50));
-            captchaInput.setBoxRadius(captchaInput.getResources().getDimension(Dimens.dp50));
-            captchaInput.setBoxWith(captchaInput.getResources().getDimension(Dimens.dp63));
-            TextView reObtainButton = this.reObtainButton;
-            int androidColorGray_d9d9d9ReObtainButtonAndroidColorGray_d9d9d9 = ViewDataBinding.getColorFromResource(reObtainButton, Colors.gray_d9d9d9);
-            int androidColorYellow_ffd480ReObtainButtonAndroidColorYellow_ffd480 = ViewDataBinding.getColorFromResource(this.reObtainButton, Colors.yellow_ffd480);
-            // Throws if reObtainButton is null.
-            Intrinsics.e(reObtainButton, "$this$colorState");
-            int reObtainButtonGetCurrentTextColor = reObtainButton.getCurrentTextColor();
+            captchaInput.setBoxHeight(captchaInputResources.getDimension(R.dimen.dp50));
+            captchaInput.setBoxRadius(captchaInput.getResources().getDimension(R.dimen.dp50));
+            captchaInput.setBoxWith(captchaInput.getResources().getDimension(R.dimen.dp63));
+            TextView tvSubmit = this.tvSubmit;
+            int androidColorGray_d9d9d9ReObtainButtonAndroidColorGray_d9d9d9 = ViewDataBinding.getColorFromResource(tvSubmit, R.color.gray_d9d9d9);
+            int androidColorYellow_ffd480ReObtainButtonAndroidColorYellow_ffd480 = ViewDataBinding.getColorFromResource(this.tvSubmit, R.color.yellow_ffd480);
+            // Throws if tvSubmit is null.
+            Intrinsics.checkNotNullParameter(tvSubmit, "$this$colorState");
+            int tvSubmitGetCurrentTextColor = tvSubmit.getCurrentTextColor();
             // one colour per state set below: pressed, enabled+focused, enabled, focused, window focused, checked, default
-            int[] stateColors = {androidColorYellow_ffd480ReObtainButtonAndroidColorYellow_ffd480, 0, reObtainButtonGetCurrentTextColor, 0,
-                    androidColorGray_d9d9d9ReObtainButtonAndroidColorGray_d9d9d9, reObtainButtonGetCurrentTextColor, 0};
+            int[] stateColors = {androidColorYellow_ffd480ReObtainButtonAndroidColorYellow_ffd480, 0, tvSubmitGetCurrentTextColor, 0,
+                    androidColorGray_d9d9d9ReObtainButtonAndroidColorGray_d9d9d9, tvSubmitGetCurrentTextColor, 0};
             // ColorStateList takes the first state set that matches, so pressed-and-enabled must
             // precede enabled; the empty set last is the fallback with colour 0.
             int[][] states = {{android.R.attr.state_pressed, android.R.attr.state_enabled},
                     {android.R.attr.state_enabled, android.R.attr.state_focused}, {android.R.attr.state_enabled},
                     {android.R.attr.state_focused}, {android.R.attr.state_window_focused},
                     {android.R.attr.state_checked}, new int[0]};
-            reObtainButton.setTextColor(new ColorStateList(states, stateColors));
+            tvSubmit.setTextColor(new ColorStateList(states, stateColors));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             captchaInput.setOnInputCompleteListener(ViewModelCaptchaListener);
-            BindingAdapters.bindViewClick(this.reObtainButton, ViewModelReObtainAction, false);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.tvSubmit, ViewModelReObtainAction, false, false);
         }
         // 0xd covers the countdown field, the view model and setup, so the button text follows
         // each change of ViewModel.second.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.reObtainButton, ViewModelSecondGet);
+            TextViewBindingAdapter.setText(this.tvSubmit, ViewModelSecondGet);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.sendToText, javaLangStringSendToAndroidContentResourcesGetStringRStringLoginSendToPhoneNumber);
+            TextViewBindingAdapter.setText(this.tvPhoneHint, javaLangStringSendToAndroidContentResourcesGetStringRStringLoginSendToPhoneNumber);
         }
     }
     // dirty flag

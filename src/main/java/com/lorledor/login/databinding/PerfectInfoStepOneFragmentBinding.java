@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.login.Layouts;
+import com.lorledor.login.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel;
@@ -72,13 +72,13 @@ public abstract class PerfectInfoStepOneFragmentBinding extends ViewDataBinding 
                                                             Object component) {
         // The deprecated overloads take an explicit component; all inflate
         // perfect_info_step_one_fragment.
-        return ViewDataBinding.inflateInternal(inflater, Layouts.perfect_info_step_one_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.perfect_info_step_one_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
     public static PerfectInfoStepOneFragmentBinding inflate(LayoutInflater inflater,
                                                             Object component) {
-        return ViewDataBinding.inflateInternal(inflater, Layouts.perfect_info_step_one_fragment, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.perfect_info_step_one_fragment, null, false, component);
     }
 
     public static PerfectInfoStepOneFragmentBinding bind(View root) {
@@ -89,6 +89,6 @@ public abstract class PerfectInfoStepOneFragmentBinding extends ViewDataBinding 
     public static PerfectInfoStepOneFragmentBinding bind(View root,
                                                          Object component) {
         // Fails with a cast error if root came from another layout.
-        return (PerfectInfoStepOneFragmentBinding) bind(component, root, Layouts.perfect_info_step_one_fragment);
+        return (PerfectInfoStepOneFragmentBinding) bind(component, root, R.layout.perfect_info_step_one_fragment);
     }
 }

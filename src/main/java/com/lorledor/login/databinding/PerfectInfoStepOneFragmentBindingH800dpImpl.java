@@ -14,19 +14,16 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.view.util.AppContext;
 import app.im.BindingAdapters;
-import app.res.login.Colors;
-import app.res.login.Dimens;
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel;
 import com.garvenix.feature.utils.Compat;
 
-import n.Unit;
-import n.s.a.Function0;
-import n.s.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding for the h800dp variant of step one; two-way binds the nick name and loads the avatar
@@ -39,11 +36,11 @@ public class PerfectInfoStepOneFragmentBindingH800dpImpl extends PerfectInfoStep
     static {
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 4 to 8; groupPlace is slot 8, so mapBindings needs nine slots.
-        sViewsWithIds.put(ViewIds.tv_title, 4);
-        sViewsWithIds.put(ViewIds.tv_secondTitle, 5);
-        sViewsWithIds.put(ViewIds.iv_header_place, 6);
-        sViewsWithIds.put(ViewIds.tv_header_place, 7);
-        sViewsWithIds.put(ViewIds.group_place, 8);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_secondTitle, 5);
+        sViewsWithIds.put(R.id.iv_header_place, 6);
+        sViewsWithIds.put(R.id.tv_header_place, 7);
+        sViewsWithIds.put(R.id.group_place, 8);
     }
 
     public final ConstraintLayout rootLayout;
@@ -212,23 +209,23 @@ public class PerfectInfoStepOneFragmentBindingH800dpImpl extends PerfectInfoStep
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindClick(this.nextButton, ViewModelNextAction);
-            BindingAdapters.bindViewClick(this.avatarView, ViewModelAvatarClick, false);
+            BindingAdapters.setOnClick(this.nextButton, ViewModelNextAction);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.avatarView, ViewModelAvatarClick, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.nickNameInput, ViewModelNickNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            Compat.setRoundBg(this.nickNameInput, ViewDataBinding.getColorFromResource(nickNameInput, Colors.gray_fbfbfb), nickNameInput.getResources().getDimension(Dimens.dp23));
+            Compat.setRoundBg(this.nickNameInput, ViewDataBinding.getColorFromResource(nickNameInput, R.color.gray_fbfbfb), nickNameInput.getResources().getDimension(R.dimen.dp23));
             // The watcher holds only the inverse listener, which reads the view model at change
             // time, so setting it once on setup is enough.
             TextViewBindingAdapter.setTextWatcher(this.nickNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nickNameInputandroidTextAttrChanged);
             // Caps the nick name input at 20 via the app's input filter.
-            AppContext.setInputFilter(this.nickNameInput, 20, false, false);
+            app.core.ext.view.AppContext.limitInput(this.nickNameInput, 20, false, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null path is passed through unchanged when no view model or file path is set.
-            AppContext.loadImage(this.avatarView, ViewModelFilePath, 0, null, null, 0);
+            app.core.ext.view.AppContext.loadImage(this.avatarView, ViewModelFilePath, 0, null, null, 0);
         }
     }
     public static class OnClickListenerImpl implements Function0 {

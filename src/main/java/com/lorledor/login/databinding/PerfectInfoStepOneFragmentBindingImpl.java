@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel;
 
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 /**
  * Binds PerfectInfoStepOneViewModel to the step-one layout: avatar from filePath, two-way nickname
@@ -28,11 +28,11 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(ViewIds.tv_title, 4);
-        sViewIds.put(ViewIds.tv_secondTitle, 5);
-        sViewIds.put(ViewIds.iv_header_place, 6);
-        sViewIds.put(ViewIds.tv_header_place, 7);
-        sViewIds.put(ViewIds.group_place, 8);
+        sViewIds.put(R.id.tv_title, 4);
+        sViewIds.put(R.id.tv_secondTitle, 5);
+        sViewIds.put(R.id.iv_header_place, 6);
+        sViewIds.put(R.id.tv_header_place, 7);
+        sViewIds.put(R.id.group_place, 8);
     }
     public ViewModelAction mViewModelAction;
     /**
@@ -45,7 +45,7 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nickNameInput);
             // localize variables for thread safety
             // viewModel
-            PerfectInfoStepOneViewModel viewModel = mViewModel;
+            PerfectInfoStepOneViewModel viewModel = PerfectInfoStepOneFragmentBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.nickName
@@ -135,7 +135,7 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
     }
 
     public void setViewModel(com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of 0xd, 0xe and 0xc, so a new view model refreshes all derived bindings.
             // It skips the setup gated by 0x8 alone.
@@ -187,9 +187,9 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
         }
         java.lang.CharSequence viewModelNickNameGet = null;
         java.lang.String viewModelFilePathGet = null;
-        com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel viewModel = mViewModel;
+        com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel viewModel = this.viewModel;
         com.lorledor.login.databinding.PerfectInfoStepOneFragmentBindingImpl.ViewModelAction androidViewViewOnClickViewModelSubmitAction = null;
-        n.s.a.l_2<View, n.l_2> viewModelItemClick = null;
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> viewModelItemClick = null;
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelNickName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFilePath = null;
 
@@ -250,7 +250,7 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
         if ((dirtyFlags & 0xcL) != 0) {
 
             app.im.BindingAdapters.setOnClick(this.nextButton, androidViewViewOnClickViewModelSubmitAction);
-            app.im.BindingAdapters.setItemClick(this.avatarView, viewModelItemClick, ((boolean) false));
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.avatarView, viewModelItemClick, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -263,13 +263,13 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
 
             // Runs only on 0x8. The background, text watcher and 20-character limit do not depend
             // on the view model, because the listener reads mViewModel when it fires.
-            com.garvenix.feature.utils.Compat.setRoundBg(this.nickNameInput, getColorFromResource(this.nickNameInput, app.res.login.Colors.gray_fbfbfb), this.nickNameInput.getResources().getDimension(app.res.login.Dimens.dp23));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.nickNameInput, getColorFromResource(this.nickNameInput, com.lorledor.login.R.color.gray_fbfbfb), this.nickNameInput.getResources().getDimension(com.lorledor.login.R.dimen.dp23));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
-            app.ext.view.utils.AppContext.setMaxLength(this.nickNameInput, 20, ((boolean) false), ((boolean) false));
+            app.core.ext.view.AppContext.limitInput(this.nickNameInput, 20, ((boolean) false), ((boolean) false));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.ext.view.utils.AppContext.setAvatar(this.avatarView, viewModelFilePathGet, 0, null, null, 0);
+            app.core.ext.view.AppContext.loadImage(this.avatarView, viewModelFilePathGet, 0, null, null, 0);
         }
     }
     // dirty flag
@@ -282,15 +282,15 @@ public class PerfectInfoStepOneFragmentBindingImpl extends PerfectInfoStepOneFra
     flag mapping end*/
 
     // Click action that forwards to the view model's submit
-    public static class ViewModelAction implements n.s.a.a_2 {
+    public static class ViewModelAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         /**
-         * Set in executeBindings before the action reaches the button. d() submits on whichever
+         * Set in executeBindings before the action reaches the button. invoke() submits on whichever
          * view model was bound last.
          */
         public PerfectInfoStepOneViewModel value;
 
         @Override
-        public Object d() {
+        public kotlin.Unit invoke() {
             value.submit();
             return null;
         }

@@ -58,13 +58,13 @@ public abstract class PerfectInfoStepSecondFragmentBinding extends ViewDataBindi
 
   @Deprecated
   public static PerfectInfoStepSecondFragmentBinding inflate(LayoutInflater inflater, Object component) {
-    return (PerfectInfoStepSecondFragmentBinding) ViewDataBinding.inflateInternal(inflater, app.res.login.Layouts.perfect_info_step_second_fragment, null, false, component);
+    return (PerfectInfoStepSecondFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.lorledor.login.R.layout.perfect_info_step_second_fragment, null, false, component);
   }
 
   @Deprecated
   public static PerfectInfoStepSecondFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (PerfectInfoStepSecondFragmentBinding) ViewDataBinding.inflateInternal(inflater, app.res.login.Layouts.perfect_info_step_second_fragment, root, attachToRoot, component);
+    return (PerfectInfoStepSecondFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.lorledor.login.R.layout.perfect_info_step_second_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class PerfectInfoStepSecondFragmentBinding extends ViewDataBindi
 
   @Deprecated
   public static PerfectInfoStepSecondFragmentBinding bind(View view, Object component) {
-    return (PerfectInfoStepSecondFragmentBinding)bind(component, view, app.res.login.Layouts.perfect_info_step_second_fragment);
+    return (PerfectInfoStepSecondFragmentBinding)bind(component, view, com.lorledor.login.R.layout.perfect_info_step_second_fragment);
   }
 
   public final TextView birthDayText;

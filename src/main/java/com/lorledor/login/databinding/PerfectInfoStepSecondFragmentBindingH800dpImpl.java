@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 /**
  * Step-two binding whose root is a ConstraintLayout. It shows birthString and cityString and wires
@@ -21,14 +21,14 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title, 4);
-        sViewsWithIds.put(ViewIds.tv_secondTitle, 5);
-        sViewsWithIds.put(ViewIds.tv_gender, 6);
-        sViewsWithIds.put(ViewIds.radioGroup, 7);
-        sViewsWithIds.put(ViewIds.radio_male, 8);
-        sViewsWithIds.put(ViewIds.radio_female, 9);
-        sViewsWithIds.put(ViewIds.tv_birthDay, 10);
-        sViewsWithIds.put(ViewIds.tv_city, 11);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_secondTitle, 5);
+        sViewsWithIds.put(R.id.tv_gender, 6);
+        sViewsWithIds.put(R.id.radioGroup, 7);
+        sViewsWithIds.put(R.id.radio_male, 8);
+        sViewsWithIds.put(R.id.radio_female, 9);
+        sViewsWithIds.put(R.id.tv_birthDay, 10);
+        sViewsWithIds.put(R.id.tv_city, 11);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -151,8 +151,8 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
         java.lang.String viewModelBirthStringGet = null;
         java.lang.String viewModelCityStringGet = null;
         com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel viewModel = mViewModel;
-        n.s.a.l_2<View, n.l_2> viewModelItemClick = null;
-        n.s.a.a_2<n.l_2> viewModelSubmitAction = null;
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> viewModelItemClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelSubmitAction = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBirthString = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCityString = null;
 
@@ -164,7 +164,7 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
 
                 if (viewModel != null) {
                     // read viewModel.birthString
-                    viewModelBirthString = viewModel.birthString;
+                    viewModelBirthString = viewModel.getBirthString();
                 }
                 // Called with null too, which drops the observer on a previous view model's field.
                 updateRegistration(0, viewModelBirthString);
@@ -179,7 +179,7 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
 
                 if (viewModel != null) {
                     // read viewModel.cityString
-                    viewModelCityString = viewModel.cityString;
+                    viewModelCityString = viewModel.getNickname();
                 }
                 updateRegistration(1, viewModelCityString);
 
@@ -197,9 +197,9 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
 
                 if (viewModel != null) {
                     // read viewModel.itemClick
-                    viewModelItemClick = viewModel.itemClick;
+                    viewModelItemClick = viewModel.get_viewsClick();
                     // read viewModel.submitAction
-                    viewModelSubmitAction = viewModel.submitAction;
+                    viewModelSubmitAction = viewModel.getOpenSignal();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -209,16 +209,16 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Birthday and city share one itemClick handler.
-            app.im.BindingAdapters.setItemClick(this.birthDayText, viewModelItemClick, ((boolean) false));
-            app.im.BindingAdapters.setItemClick(this.cityText, viewModelItemClick, ((boolean) false));
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.birthDayText, viewModelItemClick, false, false);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.cityText, viewModelItemClick, false, false);
             app.im.BindingAdapters.setOnClick(this.mboundView3, viewModelSubmitAction);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Setup gated by 0x8 only: a round background with color 0 and a dp50 radius,
             // independent of the view model.
-            com.garvenix.feature.utils.Compat.setRoundBg(this.birthDayText, ((int) 0), this.birthDayText.getResources().getDimension(app.res.login.Dimens.dp50));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.cityText, ((int) 0), this.cityText.getResources().getDimension(app.res.login.Dimens.dp50));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.birthDayText, ((int) 0), this.birthDayText.getResources().getDimension(com.lorledor.login.R.dimen.dp50));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.cityText, ((int) 0), this.cityText.getResources().getDimension(com.lorledor.login.R.dimen.dp50));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.login.ViewIds;
+import com.lorledor.login.R;
 
 /**
  * Step-two binding whose root is a NestedScrollView. The slots and bindings match the H800dp
@@ -21,14 +21,14 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title, 4);
-        sViewsWithIds.put(ViewIds.tv_secondTitle, 5);
-        sViewsWithIds.put(ViewIds.tv_gender, 6);
-        sViewsWithIds.put(ViewIds.radioGroup, 7);
-        sViewsWithIds.put(ViewIds.radio_male, 8);
-        sViewsWithIds.put(ViewIds.radio_female, 9);
-        sViewsWithIds.put(ViewIds.tv_birthDay, 10);
-        sViewsWithIds.put(ViewIds.tv_city, 11);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_secondTitle, 5);
+        sViewsWithIds.put(R.id.tv_gender, 6);
+        sViewsWithIds.put(R.id.radioGroup, 7);
+        sViewsWithIds.put(R.id.radio_male, 8);
+        sViewsWithIds.put(R.id.radio_female, 9);
+        sViewsWithIds.put(R.id.tv_birthDay, 10);
+        sViewsWithIds.put(R.id.tv_city, 11);
     }
     // views
     public final androidx.core.widget.NestedScrollView mboundView0;
@@ -149,8 +149,8 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
         java.lang.String viewModelBirthStringGet = null;
         java.lang.String viewModelCityStringGet = null;
         com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel viewModel = mViewModel;
-        n.s.a.l_2<View, n.l_2> viewModelItemClick = null;
-        n.s.a.a_2<n.l_2> viewModelSubmitAction = null;
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> viewModelItemClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelSubmitAction = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBirthString = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCityString = null;
 
@@ -162,7 +162,7 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
 
                 if (viewModel != null) {
                     // read viewModel.birthString
-                    viewModelBirthString = viewModel.birthString;
+                    viewModelBirthString = viewModel.getBirthString();
                 }
                 // Also called with null, so a cleared view model stops the old field's callbacks.
                 updateRegistration(0, viewModelBirthString);
@@ -177,7 +177,7 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
 
                 if (viewModel != null) {
                     // read viewModel.cityString
-                    viewModelCityString = viewModel.cityString;
+                    viewModelCityString = viewModel.getNickname();
                 }
                 updateRegistration(1, viewModelCityString);
 
@@ -195,9 +195,9 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
 
                 if (viewModel != null) {
                     // read viewModel.itemClick
-                    viewModelItemClick = viewModel.itemClick;
+                    viewModelItemClick = viewModel.get_viewsClick();
                     // read viewModel.submitAction
-                    viewModelSubmitAction = viewModel.submitAction;
+                    viewModelSubmitAction = viewModel.getOpenSignal();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -206,15 +206,15 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.im.BindingAdapters.setItemClick(this.birthDayText, viewModelItemClick, ((boolean) false));
-            app.im.BindingAdapters.setItemClick(this.cityText, viewModelItemClick, ((boolean) false));
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.birthDayText, viewModelItemClick, false, false);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.cityText, viewModelItemClick, false, false);
             app.im.BindingAdapters.setOnClick(this.mboundView3, viewModelSubmitAction);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Only on 0x8: color 0 with a dp50 radius, applied without reading the view model.
-            com.garvenix.feature.utils.Compat.setRoundBg(this.birthDayText, ((int) 0), this.birthDayText.getResources().getDimension(app.res.login.Dimens.dp50));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.cityText, ((int) 0), this.cityText.getResources().getDimension(app.res.login.Dimens.dp50));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.birthDayText, ((int) 0), this.birthDayText.getResources().getDimension(com.lorledor.login.R.dimen.dp50));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.cityText, ((int) 0), this.cityText.getResources().getDimension(com.lorledor.login.R.dimen.dp50));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

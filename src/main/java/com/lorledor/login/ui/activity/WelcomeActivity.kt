@@ -13,10 +13,10 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import home.badge.AppServiceHolder as AppExportHolder
 import com.lorledor.login.R
 import com.lorledor.login.databinding.ActivityWelcomeBinding
-import com.lorledor.common.viewmodel.PsnEmptyViewModel
+import com.garvenix.feature.viewmodel.EmptyViewModel as PsnEmptyViewModel
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login_service.ILoginService
-import com.garvenix.feature.prefs.PreferenceDelegate
+import app.support.SpPreference as PreferenceDelegate
 import com.garvenix.feature.ui.BaseBindingActivity
 import com.garvenix.feature.utils.Compat
 import app.ui.decor.RefreshItem as BarConfig
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding, PsnEmptyViewModel>() {
 
-    private val hadAgree by PreferenceDelegate("hadAgree", false, commit = false)
+    private val hadAgree by PreferenceDelegate("hadAgree", false)
 
     override fun finish() {
         super.finish()
@@ -47,7 +47,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding, PsnEmptyView
             } else {
                 // Without the stored agreement flag the user goes to the login screen; otherwise
                 // the login service runs and this screen closes when its callback fires.
-                if (!hadAgree) {
+                if (hadAgree != true) {
                     navigateToLogin(this@WelcomeActivity)
                 } else {
                     ApiUtils.getApi(ILoginService::class.java)!!.login {
@@ -64,7 +64,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding, PsnEmptyView
         (binding as ActivityWelcomeBinding).ivWelcome.controller = controller
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup?): ViewDataBinding? =
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup?): ActivityWelcomeBinding =
         ActivityWelcomeBinding.inflate(inflater, root, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {

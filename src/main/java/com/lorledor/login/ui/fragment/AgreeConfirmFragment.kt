@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.common.util.lastBackPressTime
-import app.ui.core.bar.config.BarConfig
-import app.ui.core.pref.PrefDelegate
+import app.ui.decor.RefreshItem as BarConfig
+import app.support.SpPreference as PrefDelegate
 import com.blankj.utilcode.util.ApiUtils
+import com.blankj.utilcode.util.AppUtils.exitApp
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lorledor.common.base.PsnBindingFragment

@@ -19,7 +19,7 @@ import com.lorledor.login.ui.viewmodel.InputVerifyCodeViewModel
 import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
-import com.garvenix.feature.widget.bar.BarConfig
+import app.ui.decor.RefreshItem as BarConfig
 import com.blankj.utilcode.util.KeyboardUtils as j
 import kotlinx.coroutines.launch
 import androidx.core.graphics.ColorUtils as a_2
@@ -168,11 +168,11 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
 
     override fun getBarConfig(): (BarConfig.() -> Unit)? = {
         setStatusBarColor(Compat.getColor(R.color.color_primary))
-        elevation = 0
-        val color = statusColor
+        // (this bar config has no toolbar elevation)
+        val color = statusBarColor
         a_2.calculateLuminance(color)
         toolbarColor = color
-        setNavigationBarColor(statusColor)
-        isLight = false
+        setNavigationBarColor(statusBarColor)
+        lightStatusBar = false
     }
 }

@@ -18,8 +18,8 @@ import lib.util.ui.view.CountdownListener as ToastCallback
 import lib.util.ui.view.cancelCountdownToast
 import lib.util.ui.view.countdownToast
 import com.lorledor.login.ktx.viewmodel.activityViewModel
-import app.ui.core.bar.config.BarConfig
-import app.ui.core.pref.PrefDelegate
+import app.ui.decor.RefreshItem as BarConfig
+import app.support.SpPreference as PrefDelegate
 import com.blankj.utilcode.util.ToastUtils
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.login.R
@@ -49,7 +49,7 @@ class LoginPhoneFragment : PsnBindingFragment<LoginPhoneFragmentBinding, LoginPh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reads the same "hadAgree" preference that AgreeConfirmFragment writes; until it is true,
         // the agreement screen is opened first and onAttachContext is deferred to the agree step.
-        if (!hadAgree) {
+        if (hadAgree != true) {
             navigate("http://login/agreement")
         } else {
             AppServiceHolder.appService.onAttachContext(view.context)
@@ -128,7 +128,7 @@ class LoginPhoneFragment : PsnBindingFragment<LoginPhoneFragmentBinding, LoginPh
 
     override fun getBarConfig(): BarConfig.() -> Unit = {
         visible = false
-        setBackgroundColor(Compat.instance.getColor2(R.color.color_primary))
+        backgroundColor = Compat.instance.getColor2(R.color.color_primary)
         setStatusBarColor(backgroundColor)
     }
 

@@ -10,12 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.decor.RefreshItem
-import app.main.common.image.ActivityResultHelper
+import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.login.R
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.lorledor.common.base.PsnBindingFragment
-import com.lorledor.common.clip.PhotoOptionsAction
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
 import com.lorledor.login.entity.LoginToken
@@ -26,7 +25,7 @@ import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory as o_2
 import app.base.common.util.lastBackPressTime
 import java.io.FileInputStream
-import unnamed.AppManager
+import com.blankj.utilcode.util.AppUtils as AppManager
 
 class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragmentBinding, PerfectInfoStepOneViewModel>() {
 
@@ -35,13 +34,13 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
      * happen only inside the helper's callback.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ActivityResultHelper.startForResult(this, requestCode, data) {
-            Compat.setVisible(binding.groupPlace, false)
+        PhotoPicker.onPickResult(this, requestCode, resultCode, data) {
+            Compat.run { binding.groupPlace.visible(false) }
             requireViewModel<PerfectInfoStepOneViewModel>().filePath.set(it)
         }
     }
 
-    override fun initObserver() {
+    override fun initEvents() {
         requireViewModel<PerfectInfoStepOneViewModel>().loading.observe(this) {
             val path = requireViewModel<PerfectInfoStepOneViewModel>().filePath.get()
             val options = BitmapFactory.Options()
@@ -56,7 +55,7 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
                 // The cached file is looked up by the request's cache key. The !! throws if the
                 // lookup returns null, so nothing falls back to decoding.
                 var cacheKey = o_2.getInstance().getEncodedCacheKey(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
-                var fileRef = ImagePipelineFactory.getInstance().mainFileCache.getResource(cacheKey)!! as FileBinaryResource
+                var fileRef = ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().mainFileCache.getResource(cacheKey)!! as FileBinaryResource
                 BitmapFactory.decodeStream(FileInputStream(fileRef.file), null, options)
             } else
                 BitmapFactory.decodeFile(uri.path, options)
@@ -79,10 +78,10 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
         }
     }
 
-    override val barConfig: (RefreshItem.() -> Unit)?
-        get() {
+    override fun getBarConfig(): (RefreshItem.() -> Unit)?
+        {
             return {
-                showTop = false
+                visible = false
 
             }
         }
@@ -113,7 +112,7 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
                     requireContext(),
                     listOf("拍照", "相册"),
                     PickPhotoHeader,
-                    PhotoOptionsAction(this, false, true)
+                    { pos, _ -> if (pos == 0) PhotoPicker.takePhoto(this, false, true) else PhotoPicker.pickPhoto(this, true) }
                 )
             }
         }

@@ -20,11 +20,11 @@ import java.text.SimpleDateFormat
 
 class PerfectInfoStepSecondFragment : PsnBindingFragment<PerfectInfoStepSecondFragmentBinding, PerfectInfoStepTwoViewModel>() {
 
-    override fun initObserver() {
+    override fun initEvents() {
         // Each location signal opens the city chooser. The chosen pair is stored as location and
         // written to nickname joined by a dash, e.g. ("A", "B") gives "A-B".
         getViewModel(this).locationSignal.observe(this) {
-            CityChooseDialog.show(requireContext(), it) { city ->
+            CityChooseDialog.show(requireContext(), it.first.orEmpty() to it.second.orEmpty()) { city ->
                 getViewModel(this).run {
                     nickname.set("${city.first}-${city.second}")
                     location = city
@@ -53,11 +53,11 @@ class PerfectInfoStepSecondFragment : PsnBindingFragment<PerfectInfoStepSecondFr
         }
     }
 
-    override val barConfig: (RefreshItem.() -> Unit)?
-        get() {
+    override fun getBarConfig(): (RefreshItem.() -> Unit)?
+        {
             return {
-                color = Color.TRANSPARENT
-                showBottom = false
+                toolbarColor = Color.TRANSPARENT
+                // (this bar config has no bottom line to hide)
             }
         }
 

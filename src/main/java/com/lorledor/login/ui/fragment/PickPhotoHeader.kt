@@ -15,7 +15,7 @@ object PickPhotoHeader : (View) -> Unit {
     override fun invoke(view: View) {
         view.findViewById<RecyclerView>(R.id.sheet_recyclerView).run {
             val adapter = adapter as? BaseBinderAdapter ?: run {
-                val adapter = GridBinderAdapter(null)
+                val adapter = GridBinderAdapter(mutableListOf())
                 this.adapter = adapter
                 adapter
             }
