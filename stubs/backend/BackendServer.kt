@@ -171,6 +171,8 @@ class BackendServer private constructor(private val http: HttpServer) {
             ArgueRoutes.register(server)
             MemberRoutes.register(server)
             http.start()
+            // messages: the IM stand-in knows a user by the rongcloud_token issued at login
+            io.rong.imlib.ImServer.setTokenResolver { server.store.userByImToken(it)?.id }
             System.setProperty("signal.api.url", server.url)
             running = server
             return server

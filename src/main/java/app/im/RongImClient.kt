@@ -51,7 +51,7 @@ object RongImClient {
         RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener())
         RongIMClient.setConnectionStatusListener(ConnectionStatusObserver)
         RongIMClient.connect(
-            ApiUtils.getApi(ILoginService::class.java).getToken(),
+            ApiUtils.getApi(ILoginService::class.java)!!.getRongToken(),
             RongConnectCallback()
         )
 
@@ -88,13 +88,14 @@ object RongImClient {
     const val NOTIFICATION_ID = 1000
 
     /**
-     * Attaches the current user to content that has none. If no profile is cached and MineApi has
-     * no user value yet, the message is silently not sent.
+     * Attaches the current user to content that has none (cached again after another user
+     * connects). If no profile is cached and MineApi has no user value yet, the message is
+     * silently not sent.
      */
     fun sendMessage2(message: Message, push: String, callback: MediaSendCallback?) {
         if (message.content.userInfo == null) {
-            if (!::userInfo.isInitialized) {
-                cacheUserInfo(ApiUtils.getApi(MineApi::class.java).getUserInfo().value ?: return)
+            if (!::userInfo.isInitialized || userInfo.userId != RongIMClient.getInstance().currentUserId) {
+                cacheUserInfo(ApiUtils.getApi(MineApi::class.java)!!.userHome.value ?: return)
             }
             message.content.userInfo = userInfo
         }

@@ -1,6 +1,9 @@
 package com.lorledor.message
 
+import androidx.core.os.bundleOf
 import app.im.RongImClient
+import app.nav.NavControllerHolder
+import com.zenvinex.navigation.Navigator
 import com.blankj.utilcode.util.ApiUtils
 import com.garvenix.feature.bus.LiveDataBus
 import com.lorledor.common.constant.Module
@@ -53,6 +56,12 @@ class MessageExport : IMessageExport() {
 
     override fun onTextMessage(targetId: String, text: String) =
         RongImClient.sendToTarget(targetId, TextMessage.obtain(text), ConversationType.PRIVATE, "1条新消息", null)
+
+    /** Opens the chat with targetId on the current screen's navigation. */
+    override fun openConversation(targetId: String) {
+        val nc = NavControllerHolder.get().currentController() ?: return
+        Navigator.navigate(nc, "http://message/conversation", bundleOf("targetId" to targetId))
+    }
 
     override fun removeConversation2(targetId: String) {
         RongIMClient.getInstance().removeConversation(ConversationType.PRIVATE, targetId, null)

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ApiUtils
 abstract class IMessageExport: ApiUtils.BaseApi() {
 
     companion object {
-        val instance: IMessageExport = ApiUtils.getApi(IMessageExport::class.java)!!
+        val instance: IMessageExport get() = ApiUtils.getApi(IMessageExport::class.java)!!
     }
 
     abstract fun onReady()

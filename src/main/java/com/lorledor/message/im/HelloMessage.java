@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.text.StringFormat;
 
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
@@ -63,7 +62,7 @@ public class HelloMessage extends MessageContent {
             }
 
         } catch (JSONException e) {
-            StringFormat.logError(e, StringFormat.newBuilder("JSONException "), "HelloMessage");
+            RLog.e("HelloMessage", "JSONException " + e.getMessage());
         }
 
         try {
@@ -135,7 +134,7 @@ public class HelloMessage extends MessageContent {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
             }
         } catch (JSONException e) {
-            StringFormat.logError(e, StringFormat.newBuilder("JSONException "), "HelloMessage");
+            RLog.e("HelloMessage", "JSONException " + e.getMessage());
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.databinding.ObservableBoolean
 
-import fg.b_2
+import kotlinx.parcelize.Parceler as b_2
 
 import io.rong.imlib.MessageTag
 
