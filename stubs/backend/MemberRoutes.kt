@@ -152,14 +152,30 @@ object MemberRoutes {
         addProperty("vip", if (me.isVip) 1 else 0)
     }
 
+    /** mine.entity.VipInfo: the VIP state and the products (mine.entity.Product) on sale. */
     private fun vipInfo(me: User, products: List<Map<String, Any>>) = mapOf(
-        "vip" to if (me.isVip) 1 else 0, "vip_end" to if (me.isVip) Store.day(me.vipUntil) else "", "products" to products,
+        "vip" to if (me.isVip) 1 else 0, "vip_expire_text" to if (me.isVip) "${Store.day(me.vipUntil)}到期" else "",
+        "tip_day" to if (me.isVip) "剩余${(me.vipUntil - System.currentTimeMillis()) / DAY_MS + 1}天" else "", "img_url_head" to me.head,
+        "product_list" to products.map {
+            mapOf("product_id" to it["id"], "product_name" to it["name"], "price" to yuan(it["price"] as Int),
+                "durationStr" to "${it["days"]}天", "tip" to "", "final" to 1)
+        },
     )
 
+    /**
+     * mine.entity.DailySign: the days signed in the current cycle of the streak (continuous_day),
+     * signin_today 1 while today is not signed yet, and the cycle's days with their rewards.
+     */
     private fun signState(me: User): Map<String, Any?> {
         val last = me.signDays.lastOrNull()
-        val current = last == Store.day(System.currentTimeMillis()) || last == Store.day(System.currentTimeMillis() - DAY_MS)
-        return mapOf("days" to if (current) me.signDays.size else 0, "signed" to if (last == Store.day(System.currentTimeMillis())) 1 else 0, "rewards" to SIGN_REWARDS)
+        val signedToday = last == Store.day(System.currentTimeMillis())
+        val current = signedToday || last == Store.day(System.currentTimeMillis() - DAY_MS)
+        val days = if (current) me.signDays.size else 0
+        val inCycle = if (signedToday) (days - 1) % SIGN_REWARDS.size + 1 else days % SIGN_REWARDS.size
+        return mapOf(
+            "continuous_day" to inCycle, "signin_today" to if (signedToday) 0 else 1,
+            "list" to SIGN_REWARDS.mapIndexed { i, kb -> mapOf("day_text" to "第${i + 1}天", "kb" to kb.toString(), "today_signin" to if (i < inCycle) 1 else 0) },
+        )
     }
 
     fun earn(me: User, amount: Int, title: String) = synchronized(me.ledger) {

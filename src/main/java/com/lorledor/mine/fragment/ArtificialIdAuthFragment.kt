@@ -9,8 +9,8 @@ import com.lorledor.mine.viewmodel.ArtificialIdAuthViewModel
 
 class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthViewModel>() {
     /**
-     * Field order here matches loadData: first input is filled from "auth_id", second from
-     * "auth_name".
+     * Field order here matches loadData: first input is filled from "auth_name", second from
+     * "auth_id".
      */
     override fun buildAuthUI(bean: IdAuthBean): AuthUIBean {
         return authUIBuilder {
@@ -34,7 +34,7 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
 
     override fun loadData() {
         // Missing arguments or keys set null into the observable fields.
-        requireViewModel<ArtificialIdAuthViewModel>().option1Text.set(arguments?.getString("auth_id"))
-        requireViewModel<ArtificialIdAuthViewModel>().option2Text.set(arguments?.getString("auth_name"))
+        requireViewModel<ArtificialIdAuthViewModel>().inputItem1.set(arguments?.getString("auth_name"))
+        requireViewModel<ArtificialIdAuthViewModel>().inputItem2.set(arguments?.getString("auth_id"))
     }
 }

@@ -45,11 +45,11 @@ class HouseAuthFragment : BaseAuthFragment<HouseAuthBean, HouseAuthViewModel>() 
             samples = arrayOf(
                 AuthUIBean.Sample(
                     sub = "房产证",
-                    icon = R.drawable.mine_sample_auth_house_contract
+                    icon = R.drawable.mine_sample_auth_house_cert
                 ),
                 AuthUIBean.Sample(
                     sub = "购房合同内页",
-                    icon = R.drawable.mine_sample_auth_house_cert
+                    icon = R.drawable.mine_sample_auth_house_contract
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.lorledor.mine.viewmodel
 
 import android.text.InputFilter
-import com.app.common.filter.TextFilter
+import com.lorledor.common.filter.TextFilter
 import com.app.mine.filter.IdCardFilter
 import com.blankj.utilcode.util.ApiUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -35,7 +35,7 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
             model.api.submitIdAuth(name, cardNo, pic1, pic2)
             // Marks the cached user home ID auth as 2 after a submit, without waiting for a
             // refresh.
-            ApiUtils.getApi(MineApi::class.java).getUserHome().value?.auth?.id = 2
+            ApiUtils.getApi(MineApi::class.java).userHome.value?.auth?.id = 2
             call()
         })
     }

@@ -17,8 +17,8 @@ class AuthCenterViewModel : PsnViewModel<MineModel>() {
     fun getUserAuth() {
         // The request runs in the view model's coroutine scope and is started once from onCreate;
         // callers may invoke it again to refresh.
-        launch {
+        launch({
             userAuth.value = model.api.getUserAuth()
-        }
+        })
     }
 }

@@ -1,6 +1,7 @@
 package com.lorledor.mine.viewmodel
 
 import android.text.InputFilter
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.ui.ObserverWrappingLiveData
@@ -13,29 +14,37 @@ import com.garvenix.feature.utils.Compat
 abstract class BaseAuthUIViewModel<T : IdAuthBean> : PsnViewModel<MineModel>() {
     val loading: ObservableBoolean = ObservableBoolean(false)
     val remark: ObservableField<String> = ObservableField()
-    val option1Text: ObservableField<String> = ObservableField()
-    val option2Text: ObservableField<String> = ObservableField()
+    @JvmField val inputItem1: ObservableField<String> = ObservableField()
+    @JvmField val inputItem2: ObservableField<String> = ObservableField()
 
-    var img1Url: ObservableField<String?> = ObservableField()
-    var img2Url: ObservableField<String?> = ObservableField()
+    // the two photos (local path or uploaded URL) the layout shows as photoOption1/2
+    @JvmField val photoOption1: ObservableField<String?> = ObservableField()
+    @JvmField val photoOption2: ObservableField<String?> = ObservableField()
+    val img1Url get() = photoOption1
+    val img2Url get() = photoOption2
+
+    @JvmField val attentionStr: ObservableField<String> = ObservableField()
+    @JvmField val inputIsSelectMode: ObservableBoolean = ObservableBoolean(false)
+    // photo taps go to the page's viewClick
+    @JvmField val inputCallback: (View) -> Unit = _viewsClick
 
     /**
      * 输入框1 特殊过滤规则
      */
-    val inputItem1Filter by lazy {
+    @JvmField val inputItem1Filter = lazy {
         arrayOf(getItem1Filter())
     }
 
-    abstract fun getItem1Filter(): InputFilter
+    abstract fun getItem1Filter(): InputFilter?
 
     /**
      * 输入框2 特殊过滤规则
      */
-    val inputItem2Filter by lazy {
+    @JvmField val inputItem2Filter = lazy {
         arrayOf(getItem2Filter())
     }
 
-    abstract fun getItem2Filter(): InputFilter
+    abstract fun getItem2Filter(): InputFilter?
 
 
     val beanLiveData: ObserverWrappingLiveData<T?> = ObserverWrappingLiveData()
@@ -73,8 +82,8 @@ abstract class BaseAuthUIViewModel<T : IdAuthBean> : PsnViewModel<MineModel>() {
         launch({
             val bean = loadAuth()
             if (bean != null) {
-                option1Text.set(emptyToNull(bean.option1Str))
-                option2Text.set(emptyToNull(bean.option2Str))
+                inputItem1.set(emptyToNull(bean.option1Str))
+                inputItem2.set(emptyToNull(bean.option2Str))
                 img1Url.set(emptyToNull(bean.img1Url))
                 img2Url.set(emptyToNull(bean.img2Url))
                 // The remark is shown only when status is 3; other statuses leave any earlier
@@ -96,12 +105,12 @@ abstract class BaseAuthUIViewModel<T : IdAuthBean> : PsnViewModel<MineModel>() {
     /**
      * 提交审核按钮事件
      */
-    val submitClick: () -> Unit = {
+    @JvmField val submitClick: () -> Unit = {
         if (isValid()) submitWith {
-            Compat.instance.toast("提交成功")
+            Compat.toast("提交成功")
             LiveDataBus.instance.obtain("AUTH_WHAT")
                 .setValue(getAuthType())
-            finish()
+            finishPage()
         }
     }
 

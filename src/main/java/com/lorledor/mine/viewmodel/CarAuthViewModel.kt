@@ -1,7 +1,7 @@
 package com.lorledor.mine.viewmodel
 
 import android.text.InputFilter
-import com.app.common.filter.TextFilter
+import com.lorledor.common.filter.TextFilter
 import com.lorledor.common.entity.Auth
 import com.lorledor.mine.entity.IdAuthBean
 import com.garvenix.feature.utils.Compat
@@ -21,7 +21,7 @@ class CarAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
 
     override fun submitWith(call: () -> Unit) {
         launch({
-            val pairs = model.upload("JOB", arrayListOf(
+            val pairs = model.upload("CAR", arrayListOf(
                 "car" to img1Url.get()!!)) ?: return@launch call()
 
             val name = inputItem1.get()!!

@@ -1,12 +1,11 @@
 package com.lorledor.mine.viewmodel
 
-import com.lorledor.common.dialog.ToastUtils
+import com.garvenix.feature.utils.Compat
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.entity.DailySign
 import com.lorledor.mine.model.MineModel
 import analytics.Analytics
-import livedata.LiveData2
-import livedataext.refresh
+import app.ui.ObserverWrappingLiveData as LiveData2
 
 class DailySignViewModel : PsnViewModel<MineModel>() {
 
@@ -14,9 +13,9 @@ class DailySignViewModel : PsnViewModel<MineModel>() {
 
   override fun onCreate() {
     super.onCreate()
-    launch {
-      dataLiveData.update(getModel().getApi().getDailySign())
-    }
+    launch({
+      dataLiveData.value = model.api.getDailySign()
+    })
   }
 
   fun getDataLiveData(): LiveData2<DailySign> {
@@ -24,14 +23,14 @@ class DailySignViewModel : PsnViewModel<MineModel>() {
   }
 
   fun sign() {
-    launch {
-      getModel().getApi().signIn()
-      ToastUtils.show("签到成功，奖励已存入钱包")
+    launch({
+      model.api.signIn()
+      Compat.toast("签到成功，奖励已存入钱包")
 
       dataLiveData.value?.let { sign ->
-        val list = sign.getList()
+        val list = sign.list
         // On an empty list this is -1, so todayIndex is -1 and getOrNull gives null.
-        val maxIndex = sign.getList().size - 1
+        val maxIndex = sign.list.size - 1
         // today's entry is the streak before signing, clamped to the last entry
         val todayIndex = if (sign.continuous_day > maxIndex) maxIndex
         else sign.continuous_day
@@ -42,13 +41,13 @@ class DailySignViewModel : PsnViewModel<MineModel>() {
         sign.signin_today = 0
 
         // Fields were changed in place, so observers only see them after a refresh.
-        dataLiveData.refresh()
+        dataLiveData.value = sign
 
         Analytics.get().log("Sign", mapOf("sign_type" to sign.continuous_day))
 
       }
 
-      hideLoading()
-    }
+      setLoading(false)
+    })
   }
 }

@@ -23,7 +23,7 @@ class EduAuthViewModel : BaseAuthUIViewModel<EduAuthBean>() {
 
     override fun submitWith(call: () -> Unit) {
         launch({
-            val pairs = model.upload("JOB", buildPairs("graduation", "degree"))
+            val pairs = model.upload("EDU", buildPairs("graduation", "degree"))
                 ?: return@launch call()
 
 
@@ -36,7 +36,7 @@ class EduAuthViewModel : BaseAuthUIViewModel<EduAuthBean>() {
             // Plain map lookups, so either proof may be null when only one image was given.
             val bConf = pairs["degree"]
 
-            model.api.submitEduAuth(edu, school, schoolId, fConf, bConf)
+            model.api.submitEduAuth(edu, school, schoolId, bConf.orEmpty(), fConf.orEmpty())
 
             call()
         })

@@ -9,7 +9,7 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.binders.FeedbackItemBinder
 import com.lorledor.mine.model.MineModel
 import com.garvenix.feature.utils.Compat
-import o.a.d1
+import kotlinx.coroutines.Job as d1
 
 class FeedbackViewModel : PsnViewModel<MineModel>() {
     var job: d1? = null
@@ -35,15 +35,15 @@ class FeedbackViewModel : PsnViewModel<MineModel>() {
     }
 
     fun save() {
-        launch {
+        job = launch({
             val map = uploader.publish("FEEDBACK") {
                 images.indexOf(it)
             }
-            val json = Compat.toJson(map)
+            val json = with(Compat) { map.toJson() }
             val content = feedContent.get()!!
-            model.commonApi.submitFeedback(content, json)
-            Compat.toast("")
-            onSaved()
-        }
+            model.commonApi.feedback(content, json)
+            Compat.toast("提交成功")
+            finishPage()
+        })
     }
 }

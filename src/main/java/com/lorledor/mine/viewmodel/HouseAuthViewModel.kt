@@ -7,8 +7,8 @@ import com.garvenix.feature.utils.Compat
 
 class HouseAuthViewModel : BaseAuthUIViewModel<HouseAuthBean>() {
 
-    override suspend fun getAuthInfo(): HouseAuthBean {
-        val bean = model.api.getHouse()
+    override suspend fun loadAuth(): HouseAuthBean {
+        val bean = model.api.getHouseAuth()
         if (bean.prov.isNotEmpty()) {
             bean.option1Str = "${bean.prov}-${bean.city}"
         }
@@ -23,23 +23,22 @@ class HouseAuthViewModel : BaseAuthUIViewModel<HouseAuthBean>() {
         return InputFilter.LengthFilter(40)
     }
 
-    override fun submit(call: () -> Unit) {
-        launch {
-            val uploaded = model.upload("JOB", buildPairs("cert", "contract"))
+    override fun submitWith(call: () -> Unit) {
+        launch({
+            val uploaded = model.upload("HOUSE", buildPairs("cert", "contract"))
             if (uploaded != null) {
-                model.api.submitHouse(
-                    prov = beanLiveData.value?.prov.orEmpty(),
+                model.api.submitHouseAuth(
+                    state = beanLiveData.value?.prov.orEmpty(),
                     city = beanLiveData.value?.city.orEmpty(),
-                    credential = uploaded["cert"],
-                    property = uploaded["contract"]
+                    imgUrlCert = uploaded["cert"].orEmpty(),
+                    imgUrlCon = uploaded["contract"].orEmpty()
                 )
             }
             call.invoke()
-        }
+        })
     }
 
-    override val authType: String
-        get() = Auth.House::class.java.simpleName
+    override fun getAuthType() = Auth.House::class.java.simpleName
 
     override fun isValid(): Boolean {
         var msg: String? = null

@@ -1,15 +1,15 @@
 package com.lorledor.mine.viewmodel
 
 import android.text.InputFilter
-import app.base.common.input.TextFilter
+import com.lorledor.common.filter.TextFilter
 import com.lorledor.common.entity.Auth
 import com.lorledor.mine.entity.IdAuthBean
 import com.garvenix.feature.utils.Compat
 
 class JobAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
 
-    override suspend fun getAuthInfo(): IdAuthBean {
-        return model.api.getJob()
+    override suspend fun loadAuth(): IdAuthBean {
+        return model.api.getJobAuth()
     }
 
     override fun getItem1Filter(): InputFilter {
@@ -20,23 +20,22 @@ class JobAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
         return TextFilter(40, false)
     }
 
-    override fun submit(call: () -> Unit) {
-        launch {
+    override fun submitWith(call: () -> Unit) {
+        launch({
             val uploaded = model.upload("JOB", buildPairs("card", "nCard"))
             if (uploaded != null) {
-                model.api.submitJob(
-                    title = inputItem1.get()!!,
-                    job = inputItem2.get()!!,
-                    credential = uploaded["card"],
-                    property = uploaded["nCard"]
+                model.api.submitJobAuth(
+                    compName = inputItem1.get()!!,
+                    postName = inputItem2.get()!!,
+                    imgUrlCard = uploaded["card"].orEmpty(),
+                    imgUrlNCard = uploaded["nCard"].orEmpty()
                 )
             }
             call.invoke()
-        }
+        })
     }
 
-    override val authType: String
-        get() = Auth.Job::class.java.simpleName
+    override fun getAuthType() = Auth.Job::class.java.simpleName
 
     override fun isValid(): Boolean {
         var msg: String? = null

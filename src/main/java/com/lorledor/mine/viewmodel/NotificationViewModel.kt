@@ -8,14 +8,15 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.utils.Compat
-import g.e.a.d.b
+import com.blankj.utilcode.util.ApiUtils
+import com.garvenix.feature.utils.Compat.isNonZero
 
 class NotificationViewModel : PsnViewModel<MineModel>() {
 
 
-    val settings = b.a(MineApi::class.java).createDefaultConfig()
+    val settings = ApiUtils.getApi(MineApi::class.java).createDefaultConfig()
 
-    var chatMessageEnabled = ObservableBoolean(Compat.isNonZero(settings.status_chat_msg))
+    var chatMessageEnabled = ObservableBoolean(settings.status_chat_msg.isNonZero())
 
     /**
      * The switch state and stored setting change only after setUserConf returns, so a failed
@@ -28,7 +29,7 @@ class NotificationViewModel : PsnViewModel<MineModel>() {
             model.api.setUserConf(value, 2)
             chatMessageEnabled.set(isChecked)
             settings.status_chat_msg = value
-            val api = b.a(MineApi::class.java) as MineApi
+            val api = ApiUtils.getApi(MineApi::class.java)
             settings?.let { api.onSettingConfigChanged(it) }
         })
     }

@@ -1,7 +1,7 @@
 package com.lorledor.mine.viewmodel
 
 import androidx.databinding.ObservableField
-import app.common.media.ColorRes
+import com.lorledor.mine.R.color as ColorRes
 import home.badge.AppServiceHolder
 import com.blankj.utilcode.util.NumberUtils
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -19,11 +19,11 @@ class SettingViewModel : PsnViewModel<MineModel>() {
     val onLogout = {
         showDialog {
             title = "确认退出吗?"
-            setConfirmButton(color = Compat.getColor2(ColorRes.red_ed7474)) {
+            setConfirmButton(textColor = Compat.getColor2(ColorRes.red_ed7474)) {
                 launch({
                     model.api.logout()
                     setLoading(true)
-                    AppServiceHolder.getAppService().clearSession()
+                    AppServiceHolder.logout()
                 })
                 // Returning false here is the dialog's confirm result, given while logout runs
                 // asynchronously.

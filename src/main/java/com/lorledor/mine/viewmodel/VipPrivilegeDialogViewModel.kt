@@ -3,7 +3,7 @@ package com.lorledor.mine.viewmodel
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.entity.VipInfo
 import com.lorledor.mine.model.MineModel
-import livedata.LiveData2
+import app.ui.ObserverWrappingLiveData as LiveData2
 
 class VipPrivilegeDialogViewModel : PsnViewModel<MineModel>() {
 
@@ -16,8 +16,8 @@ class VipPrivilegeDialogViewModel : PsnViewModel<MineModel>() {
     override fun onCreate() {
         super.onCreate()
         // Fetches VIP info once per creation and posts it to observers.
-        launch {
-            vipInfoLiveData.post(model.api.getVipInfo())
-        }
+        launch({
+            vipInfoLiveData.value = model.api.getVipInfo()
+        })
     }
 }
