@@ -2,7 +2,6 @@ package com.lorledor.signal
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,12 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command, not a test (surefire's default names leave it out):
- *   mvn -B -o test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false
+ *   mvn -B -o test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.phone=13800000000]
  * Starts the app from the manifest's launcher under Robolectric with the backend stand-in and
- * prints the text of each screen it reaches, following the activities each screen starts.
+ * prints the text of each screen it reaches, following the activities each screen starts. With
+ * start.phone the number is first signed up on the backend and its session kept, so the launcher
+ * goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
@@ -27,26 +29,25 @@ class StartScreen {
     @Test
     fun start() {
         val server = BackendServer.start()
-        AppHost.installProviders()
+        System.getProperty("start.phone")?.let { AppHost.signIn(server, "用户" + it.takeLast(4), it) }
+        if (System.getProperty("start.phone") == null) AppHost.useLoginService()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var screens = 0
-        while (intent != null && screens++ < 5) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+        var activity: Activity = AppHost.launch()
+        for (screen in 1..4) {
             settle()
-            println("== ${type.simpleName}")
-            println(texts(activity.window.decorView).joinToString("\n").ifEmpty { "(no text)" })
-            intent = shadowOf(activity).nextStartedActivity
+            println("== ${activity.javaClass.simpleName}")
+            println(texts(activity.window.decorView).joinToString(" | ").ifEmpty { "(no text)" })
+            val next = shadowOf(app).nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         }
         server.stop()
     }
 
-    /** Runs the main looper for a few seconds of app time (the splash waits 2 s) while the backend answers. */
+    /** Runs the main looper for 3 s of app time (the splash waits 2 s) while the backend answers. */
     private fun settle() {
         repeat(30) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
