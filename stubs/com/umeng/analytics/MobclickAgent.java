@@ -30,4 +30,8 @@ public class MobclickAgent {
     public static void onProfileSignOff() {
         events.add("signOff");
     }
+
+    public static void onEventObject(android.content.Context context, String id, java.util.Map<String, Object> map) {
+        events.add("event:" + id + ":" + map);
+    }
 }

@@ -1,5 +1,6 @@
 package app.im
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -33,10 +34,10 @@ object BindingAdapters {
         builder?.invoke(view)
     }
 
-    /** The first type argument that is a class: the item type a binder binds. */
+    /** The first type argument that is a class and not a binding: the item type a binder binds. */
     @JvmStatic
     fun resolveBinderType(arguments: Array<Type>): Class<*>? =
-        arguments.firstOrNull { it is Class<*> } as Class<*>?
+        arguments.firstOrNull { it is Class<*> && !ViewDataBinding::class.java.isAssignableFrom(it) } as Class<*>?
             ?: (arguments.firstOrNull { it is ParameterizedType } as ParameterizedType?)?.rawType as Class<*>?
 
     /** Registers each binder on the list's BaseBinderAdapter under the item type it binds. */

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.StringFormat;
 
 import com.lorledor.community.databinding.DialogCommentInputBindingImpl;
 import com.lorledor.community.databinding.FragmentCommunityBindingImpl;
@@ -96,61 +95,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_comment_input_0".equals(tag)) {
                         return new DialogCommentInputBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for dialog_comment_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_comment_input is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCOMMUNITY: {
                     if ("layout/fragment_community_0".equals(tag)) {
                         return new FragmentCommunityBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for fragment_community is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTDYNAMIC: {
                     if ("layout/fragment_dynamic_0".equals(tag)) {
                         return new FragmentDynamicBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for fragment_dynamic is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_dynamic is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTDYNAMICDETAIL: {
                     if ("layout/fragment_dynamic_detail_0".equals(tag)) {
                         return new FragmentDynamicDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for fragment_dynamic_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_dynamic_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTDYNAMICPUBLISH: {
                     if ("layout/fragment_dynamic_publish_0".equals(tag)) {
                         return new FragmentDynamicPublishBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for fragment_dynamic_publish is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_dynamic_publish is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTINTERACTIVE: {
                     if ("layout/fragment_interactive_0".equals(tag)) {
                         return new FragmentInteractiveBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for fragment_interactive is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_interactive is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMDYNAMIC: {
                     if ("layout/item_dynamic_0".equals(tag)) {
                         return new ItemDynamicBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for item_dynamic is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_dynamic is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMDYNAMICCOMMENT: {
                     if ("layout/item_dynamic_comment_0".equals(tag)) {
                         return new ItemDynamicCommentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for item_dynamic_comment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_dynamic_comment is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMDYNAMICPHOTOITEM: {
                     if ("layout/item_dynamic_photo_item_0".equals(tag)) {
                         return new ItemDynamicPhotoItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for item_dynamic_photo_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_dynamic_photo_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMINTERACTIVE: {
                     if ("layout/item_interactive_0".equals(tag)) {
                         return new ItemInteractiveBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormat.concatObject("The tag for item_interactive is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_interactive is invalid. Received: " + tag);
                 }
             }
         }

@@ -11,14 +11,14 @@ import com.lorledor.community.ui.view.MoreTextView
 class MoreTextClickableSpan(val owner: MoreTextView) :
     ClickableSpan() {
     override fun onClick(widget: View) {
-        owner.onClick?.invoke(widget)
+        owner.moreClickAction?.invoke(widget)
     }
 
     override fun updateDrawState(ds: TextPaint) {
         // In the layout editor a fixed light grey replaces the owner's colour.
         ds.color =
-            if (owner.isInEditMode) 0xFFCCCCCC.toInt() else owner.color
-        if (owner.isBold) {
+            if (owner.isInEditMode) 0xFFCCCCCC.toInt() else owner.collapseColor
+        if (owner.collapseBold) {
             ds.typeface = Typeface.DEFAULT_BOLD
         } else {
             ds.typeface = Typeface.DEFAULT

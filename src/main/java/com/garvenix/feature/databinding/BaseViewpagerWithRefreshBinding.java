@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.garvenix.feature.FeatureResIds;
+import com.garvenix.feature.R;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for base_viewpager_with_refresh. Holds the ViewPager2 and refresh layout, plus the
@@ -65,14 +65,14 @@ public abstract class BaseViewpagerWithRefreshBinding extends ViewDataBinding {
   public static BaseViewpagerWithRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // The cast holds only when the inflated layout is bound by a subclass of this type.
-    return (BaseViewpagerWithRefreshBinding)inflateInternal(inflater, FeatureResIds.Layout.base_viewpager_with_refresh, root, attachToRoot, _bindingComponent);
+    return (BaseViewpagerWithRefreshBinding)inflateInternal(inflater, R.layout.base_viewpager_with_refresh, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static BaseViewpagerWithRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (BaseViewpagerWithRefreshBinding)inflateInternal(inflater, FeatureResIds.Layout.base_viewpager_with_refresh, null, false, _bindingComponent);
+    return (BaseViewpagerWithRefreshBinding)inflateInternal(inflater, R.layout.base_viewpager_with_refresh, null, false, _bindingComponent);
   }
 
   public static BaseViewpagerWithRefreshBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class BaseViewpagerWithRefreshBinding extends ViewDataBinding {
   public static BaseViewpagerWithRefreshBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // view must be the root of a base_viewpager_with_refresh layout.
-    return (BaseViewpagerWithRefreshBinding)bind(_bindingComponent, view, FeatureResIds.Layout.base_viewpager_with_refresh);
+    return (BaseViewpagerWithRefreshBinding)bind(_bindingComponent, view, R.layout.base_viewpager_with_refresh);
   }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.community.ui.viewmodel.DynamicDetailViewModel;
 
-import app.res.common.LayoutIds;
 
 /**
  * Binding for the comment input layout. It exposes the text field and its container, and holds the
@@ -70,14 +69,14 @@ public abstract class DialogCommentInputBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommentInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCommentInputBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_comment_input, root, attachToRoot, component);
+    return (DialogCommentInputBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.dialog_comment_input, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogCommentInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCommentInputBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_comment_input, null, false, component);
+    return (DialogCommentInputBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.dialog_comment_input, null, false, component);
   }
 
   /**
@@ -89,6 +88,6 @@ public abstract class DialogCommentInputBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCommentInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCommentInputBinding)bind(component, view, LayoutIds.dialog_comment_input);
+    return (DialogCommentInputBinding)bind(component, view, com.lorledor.community.R.layout.dialog_comment_input);
   }
 }

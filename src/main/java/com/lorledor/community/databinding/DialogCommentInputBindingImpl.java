@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garvenix.feature.utils.Compat;
 
-import app.core.ui.util.AppContext;
-import app.res.common.DimenIds;
+import app.core.ext.view.AppContext;
 
 /**
  * Concrete binding for the comment input. It tracks three dirty bits, listed in the flag mapping
@@ -161,9 +160,9 @@ public class DialogCommentInputBindingImpl extends DialogCommentInputBinding {
         // and applies rounded styling sized by dp35.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            AppContext.setEditTextMaxCount(this.inputComment, 100, false, true);
+            AppContext.limitInput(this.inputComment, 100, false, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputComment, null, null, null, inputCommentandroidTextAttrChanged);
-            Compat.setRoundEditTextStyle(this.inputComment, 0, this.inputComment.getResources().getDimension(DimenIds.dp35));
+            Compat.setRoundBg(this.inputComment, 0, this.inputComment.getResources().getDimension(com.lorledor.community.R.dimen.dp35));
         }
     }
     // Inverse Binding Event Handlers

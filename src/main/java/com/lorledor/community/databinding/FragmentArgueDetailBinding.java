@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argument;
 import com.lorledor.community.ui.viewmodel.ArgueDetailViewModel;
 import com.lorledor.input.databinding.InputComponentBinding;
@@ -109,7 +109,7 @@ public abstract class FragmentArgueDetailBinding extends ViewDataBinding {
   public static FragmentArgueDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root.
-    return ViewDataBinding.<FragmentArgueDetailBinding>inflateInternal(inflater, CommunityResources.layout.fragment_argue_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentArgueDetailBinding>inflateInternal(inflater, com.lorledor.community.R.layout.fragment_argue_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class FragmentArgueDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentArgueDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentArgueDetailBinding>inflateInternal(inflater, CommunityResources.layout.fragment_argue_detail, null, false, component);
+    return ViewDataBinding.<FragmentArgueDetailBinding>inflateInternal(inflater, com.lorledor.community.R.layout.fragment_argue_detail, null, false, component);
   }
 
   /**
@@ -133,6 +133,6 @@ public abstract class FragmentArgueDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentArgueDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentArgueDetailBinding)bind(component, view, CommunityResources.layout.fragment_argue_detail);
+    return (FragmentArgueDetailBinding)bind(component, view, com.lorledor.community.R.layout.fragment_argue_detail);
   }
 }

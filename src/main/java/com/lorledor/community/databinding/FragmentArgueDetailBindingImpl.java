@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argument;
 import com.lorledor.community.ui.viewmodel.ArgueDetailViewModel;
-import com.lorledor.input.InputBindingIds;
+
 import com.lorledor.input.databinding.InputComponentBinding;
 
 /**
@@ -37,10 +37,10 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
     sIncludes.setIncludes(0, 
             new String[] {"input_component"},
             new int[] {5},
-            new int[] {InputBindingIds.InputLayoutIds.input_component});
+            new int[] {com.lorledor.community.R.layout.input_component});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommunityResources.id.appbarLayout, 6);
-    sViewsWithIds.put(CommunityResources.id.toolBar, 7);
+    sViewsWithIds.put(com.lorledor.community.R.id.appbarLayout, 6);
+    sViewsWithIds.put(com.lorledor.community.R.id.toolBar, 7);
   }
 
   @NonNull
@@ -225,7 +225,7 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
         }
 
         // read @string/argue_join(beanOptionsOptionsAmountStr, beanOptionsCommentAmountStr)
-        joinInfoText = tvJoinInfo.getResources().getString(CommunityResources.string.argue_join, beanOptionsOptionsAmountStr, beanOptionsCommentAmountStr);
+        joinInfoText = tvJoinInfo.getResources().getString(com.lorledor.community.R.string.argue_join, beanOptionsOptionsAmountStr, beanOptionsCommentAmountStr);
     }
     // 0x32 means the items changed, the viewModel changed, or a full rebind is pending.
     if ((dirtyFlags & 0x32L) != 0) {
@@ -239,10 +239,10 @@ public class FragmentArgueDetailBindingImpl extends FragmentArgueDetailBinding {
         updateRegistration(1, viewModelItems);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      com.garvenix.feature.binding.RecyclerViewBindingKt.setItems(this.recyclerView, viewModelItems);
+      app.im.BindingAdapters.bindItems(this.recyclerView, viewModelItems);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-      imagebinding.ImageBindingAdapter.loadImage(this.ivCover, beanImgUrl, null, 0, null, null, 0, false, null, null, null);
+      image.ImageBindingAdapter.loadImage(this.ivCover, beanImgUrl, null, 0, null, null, 0, false, null, null, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJoinInfo, joinInfoText);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
     }

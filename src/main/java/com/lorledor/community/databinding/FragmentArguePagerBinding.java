@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.garvenix.feature.databinding.BaseViewpagerWithRefreshBinding;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 
@@ -58,7 +58,7 @@ public abstract class FragmentArguePagerBinding extends ViewDataBinding {
   public static FragmentArguePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root.
-    return ViewDataBinding.<FragmentArguePagerBinding>inflateInternal(inflater, CommunityResources.layout.fragment_argue_pager, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentArguePagerBinding>inflateInternal(inflater, com.lorledor.community.R.layout.fragment_argue_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentArguePagerBinding extends ViewDataBinding {
   public static FragmentArguePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the layout params on the XML root are not applied.
-    return ViewDataBinding.<FragmentArguePagerBinding>inflateInternal(inflater, CommunityResources.layout.fragment_argue_pager, null, false, component);
+    return ViewDataBinding.<FragmentArguePagerBinding>inflateInternal(inflater, com.lorledor.community.R.layout.fragment_argue_pager, null, false, component);
   }
 
   public static FragmentArguePagerBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class FragmentArguePagerBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentArguePagerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentArguePagerBinding)bind(component, view, CommunityResources.layout.fragment_argue_pager);
+    return (FragmentArguePagerBinding)bind(component, view, com.lorledor.community.R.layout.fragment_argue_pager);
   }
 }

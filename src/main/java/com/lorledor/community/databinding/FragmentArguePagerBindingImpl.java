@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorledor.community.CommunityResources;
-import com.garvenix.feature.FeatureResIds;
+import com.lorledor.community.R;
 import com.garvenix.feature.databinding.BaseViewpagerWithRefreshBinding;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 
@@ -32,9 +31,9 @@ public class FragmentArguePagerBindingImpl extends FragmentArguePagerBinding {
     sIncludes.setIncludes(0, 
             new String[] {"base_viewpager_with_refresh"},
             new int[] {1},
-            new int[] {FeatureResIds.Layout.base_viewpager_with_refresh});
+            new int[] {com.lorledor.community.R.layout.base_viewpager_with_refresh});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommunityResources.id.tv_title, 2);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_title, 2);
   }
 
   @NonNull

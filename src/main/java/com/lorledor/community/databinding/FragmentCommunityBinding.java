@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorledor.community.ui.fragment.CommunityFragment;
 import com.lorledor.community.ui.viewmodel.CommunityViewModel;
 
-import app.res.common.LayoutIds;
+import com.lorledor.community.R;
 
 /**
  * Binding for the community screen layout. It exposes the view pager and holds the fragment and
@@ -65,7 +65,7 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -78,14 +78,14 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCommunityBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_community, root, attachToRoot, component);
+    return (FragmentCommunityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_community, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentCommunityBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_community, null, false, component);
+    return (FragmentCommunityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_community, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCommunityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCommunityBinding)bind(component, view, LayoutIds.fragment_community);
+    return (FragmentCommunityBinding)bind(component, view, R.layout.fragment_community);
   }
 }

@@ -25,8 +25,8 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.res.common.ViewIds.tab, 2);
-        sViewsWithIds.put(app.res.common.ViewIds.viewPager, 3);
+        sViewsWithIds.put(com.lorledor.community.R.id.tab, 2);
+        sViewsWithIds.put(com.lorledor.community.R.id.viewPager, 3);
     }
     // views
     @NonNull
@@ -149,7 +149,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         public java.lang.Object invoke() {
             // Throws NullPointerException if invoked while no fragment is held.
             Objects.requireNonNull(value);
-            ILoginService.runIfLoggedIn(value, true, new com.lorledor.community.ui.fragment.CommunityFragment$publish$1(value) );
+            ILoginService.checkLogin(value, true, value.publish());
         return null;
         }
     }

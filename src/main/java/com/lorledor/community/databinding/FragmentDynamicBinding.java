@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.community.ui.fragment.DynamicListFragment;
 import com.lorledor.community.ui.viewmodel.DynamicViewModel;
 
-import app.res.common.LayoutIds;
 
 /**
  * Binding for the dynamic list layout. It exposes no views, only the fragment and view model
@@ -72,14 +71,14 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentDynamicBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_dynamic, root, attachToRoot, component);
+    return (FragmentDynamicBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDynamicBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_dynamic, null, false, component);
+    return (FragmentDynamicBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic, null, false, component);
   }
 
   /**
@@ -91,6 +90,6 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDynamicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDynamicBinding)bind(component, view, LayoutIds.fragment_dynamic);
+    return (FragmentDynamicBinding)bind(component, view, com.lorledor.community.R.layout.fragment_dynamic);
   }
 }

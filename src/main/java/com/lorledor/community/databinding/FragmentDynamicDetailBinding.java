@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.community.ui.viewmodel.DynamicDetailViewModel;
 
-import app.res.common.LayoutIds;
 
 /**
  * Binding for the dynamic detail screen: a list plus the included comment input, both driven by
@@ -54,7 +53,7 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -67,14 +66,14 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentDynamicDetailBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_dynamic_detail, root, attachToRoot, component);
+    return (FragmentDynamicDetailBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDynamicDetailBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_dynamic_detail, null, false, component);
+    return (FragmentDynamicDetailBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic_detail, null, false, component);
   }
 
   /**
@@ -86,6 +85,6 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDynamicDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDynamicDetailBinding)bind(component, view, LayoutIds.fragment_dynamic_detail);
+    return (FragmentDynamicDetailBinding)bind(component, view, com.lorledor.community.R.layout.fragment_dynamic_detail);
   }
 }

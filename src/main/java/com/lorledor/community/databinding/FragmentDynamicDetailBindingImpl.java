@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.im.BindingAdapters;
-import app.res.common.LayoutIds;
 
 /**
  * Concrete detail binding. It binds the list items and hands the view model down to the included
@@ -24,7 +23,7 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         sIncludes.setIncludes(0, 
             new String[] {"dialog_comment_input"},
             new int[] {2},
-            new int[] {LayoutIds.dialog_comment_input});
+            new int[] {com.lorledor.community.R.layout.dialog_comment_input});
     }
     // views
     @NonNull
@@ -151,14 +150,14 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 // Moves the slot 1 observer to the current items list. A null list unregisters it.
                 updateRegistration(1, viewModelItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setItems(this.recyclerView, viewModelItems);
+            BindingAdapters.bindItems(this.recyclerView, viewModelItems);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

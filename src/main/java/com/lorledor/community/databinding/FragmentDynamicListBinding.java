@@ -10,12 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.garvenix.feature.databinding.BaseListWithRefreshBinding;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the fragment_dynamic_list layout. It exposes the publish image, the included refresh
@@ -71,7 +71,7 @@ public abstract class FragmentDynamicListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the next overload, always with the
     // fragment_dynamic_list layout id.
-    return ViewDataBinding.<FragmentDynamicListBinding>inflateInternal(inflater, CommunityResources.layout.fragment_dynamic_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDynamicListBinding>inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentDynamicListBinding extends ViewDataBinding {
   public static FragmentDynamicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root view has no parent here, so it gets no LayoutParams from a container.
-    return ViewDataBinding.<FragmentDynamicListBinding>inflateInternal(inflater, CommunityResources.layout.fragment_dynamic_list, null, false, component);
+    return ViewDataBinding.<FragmentDynamicListBinding>inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic_list, null, false, component);
   }
 
   public static FragmentDynamicListBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class FragmentDynamicListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDynamicListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_dynamic_list layout for this cast to hold.
-    return (FragmentDynamicListBinding)bind(component, view, CommunityResources.layout.fragment_dynamic_list);
+    return (FragmentDynamicListBinding)bind(component, view, com.lorledor.community.R.layout.fragment_dynamic_list);
   }
 }

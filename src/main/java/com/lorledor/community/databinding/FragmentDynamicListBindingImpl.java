@@ -7,13 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorledor.community.CommunityResources;
-import com.garvenix.feature.FeatureResIds;
+import com.lorledor.community.R;
 import com.garvenix.feature.ui.toolbar.ToolbarHelper;
 import com.garvenix.feature.viewmodel.BaseListViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
 /**
@@ -37,10 +36,10 @@ public class FragmentDynamicListBindingImpl extends FragmentDynamicListBinding {
     sIncludes.setIncludes(0, 
         new String[] {"base_list_with_refresh"},
         new int[] {2},
-        new int[] {FeatureResIds.layout.base_list_with_refresh});
+        new int[] {com.lorledor.community.R.layout.base_list_with_refresh});
     sViewsWithIds = new SparseIntArray();
     // The publish button has no expressions, so slot 3 is found only by this id.
-    sViewsWithIds.put(CommunityResources.id.id_guide_publish_btn, 3);
+    sViewsWithIds.put(com.lorledor.community.R.id.id_guide_publish_btn, 3);
   }
   // views
   @NonNull

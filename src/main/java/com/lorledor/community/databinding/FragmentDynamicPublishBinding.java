@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.community.ui.viewmodel.DynamicPublishViewModel;
 
-import app.res.common.Layouts;
 
 /**
  * Base binding for the dynamic publish layout. It exposes the text input, the image list and the
@@ -68,7 +67,7 @@ public abstract class FragmentDynamicPublishBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns the binding already cached on the view if there is one. The cast holds only when the
     // view was inflated from fragment_dynamic_publish.
-    return (FragmentDynamicPublishBinding)ViewDataBinding.bind(component, view, Layouts.fragment_dynamic_publish);
+    return (FragmentDynamicPublishBinding)ViewDataBinding.bind(component, view, com.lorledor.community.R.layout.fragment_dynamic_publish);
   }
 
   /**
@@ -114,7 +113,7 @@ public abstract class FragmentDynamicPublishBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot false and a non-null root, the root only supplies layout params and the
     // caller must add the view itself.
-    return (FragmentDynamicPublishBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_dynamic_publish, root, attachToRoot, component);
+    return (FragmentDynamicPublishBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic_publish, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +148,7 @@ public abstract class FragmentDynamicPublishBinding extends ViewDataBinding {
   public static FragmentDynamicPublishBinding inflate(@NonNull LayoutInflater inflater,
       Object _bindingComponent) {
     // Always inflates unattached and without a parent, regardless of the component passed.
-    return (FragmentDynamicPublishBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_dynamic_publish, null, false, _bindingComponent);
+    return (FragmentDynamicPublishBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_dynamic_publish, null, false, _bindingComponent);
   }
 
   @Nullable

@@ -21,15 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.community.ui.binders.PublishItemBinder;
 import com.lorledor.community.ui.viewmodel.DynamicPublishViewModel;
-import com.lorledor.community.ui.viewmodel.DynamicPublishViewModel$publish$1;
 import com.garvenix.feature.utils.Compat;
 import com.garvenix.feature.viewmodel.BaseViewModel;
 
 import app.im.BindingAdapters;
-import app.res.common.Dimens;
-import app.res.common.Ids;
 import app.ui.refresh2.SpacingItemDecoration;
-import app.util.core.view.AppContext;
+import app.core.ext.view.AppContext;
 
 import java.util.ArrayList;
 
@@ -50,7 +47,7 @@ public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBin
   static {
     // Index 6 in the bindings array holds tv_anonymous. It has no binding expression, so it is
     // looked up by id rather than by tag.
-    sViewsWithIds.put(Ids.tv_anonymous, 6);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_anonymous, 6);
   }
 
   @NonNull
@@ -361,19 +358,19 @@ public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBin
       AppContext.limitInput(inputEditText, 1000, false, true);
       TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, inputChangedListener);
       CompoundButtonBindingAdapter.setListeners(anonymousSwitch, null, anonymousChangedListener);
-      Compat.roundBg(publishButton, 0, publishButton.getResources().getDimension(Dimens.dp35));
+      Compat.setRoundBg(publishButton, 0, publishButton.getResources().getDimension(com.lorledor.community.R.dimen.dp35));
     }
     if ((dirtyFlags & 0x18L) != 0L) {
       BindingAdapters.setOnClick(addImageButton, viewModelOnAddImageClick);
-      BindingAdapters.setItemBinders(imagesRecycler, viewModelItemBinders);
-      BindingAdapters.setItemDecoration(imagesRecycler, viewModelConfig);
+      BindingAdapters.setRecyclerItemBinders(imagesRecycler, (java.util.List) viewModelItemBinders);
+      BindingAdapters.bindItemDecoration(imagesRecycler, viewModelConfig);
       BindingAdapters.setOnClick(publishButton, clickHandler);
     }
     if ((dirtyFlags & 0x1aL) != 0L) {
       CompoundButtonBindingAdapter.setChecked(anonymousSwitch, viewModelIsAnonymousGet);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      BindingAdapters.setImages(imagesRecycler, viewModelImages);
+      BindingAdapters.bindItems(imagesRecycler, viewModelImages);
     }
     // Alpha is applied only when content, images or the view model changed.
     if ((dirtyFlags & 0x1dL) != 0L && getBuildSdkInt() >= 11) {
@@ -394,12 +391,11 @@ public class FragmentDynamicPublishBindingImpl extends FragmentDynamicPublishBin
       Job publishJob = viewModel.publishJob;
       // A publish that is still running blocks a second one
       if (publishJob != null && publishJob.isActive()) {
-        Compat.toaster.show("\u53d1\u5e03\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
-        viewModel.showLoading(true);
+        Compat.INSTANCE.toast("\u53d1\u5e03\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
+        viewModel.setLoading(true);
       } else if (viewModel.canPublish()) {
         // The new job is stored so the next tap can see it is still active.
-        viewModel.publishJob = BaseViewModel.launch$default(viewModel,
-            new DynamicPublishViewModel$publish$1(viewModel, null), null, false, false, 14, null);
+        viewModel.publish();
       }
       return null;
     }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.community.ui.viewmodel.InteractiveViewModel;
 
-import app.res.common.Layouts;
 
 /**
  * Base binding for the interactive layout. It exposes only the avatar image and the bindable view
@@ -57,7 +56,7 @@ public abstract class FragmentInteractiveBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns the binding cached on the view. The cast holds only for views inflated from
     // fragment_interactive.
-    return (FragmentInteractiveBinding)ViewDataBinding.bind(component, view, Layouts.fragment_interactive);
+    return (FragmentInteractiveBinding)ViewDataBinding.bind(component, view, com.lorledor.community.R.layout.fragment_interactive);
   }
 
   /**
@@ -101,7 +100,7 @@ public abstract class FragmentInteractiveBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // With attachToRoot false, the root only supplies layout params and the caller adds the view.
-    return (FragmentInteractiveBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_interactive, root, attachToRoot, component);
+    return (FragmentInteractiveBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_interactive, root, attachToRoot, component);
   }
 
   @NonNull
@@ -135,7 +134,7 @@ public abstract class FragmentInteractiveBinding extends ViewDataBinding {
   public static FragmentInteractiveBinding inflate(@NonNull LayoutInflater inflater,
       Object _bindingComponent) {
     // Always inflates without a parent and unattached.
-    return (FragmentInteractiveBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_interactive, null, false, _bindingComponent);
+    return (FragmentInteractiveBinding)ViewDataBinding.inflateInternal(inflater, com.lorledor.community.R.layout.fragment_interactive, null, false, _bindingComponent);
   }
 
   @Nullable

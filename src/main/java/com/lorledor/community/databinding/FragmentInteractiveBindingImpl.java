@@ -16,8 +16,6 @@ import com.lorledor.community.ui.viewmodel.InteractiveViewModel;
 import com.garvenix.feature.databinding.BaseRecyclerWithRefreshBinding;
 
 import app.im.BindingAdapters;
-import app.res.common.Ids;
-import app.ui.feature.Layouts;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,11 +34,11 @@ public class FragmentInteractiveBindingImpl extends FragmentInteractiveBinding {
     sIncludes.setIncludes(0, 
         new String[] {"base_recycler_with_refresh"},
         new int[] {2},
-        new int[] {Layouts.base_recycler_with_refresh});
+        new int[] {com.lorledor.community.R.layout.base_recycler_with_refresh});
     sViewsWithIds = new SparseIntArray();
     // Slots 3 and 4 hold views found by id that have no binding expressions.
-    sViewsWithIds.put(Ids.iv_avatar, 3);
-    sViewsWithIds.put(Ids.tv_title, 4);
+    sViewsWithIds.put(com.lorledor.community.R.id.iv_avatar, 3);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_title, 4);
   }
   @NonNull
   public final LinearLayoutCompat rootLayout;
@@ -167,7 +165,7 @@ public class FragmentInteractiveBindingImpl extends FragmentInteractiveBinding {
     public Object invoke() {
       // Posting TRUE signals observers of resultLiveData. This requires a non-null view model,
       // which the binding only assigns when one exists.
-      viewModel.resultLiveData.setValue(Boolean.TRUE);
+      viewModel.getResultLiveData().setValue(Boolean.TRUE);
       return null;
     }
   }

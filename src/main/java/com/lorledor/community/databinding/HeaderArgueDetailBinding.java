@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.ixtelix.shadow.ShadowFrameLayout;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argument;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for header_argue_detail: argument content and sender, plus two IncludeArgueOptionBinding
@@ -95,7 +95,7 @@ public abstract class HeaderArgueDetailBinding extends ViewDataBinding {
   public static HeaderArgueDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload resolves to the header_argue_detail layout id.
-    return ViewDataBinding.<HeaderArgueDetailBinding>inflateInternal(inflater, CommunityResources.layout.header_argue_detail, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderArgueDetailBinding>inflateInternal(inflater, com.lorledor.community.R.layout.header_argue_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class HeaderArgueDetailBinding extends ViewDataBinding {
   public static HeaderArgueDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root receives no LayoutParams from a container.
-    return ViewDataBinding.<HeaderArgueDetailBinding>inflateInternal(inflater, CommunityResources.layout.header_argue_detail, null, false, component);
+    return ViewDataBinding.<HeaderArgueDetailBinding>inflateInternal(inflater, com.lorledor.community.R.layout.header_argue_detail, null, false, component);
   }
 
   public static HeaderArgueDetailBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class HeaderArgueDetailBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderArgueDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated header_argue_detail layout for the cast to hold.
-    return (HeaderArgueDetailBinding)bind(component, view, CommunityResources.layout.header_argue_detail);
+    return (HeaderArgueDetailBinding)bind(component, view, com.lorledor.community.R.layout.header_argue_detail);
   }
 }

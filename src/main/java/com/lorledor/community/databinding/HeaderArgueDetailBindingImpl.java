@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argument;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
 /**
@@ -34,15 +34,15 @@ public class HeaderArgueDetailBindingImpl extends HeaderArgueDetailBinding {
     sIncludes.setIncludes(2, 
         new String[] {"include_argue_option"},
         new int[] {4},
-        new int[] {CommunityResources.layout.include_argue_option});
+        new int[] {com.lorledor.community.R.layout.include_argue_option});
     sIncludes.setIncludes(3, 
         new String[] {"include_argue_option"},
         new int[] {5},
-        new int[] {CommunityResources.layout.include_argue_option});
+        new int[] {com.lorledor.community.R.layout.include_argue_option});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommunityResources.id.iv_avatar, 6);
-    sViewsWithIds.put(CommunityResources.id.tv_sender, 7);
-    sViewsWithIds.put(CommunityResources.id.guideline, 8);
+    sViewsWithIds.put(com.lorledor.community.R.id.iv_avatar, 6);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_sender, 7);
+    sViewsWithIds.put(com.lorledor.community.R.id.guideline, 8);
   }
   // views
   @NonNull

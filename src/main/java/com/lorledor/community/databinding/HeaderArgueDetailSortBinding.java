@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for header_argue_detail_sort, with two sort labels where exactly one is shown as
@@ -81,7 +81,7 @@ public abstract class HeaderArgueDetailSortBinding extends ViewDataBinding {
   public static HeaderArgueDetailSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload resolves to the header_argue_detail_sort layout id.
-    return ViewDataBinding.<HeaderArgueDetailSortBinding>inflateInternal(inflater, CommunityResources.layout.header_argue_detail_sort, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderArgueDetailSortBinding>inflateInternal(inflater, com.lorledor.community.R.layout.header_argue_detail_sort, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class HeaderArgueDetailSortBinding extends ViewDataBinding {
   public static HeaderArgueDetailSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root receives no LayoutParams from a container.
-    return ViewDataBinding.<HeaderArgueDetailSortBinding>inflateInternal(inflater, CommunityResources.layout.header_argue_detail_sort, null, false, component);
+    return ViewDataBinding.<HeaderArgueDetailSortBinding>inflateInternal(inflater, com.lorledor.community.R.layout.header_argue_detail_sort, null, false, component);
   }
 
   public static HeaderArgueDetailSortBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class HeaderArgueDetailSortBinding extends ViewDataBinding {
   public static HeaderArgueDetailSortBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated header_argue_detail_sort layout for the cast to
     // hold.
-    return (HeaderArgueDetailSortBinding)bind(component, view, CommunityResources.layout.header_argue_detail_sort);
+    return (HeaderArgueDetailSortBinding)bind(component, view, com.lorledor.community.R.layout.header_argue_detail_sort);
   }
 }

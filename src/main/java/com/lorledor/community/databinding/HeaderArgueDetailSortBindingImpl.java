@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
 /**
@@ -29,9 +29,9 @@ public class HeaderArgueDetailSortBindingImpl extends HeaderArgueDetailSortBindi
     // found only by id.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommunityResources.id.tv_title, 3);
-    sViewsWithIds.put(CommunityResources.id.sort_bg, 4);
-    sViewsWithIds.put(CommunityResources.id.sort_group, 5);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_title, 3);
+    sViewsWithIds.put(com.lorledor.community.R.id.sort_bg, 4);
+    sViewsWithIds.put(com.lorledor.community.R.id.sort_group, 5);
   }
   // views
   @NonNull

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the include_argue_option layout; exposes the option label and percent text views and
@@ -87,7 +87,7 @@ public abstract class IncludeArgueOptionBinding extends ViewDataBinding {
   @NonNull
   public static IncludeArgueOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeArgueOptionBinding>inflateInternal(inflater, com.lorledor.community.CommunityResources.LayoutIds.include_argue_option, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeArgueOptionBinding>inflateInternal(inflater, com.lorledor.community.R.layout.include_argue_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class IncludeArgueOptionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the returned root carries no parent layout params until it is
     // added somewhere.
-    return ViewDataBinding.<IncludeArgueOptionBinding>inflateInternal(inflater, com.lorledor.community.CommunityResources.LayoutIds.include_argue_option, null, false, component);
+    return ViewDataBinding.<IncludeArgueOptionBinding>inflateInternal(inflater, com.lorledor.community.R.layout.include_argue_option, null, false, component);
   }
 
   public static IncludeArgueOptionBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class IncludeArgueOptionBinding extends ViewDataBinding {
   public static IncludeArgueOptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from include_argue_option; a view from another
     // layout yields a different binding type.
-    return (IncludeArgueOptionBinding)bind(component, view, com.lorledor.community.CommunityResources.LayoutIds.include_argue_option);
+    return (IncludeArgueOptionBinding)bind(component, view, com.lorledor.community.R.layout.include_argue_option);
   }
 }

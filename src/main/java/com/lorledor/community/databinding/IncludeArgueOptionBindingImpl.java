@@ -2,11 +2,11 @@ package com.lorledor.community.databinding;
 
 import android.view.View;
 
-import com.garvenix.feature.binding.ViewBindingKt;
+import com.garvenix.feature.binding.ViewBindingKtKt;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -165,9 +165,9 @@ public class IncludeArgueOptionBindingImpl extends IncludeArgueOptionBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingKt.setLevel(this.rootLayout, percentMul100);
+            ViewBindingKtKt.level(this.rootLayout, percentMul100);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percentAppendPercent);
-            Compat.setVisible(this.percentText, percentGt01);
+            Compat.INSTANCE.visible(this.percentText, percentGt01);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -14,8 +14,8 @@ import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
 import com.lorledor.community.entity.ArgueComment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_argue_comment layout; one ArgueComment bean drives the avatar, nickname,
@@ -101,14 +101,14 @@ public abstract class ItemArgueCommentBinding extends ViewDataBinding {
   @NonNull
   public static ItemArgueCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArgueCommentBinding>inflateInternal(inflater, com.lorledor.community.CommunityResources.LayoutIds.item_argue_comment, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArgueCommentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argue_comment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemArgueCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemArgueCommentBinding>inflateInternal(inflater, com.lorledor.community.CommunityResources.LayoutIds.item_argue_comment, null, false, component);
+    return ViewDataBinding.<ItemArgueCommentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argue_comment, null, false, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class ItemArgueCommentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArgueCommentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from item_argue_comment.
-    return (ItemArgueCommentBinding)bind(component, view, com.lorledor.community.CommunityResources.LayoutIds.item_argue_comment);
+    return (ItemArgueCommentBinding)bind(component, view, com.lorledor.community.R.layout.item_argue_comment);
   }
 }

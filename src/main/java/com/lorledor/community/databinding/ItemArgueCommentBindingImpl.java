@@ -6,8 +6,8 @@ import com.lorledor.community.entity.ArgueComment;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import nickname.NickNameBindingAdapter;
 
@@ -28,8 +28,8 @@ public class ItemArgueCommentBindingImpl extends ItemArgueCommentBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // These two views have ids but no bindings, so mapBindings places them at slots 8 and 9,
         // after the eight bound views.
-        sViewsWithIds.put(com.lorledor.community.CommunityResources.Id.clicker_user, 8);
-        sViewsWithIds.put(com.lorledor.community.CommunityResources.Id.view_divider, 9);
+        sViewsWithIds.put(com.lorledor.community.R.id.clicker_user, 8);
+        sViewsWithIds.put(com.lorledor.community.R.id.view_divider, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -192,8 +192,8 @@ public class ItemArgueCommentBindingImpl extends ItemArgueCommentBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.nickName.setBold(true);
-            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, com.lorledor.community.CommunityResources.ColorIds.gray_353535));
-            this.nickName.setTextSize(this.nickName.getResources().getDimension(com.lorledor.community.CommunityResources.DimenIds.sp14));
+            this.nickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.nickName, com.lorledor.community.R.color.gray_353535));
+            this.nickName.setTextSize(this.nickName.getResources().getDimension(com.lorledor.community.R.dimen.sp14));
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.community.entity.ArgueComment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the item_argue_comment_bubble layout; one ArgueComment bean fills the avatar,
@@ -83,14 +83,14 @@ public abstract class ItemArgueCommentBubbleBinding extends ViewDataBinding {
   @NonNull
   public static ItemArgueCommentBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArgueCommentBubbleBinding>inflateInternal(inflater, com.lorledor.community.CommunityResources.LayoutIds.item_argue_comment_bubble, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArgueCommentBubbleBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argue_comment_bubble, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemArgueCommentBubbleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemArgueCommentBubbleBinding>inflateInternal(inflater, com.lorledor.community.CommunityResources.LayoutIds.item_argue_comment_bubble, null, false, component);
+    return ViewDataBinding.<ItemArgueCommentBubbleBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argue_comment_bubble, null, false, component);
   }
 
   public static ItemArgueCommentBubbleBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ItemArgueCommentBubbleBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArgueCommentBubbleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from item_argue_comment_bubble.
-    return (ItemArgueCommentBubbleBinding)bind(component, view, com.lorledor.community.CommunityResources.LayoutIds.item_argue_comment_bubble);
+    return (ItemArgueCommentBubbleBinding)bind(component, view, com.lorledor.community.R.layout.item_argue_comment_bubble);
   }
 }

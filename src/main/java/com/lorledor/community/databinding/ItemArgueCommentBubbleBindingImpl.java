@@ -7,8 +7,8 @@ import com.garvenix.feature.utils.Compat;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -27,8 +27,8 @@ public class ItemArgueCommentBubbleBindingImpl extends ItemArgueCommentBubbleBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 6 and 7, after the root at 0 and the five bound views at 1 to
         // 5.
-        sViewsWithIds.put(com.lorledor.community.CommunityResources.Id.clicker_user, 6);
-        sViewsWithIds.put(com.lorledor.community.CommunityResources.Id.bg_triangle, 7);
+        sViewsWithIds.put(com.lorledor.community.R.id.clicker_user, 6);
+        sViewsWithIds.put(com.lorledor.community.R.id.bg_triangle, 7);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
@@ -152,11 +152,11 @@ public class ItemArgueCommentBubbleBindingImpl extends ItemArgueCommentBubbleBin
 
                 bubble = this.bubble;
                 bubbleResources = bubble.getResources();
-                bubbleDimenDp10 = bubbleResources.getDimension(com.lorledor.community.CommunityResources.DimenIds.dp10);
+                bubbleDimenDp10 = bubbleResources.getDimension(com.lorledor.community.R.dimen.dp10);
 
             // The local bubble is assigned only inside this block, so the call must stay within it
             // to avoid passing null.
-            Compat.setCornerRadius(bubble, 0, bubbleDimenDp10);
+            Compat.setRoundBg(bubble, 0, bubbleDimenDp10);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -8,11 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argue;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the argue header item layout; the bound Argue is held in mBean and pushed to views
@@ -58,14 +58,14 @@ public abstract class ItemArgueHeaderItemBinding extends ViewDataBinding {
   @NonNull
   public static ItemArgueHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemArgueHeaderItemBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_argue_header_item, null, false, component);
+    return ViewDataBinding.<ItemArgueHeaderItemBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argue_header_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemArgueHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArgueHeaderItemBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_argue_header_item, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArgueHeaderItemBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argue_header_item, root, attachToRoot, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class ItemArgueHeaderItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemArgueHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemArgueHeaderItemBinding)bind(component, view, CommunityResources.LayoutIds.item_argue_header_item);
+    return (ItemArgueHeaderItemBinding)bind(component, view, com.lorledor.community.R.layout.item_argue_header_item);
   }
 }

@@ -14,8 +14,8 @@ import com.lorledor.community.entity.Argue;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 

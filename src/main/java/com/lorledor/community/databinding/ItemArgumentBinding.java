@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argument;
 import com.lorledor.community.ui.view.FlipperRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the argument item layout: image, title, content, category, join count, comment count
@@ -101,14 +101,14 @@ public abstract class ItemArgumentBinding extends ViewDataBinding {
   @NonNull
   public static ItemArgumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemArgumentBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_argument, null, false, component);
+    return ViewDataBinding.<ItemArgumentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argument, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemArgumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemArgumentBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_argument, root, attachToRoot, component);
+    return ViewDataBinding.<ItemArgumentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_argument, root, attachToRoot, component);
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class ItemArgumentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemArgumentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemArgumentBinding)bind(component, view, CommunityResources.LayoutIds.item_argument);
+    return (ItemArgumentBinding)bind(component, view, com.lorledor.community.R.layout.item_argument);
   }
 }

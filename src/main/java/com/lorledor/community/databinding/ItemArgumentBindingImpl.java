@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argument;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -36,12 +36,12 @@ public class ItemArgumentBindingImpl extends ItemArgumentBinding  {
     sIncludes.setIncludes(0, 
         new String[] {"include_argue_option", "include_argue_option"},
         new int[] {7, 8},
-        new int[] {CommunityResources.LayoutIds.include_argue_option, CommunityResources.LayoutIds.include_argue_option});
+        new int[] {com.lorledor.community.R.layout.include_argue_option, com.lorledor.community.R.layout.include_argue_option});
     // flipperView and tv_edit are looked up by id into slots 9 and 10 because they carry no bound
     // expression.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommunityResources.Id.flipperView, 9);
-    sViewsWithIds.put(CommunityResources.Id.tv_edit, 10);
+    sViewsWithIds.put(com.lorledor.community.R.id.flipperView, 9);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_edit, 10);
   }
   // views
   @NonNull
@@ -235,7 +235,7 @@ public class ItemArgumentBindingImpl extends ItemArgumentBinding  {
         }
       // The join text is formatted from the options count and comment count; with null options
       // both arguments are null.
-      tvCategoryTextAndroidStringArgueJoinBeanOptionsOptionsAmountStrBeanOptionsCommentAmountStr = joinText.getResources().getString(CommunityResources.StringIds.argue_join, tvCategoryTextAndroidStringArgueJoinBeanOptionsOptionsAmountStr, beanOptionsCommentAmountStr);
+      tvCategoryTextAndroidStringArgueJoinBeanOptionsOptionsAmountStrBeanOptionsCommentAmountStr = joinText.getResources().getString(com.lorledor.community.R.string.argue_join, tvCategoryTextAndroidStringArgueJoinBeanOptionsOptionsAmountStr, beanOptionsCommentAmountStr);
       // select is "a" or "b" to mark the chosen side; any other value, or null, leaves both sides
       // unselected.
       if (beanOptionsSelect != null) {

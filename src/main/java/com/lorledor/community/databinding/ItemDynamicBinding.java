@@ -19,7 +19,7 @@ import com.lorledor.community.ui.binders.DynamicItemBinder;
 import com.lorledor.community.ui.view.MoreTextView;
 import com.lorledor.community_service.entity.Dynamic;
 
-import app.res.common.Layouts;
+import com.lorledor.community.R;
 
 /**
  * Base binding for a single dynamic list item. It exposes the author, content, media, like and
@@ -98,7 +98,7 @@ public abstract class ItemDynamicBinding extends ViewDataBinding {
   public static ItemDynamicBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Returns the cached binding. The cast holds only for views inflated from item_dynamic.
-    return (ItemDynamicBinding)ViewDataBinding.bind(component, view, Layouts.item_dynamic);
+    return (ItemDynamicBinding)ViewDataBinding.bind(component, view, R.layout.item_dynamic);
   }
 
   /**
@@ -143,7 +143,7 @@ public abstract class ItemDynamicBinding extends ViewDataBinding {
       @Nullable Object component) {
     // For list items, callers normally pass the parent with attachToRoot false so the adapter can
     // attach the row later.
-    return (ItemDynamicBinding)ViewDataBinding.inflateInternal(inflater, Layouts.item_dynamic, root, attachToRoot, component);
+    return (ItemDynamicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dynamic, root, attachToRoot, component);
   }
 
   @NonNull
@@ -177,7 +177,7 @@ public abstract class ItemDynamicBinding extends ViewDataBinding {
   public static ItemDynamicBinding inflate(@NonNull LayoutInflater inflater, Object _bindingComponent
       ) {
     // Always inflates without a parent and unattached.
-    return (ItemDynamicBinding)ViewDataBinding.inflateInternal(inflater, Layouts.item_dynamic, null, false, _bindingComponent);
+    return (ItemDynamicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dynamic, null, false, _bindingComponent);
   }
 
   @Nullable

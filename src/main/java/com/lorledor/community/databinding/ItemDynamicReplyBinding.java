@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.common.view.AvatarImageView;
 import com.lorledor.common.view.NickNameView;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community_service.entity.Reply;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a reply row: avatar, nickname, vip icon, reply-to name, content and time.
@@ -90,14 +90,14 @@ public abstract class ItemDynamicReplyBinding extends ViewDataBinding {
   @NonNull
   public static ItemDynamicReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDynamicReplyBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_dynamic_reply, null, false, component);
+    return ViewDataBinding.<ItemDynamicReplyBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_dynamic_reply, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDynamicReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDynamicReplyBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_dynamic_reply, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDynamicReplyBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_dynamic_reply, root, attachToRoot, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class ItemDynamicReplyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDynamicReplyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDynamicReplyBinding)bind(component, view, CommunityResources.LayoutIds.item_dynamic_reply);
+    return (ItemDynamicReplyBinding)bind(component, view, com.lorledor.community.R.layout.item_dynamic_reply);
   }
 }

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community_service.entity.Reply;
 import com.garvenix.feature.utils.Compat;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import text.TextBindingAdapter;
 
@@ -37,8 +37,8 @@ public class ItemDynamicReplyBindingImpl extends ItemDynamicReplyBinding {
   static {
     // These two views have ids but no bound expression, so they are mapped into slots 7 and 8 by
     // id.
-    sViewsWithIds.put(CommunityResources.Id.clicker_user, 7);
-    sViewsWithIds.put(CommunityResources.Id.view_divider, 8);
+    sViewsWithIds.put(com.lorledor.community.R.id.clicker_user, 7);
+    sViewsWithIds.put(com.lorledor.community.R.id.view_divider, 8);
   }
 
   // views
@@ -203,16 +203,16 @@ public class ItemDynamicReplyBindingImpl extends ItemDynamicReplyBinding {
       this.nickName.setVip(beanVip);
       TextViewBindingAdapter.setText(this.replyNameText, beanReply_name_nick);
       // The reply-to name and vip icon are visible only when level is 3.
-      Compat.setVisible(this.replyNameText, beanLevelEquals3);
+      Compat.INSTANCE.visible(this.replyNameText, beanLevelEquals3);
       TextViewBindingAdapter.setText(this.timeText, beanAdd_time);
-      Compat.setVisible(this.vipIcon, beanLevelEquals3);
+      Compat.INSTANCE.visible(this.vipIcon, beanLevelEquals3);
     }
     // The nickname style depends on no bean value, so it is applied only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
 
       this.nickName.setBold(true);
-      this.nickName.setTextColor(getColorFromResource(this.nickName, com.lorledor.community.CommunityResources.ColorIds.gray_353535));
-      this.nickName.setTextSize(this.nickName.getResources().getDimension(com.lorledor.community.CommunityResources.DimenIds.sp14));
+      this.nickName.setTextColor(getColorFromResource(this.nickName, com.lorledor.community.R.color.gray_353535));
+      this.nickName.setTextSize(this.nickName.getResources().getDimension(com.lorledor.community.R.dimen.sp14));
     }
   }
   /* flag mapping

@@ -9,11 +9,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.Argue;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public abstract class ItemHotArgueBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All inflate overloads end here, so the layout id named here fixes which view hierarchy the
     // casts in the subclass expect.
-    return ViewDataBinding.<ItemHotArgueBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_hot_argue, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemHotArgueBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_hot_argue, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemHotArgueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemHotArgueBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_hot_argue, null, false, bindingComponent);
+    return ViewDataBinding.<ItemHotArgueBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_hot_argue, null, false, bindingComponent);
   }
 
   public static ItemHotArgueBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ItemHotArgueBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHotArgueBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from the item_hot_argue layout, otherwise the cast to this type fails.
-    return (ItemHotArgueBinding)bind(bindingComponent, view, CommunityResources.LayoutIds.item_hot_argue);
+    return (ItemHotArgueBinding)bind(bindingComponent, view, com.lorledor.community.R.layout.item_hot_argue);
   }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -27,8 +27,8 @@ public class ItemHotArgueBindingImpl extends ItemHotArgueBinding {
     // two TextViews are looked up by id, at slots 2 and 3.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(CommunityResources.Id.tv_title, 2);
-    sViewsWithIds.put(CommunityResources.Id.tv_more, 3);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_title, 2);
+    sViewsWithIds.put(com.lorledor.community.R.id.tv_more, 3);
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public class ItemHotArgueBindingImpl extends ItemHotArgueBinding {
 
         com.garvenix.feature.binding.RecyclerViewBindingKt.bindItemBinder(recyclerView, "com.lorledor.community.ui.binders.HotArgueItemChildBinder");
 
-        com.garvenix.feature.binding.RecyclerViewBindingKt.setItemDecoration(recyclerView, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, recyclerView.getResources().getDimension(CommunityResources.DimenIds.dp3));
+        com.garvenix.feature.binding.RecyclerViewBindingKt.setItemDecoration(recyclerView, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, recyclerView.getResources().getDimension(com.lorledor.community.R.dimen.dp3));
     }
     // Mask 0x3 matches either a new bean or a full invalidate; a null list is passed through as
     // is.

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.ArgueComment;
 import com.lorledor.community.ui.view.MoreTextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for one argue comment row: content text plus like and oppose counters.
@@ -72,14 +72,14 @@ public abstract class ItemUserArgueContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All inflate overloads funnel here with item_user_argue_content, which decides the view types
     // the subclass casts to.
-    return ViewDataBinding.<ItemUserArgueContentBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_user_argue_content, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemUserArgueContentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_user_argue_content, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemUserArgueContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemUserArgueContentBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_user_argue_content, null, false, bindingComponent);
+    return ViewDataBinding.<ItemUserArgueContentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_user_argue_content, null, false, bindingComponent);
   }
 
   public static ItemUserArgueContentBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class ItemUserArgueContentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must be the root of item_user_argue_content, or the cast to this binding type
     // fails.
-    return (ItemUserArgueContentBinding)bind(bindingComponent, view, CommunityResources.LayoutIds.item_user_argue_content);
+    return (ItemUserArgueContentBinding)bind(bindingComponent, view, com.lorledor.community.R.layout.item_user_argue_content);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -25,7 +25,7 @@ public class ItemUserArgueContentBindingImpl extends ItemUserArgueContentBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Only the divider is found by id (slot 4); slots 0 to 3 come from binding tags in the layout.
-    sViewsWithIds.put(CommunityResources.Id.divider, 4);
+    sViewsWithIds.put(com.lorledor.community.R.id.divider, 4);
   }
 
   @NonNull

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 import com.lorledor.community.entity.UserArgueComment;
 import com.lorledor.community.ui.view.MoreTextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for a user's argue entry: title, both options, avatar and the user's comment with
@@ -103,14 +103,14 @@ public abstract class ItemUserArgumentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All inflate overloads use item_user_argument here, which must hold the views cast in the
     // subclass.
-    return ViewDataBinding.<ItemUserArgumentBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_user_argument, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemUserArgumentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_user_argument, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemUserArgumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemUserArgumentBinding>inflateInternal(inflater, CommunityResources.LayoutIds.item_user_argument, null, false, bindingComponent);
+    return ViewDataBinding.<ItemUserArgumentBinding>inflateInternal(inflater, com.lorledor.community.R.layout.item_user_argument, null, false, bindingComponent);
   }
 
   public static ItemUserArgumentBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class ItemUserArgumentBinding extends ViewDataBinding {
   public static ItemUserArgumentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of item_user_argument, otherwise the cast to this binding type
     // fails.
-    return (ItemUserArgumentBinding)bind(bindingComponent, view, CommunityResources.LayoutIds.item_user_argument);
+    return (ItemUserArgumentBinding)bind(bindingComponent, view, com.lorledor.community.R.layout.item_user_argument);
   }
 }

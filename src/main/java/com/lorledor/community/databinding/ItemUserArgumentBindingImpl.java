@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.community.CommunityResources;
+import com.lorledor.community.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -27,9 +27,9 @@ public class ItemUserArgumentBindingImpl extends ItemUserArgumentBinding {
     sViewsWithIds = new SparseIntArray();
     // The guidelines and the comment group have no bound data, so they are looked up by id at
     // slots 8 to 10.
-    sViewsWithIds.put(CommunityResources.Id.start_guide, 8);
-    sViewsWithIds.put(CommunityResources.Id.end_guide, 9);
-    sViewsWithIds.put(CommunityResources.Id.comment_group, 10);
+    sViewsWithIds.put(com.lorledor.community.R.id.start_guide, 8);
+    sViewsWithIds.put(com.lorledor.community.R.id.end_guide, 9);
+    sViewsWithIds.put(com.lorledor.community.R.id.comment_group, 10);
   }
 
   @NonNull

@@ -4,10 +4,10 @@ import app.nav.NavControllerHolder
 import com.zenvinex.navigation.Navigator
 import com.lorledor.community_service.ICommunityExport
 import com.lorledor.community_service.entity.Dynamic
-import g.e.a.d.b
-import unnamed.j
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.ApiUtils
 
-@b.b_2
+@ApiUtils.Api
 class CommunityExport : ICommunityExport() {
     /**
      * Passes a null uid through unchanged as the user_id argument of the route.
@@ -15,10 +15,10 @@ class CommunityExport : ICommunityExport() {
     override fun openUserDynamic(uid: String?) {
         with(Navigator) {
             // When no controller is current, the call quietly does nothing.
-            NavControllerHolder.instance.current()
+            NavControllerHolder.get().currentController()
                 ?.navigate(
                     "http://community/my_dynamic",
-                    j.i(
+                    bundleOf(
                         "user_id" to uid
                     )
                 )
@@ -27,8 +27,8 @@ class CommunityExport : ICommunityExport() {
 
     override fun openInteractivePage() {
         with(Navigator) {
-            NavControllerHolder.instance.current()
-                ?.navigate("http://community/interactive")
+            NavControllerHolder.get().currentController()
+                ?.let { Navigator.navigate(it, "http://community/interactive") }
         }
     }
 
@@ -37,10 +37,10 @@ class CommunityExport : ICommunityExport() {
      */
     override fun openDynamicDetail(dynamicId: String, dynamic: Dynamic?) {
         with(Navigator) {
-            NavControllerHolder.instance.current()
+            NavControllerHolder.get().currentController()
                 ?.navigate(
                     "http://community/dynamic_detail",
-                    j.i(
+                    bundleOf(
                         "dynamic_id" to dynamicId,
                         "dynamic" to dynamic
                     )

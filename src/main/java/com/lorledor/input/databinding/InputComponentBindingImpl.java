@@ -18,11 +18,11 @@ import com.lorledor.input.R;
 import com.lorledor.input.viewmodel.BaseInputViewModel;
 import com.garvenix.feature.utils.Compat;
 
-import adapter.EditTextBindingAdapter;
+import app.core.ext.view.AppContext;
 
 import androidx.databinding.library.baseAdapters.BR;
 
-import holder.ArgueDetailHolder;
+import argueholder.ArgueDetailHolder;
 
 public class InputComponentBindingImpl extends InputComponentBinding {
 
@@ -402,7 +402,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
-      EditTextBindingAdapter.setInputLength(this.editText, inputLengthGet, false, true);
+      AppContext.limitInput(this.editText, inputLengthGet, false, true);
     }
     // These two steps depend on no variable, so they run only on a full rebind, not when the view
     // model changes.
@@ -412,7 +412,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
       // viewModel.inputText.
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inputTextListener);
       // The background uses the dp35 dimension converted to pixels for the current resources.
-      Compat.setRoundBackground(this.editText, 0, this.editText.getResources().getDimension(R.dimen.dp35));
+      Compat.setRoundBg(this.editText, 0, this.editText.getResources().getDimension(R.dimen.dp35));
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
@@ -420,7 +420,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
     }
     if ((dirtyFlags & 0x190L) != 0) {
 
-      Compat.setVisible(this.emojiButton, viewModelHolderEmojiVisibleGet);
+      Compat.INSTANCE.visible(this.emojiButton, viewModelHolderEmojiVisibleGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -428,7 +428,7 @@ public class InputComponentBindingImpl extends InputComponentBinding {
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
 
-      Compat.setVisible(this.moreButton, viewModelHolderPhotoVisibleGet);
+      Compat.INSTANCE.visible(this.moreButton, viewModelHolderPhotoVisibleGet);
     }
   }
   /* flag mapping

@@ -1,21 +1,30 @@
 package com.lorledor.input.fragment
 
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.KeyboardUtils
+import com.lorledor.input.R
+import com.lorledor.input.viewmodel.BaseInputViewModel
 import com.lorledor.input.databinding.InputComponentBinding
 import com.garvenix.feature.utils.Compat
-import za.click2
+import com.garvenix.feature.binding.onClick as click2
 
 fun InputComponentBinding.attachViewToInput(view: View) {
-    (root as ViewGroup).addView(view, inputLayout.layoutParams)
+    (root as ViewGroup).addView(view, spaceStart.layoutParams)
     // The constraint below needs a real id, so it is assigned before the id is read.
     if (view.id == View.NO_ID) view.id = View.generateViewId()
-    Compat.removeFromParent(inputLayout)
+    Compat.run { spaceStart.removeFromParent() }
     // 输入框约束到新加入的view
-    val params = editInput.layoutParams as ConstraintLayout.LayoutParams
-    params.p = view.id
-    editInput.layoutParams = params
+    val params = editText.layoutParams as ConstraintLayout.LayoutParams
+    params.startToEnd = view.id
+    editText.layoutParams = params
 }
 
 fun InputComponentBinding.bindInputActions(addToStart: View? = null, showDialog: () -> Boolean) {
@@ -23,19 +32,50 @@ fun InputComponentBinding.bindInputActions(addToStart: View? = null, showDialog:
     val viewModel = viewModel ?: return
     addToStart?.let { attachViewToInput(it) }
     // Not focusable on touch, so a tap opens the dialog instead of the keyboard.
-    editInput.isFocusableInTouchMode = false
-    editInput.click2 { showDialog() }
-    val emoji = ivEmoji
+    editText.isFocusableInTouchMode = false
+    editText.click2 { showDialog() }
+    val emoji = emojiButton
     emoji.click2 {
         // The flag is set only when showDialog reports that the dialog opened.
         if (showDialog()) {
             viewModel.emojiSelected.set(true)
         }
     }
-    val photo = ivPhoto
+    val photo = moreButton
     photo.click2 {
         if (showDialog()) {
             viewModel.moreSelected.set(true)
+        }
+    }
+}
+
+/**
+ * The comment input dialog: the input component at the bottom of the screen with its text field
+ * focused; sending (the keyboard's send action) hands the text to the page through the view
+ * model's sendLiveData and closes the dialog.
+ */
+class InputDialogFragment : DialogFragment() {
+    lateinit var viewModel: BaseInputViewModel<*>
+    lateinit var binding: InputComponentBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = InputComponentBinding.inflate(LayoutInflater.from(requireContext()))
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        viewModel.sendLiveData.observe(this) { dismiss() }
+        return Dialog(requireContext(), R.style.inputDialog).apply {
+            setContentView(binding.root)
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window?.setGravity(Gravity.BOTTOM)
+            binding.editText.requestFocus()
+            KeyboardUtils.showSoftInput(binding.editText)
+        }
+    }
+
+    companion object {
+        fun show(manager: FragmentManager, viewModel: BaseInputViewModel<*>) = InputDialogFragment().also {
+            it.viewModel = viewModel
+            it.show(manager, "input")
         }
     }
 }

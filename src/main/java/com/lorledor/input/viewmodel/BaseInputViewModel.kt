@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import pa.LiveData2
-import s8.InputHolder
+import livedata.LiveData2
+import argueholder.ArgueDetailHolder as InputHolder
 
 abstract class BaseInputViewModel<M : BaseModel> : BaseViewModel<M>() {
 

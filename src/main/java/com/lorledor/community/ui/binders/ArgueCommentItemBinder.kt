@@ -20,11 +20,11 @@ class ArgueCommentItemBinder(override val viewModel: ArgueDetailViewModel) :
         parent: ViewGroup
     ): ItemArgueCommentBinding {
         return ItemArgueCommentBinding.inflate(inflater, parent, false).apply {
-            addChildClickViewIds(R.id.clicker_user, tvAgree.id, tvDisagree.id)
+            addChildClickViewIds(R.id.clicker_user, likeView.id, opposeView.id)
         }
     }
 
-    override fun convert(
+    override fun bindItem(
         binding: ItemArgueCommentBinding,
         holder: BaseViewHolder,
         data: ArgueComment
@@ -35,14 +35,14 @@ class ArgueCommentItemBinder(override val viewModel: ArgueDetailViewModel) :
             // Converts the adapter position, which counts headers, into a data index and adds one
             // to reach the next item.
             val position = holder.adapterPosition - adapter.headerLayoutCount + 1
-            val nextData = adapter.m0(position)
+            val nextData = adapter.getItemOrNull(position)
             // The divider is hidden when a reply follows, so a comment and its replies read as one
             // block.
-            binding.viewDivider.isVisible = (nextData !is Reply)
+            binding.divider.isVisible = (nextData !is Reply)
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         binding: ItemArgueCommentBinding,
         view: View,
         data: ArgueComment,
@@ -57,10 +57,10 @@ class ArgueCommentItemBinder(override val viewModel: ArgueDetailViewModel) :
             }
             // Vote value 1 is agree and 2 is disagree; the binding is refreshed in the callback so
             // the counts update.
-            binding.tvAgree -> viewModel.voteComment(data, 1) {
+            binding.likeView -> viewModel.voteComment(data, 1) {
                 binding.bean = data
             }
-            binding.tvDisagree -> viewModel.voteComment(data, 2) {
+            binding.opposeView -> viewModel.voteComment(data, 2) {
                 binding.bean = data
             }
 

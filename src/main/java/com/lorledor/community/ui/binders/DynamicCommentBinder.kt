@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.base.common.R
+import com.lorledor.community.R
 import com.lorledor.common.constant.Gender
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.community.databinding.ItemDynamicCommentBinding
@@ -15,7 +15,7 @@ import com.lorledor.community_service.entity.Dynamic
 import com.lorledor.message_service.IMessageExport
 import com.garvenix.feature.refresh.BaseItemBindingBinder
 import com.garvenix.feature.utils.Compat
-import g.e.a.d.p_2
+import com.blankj.utilcode.util.TimeUtils
 
 class DynamicCommentBinder(
     val viewModel: BaseDynamicViewModel<*>
@@ -49,9 +49,9 @@ class DynamicCommentBinder(
                     "评论 " + (adapter.data[0] as Dynamic).commentNumStr
             }
 
-            binding.tvContent.text = IMessageExport.log.filterText(
+            binding.tvContent.text = IMessageExport.instance.filterText(
                 data.content,
-                font = Compat.instance.dpToPx(14)
+                scale = Compat.instance.dpToPx(14f)
             )
 
             binding.ivHead.hierarchy
@@ -75,7 +75,7 @@ class DynamicCommentBinder(
 
             // created_at is in seconds, so it is scaled to milliseconds first, e.g. 1600000000
             // becomes 1600000000000.
-            data.createTimeStr = p_2.U(data.created_at.toLong() * 1000)
+            data.createTimeStr = TimeUtils.getFriendlyTimeSpanByNow(data.created_at.toLong() * 1000)
         }
     }
 
@@ -106,7 +106,7 @@ class DynamicCommentBinder(
                     view.context,
                     listOf("删除"), null, { pos, _ ->
                         when (pos) {
-                            0 -> showConfirmDialog {
+                            0 -> postBuilder {
                                 title = "确认删除吗？"
                                 setConfirmButton {
                                     onCommentClick(data)

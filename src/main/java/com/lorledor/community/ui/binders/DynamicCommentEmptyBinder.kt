@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 
-import app.res.common.R
+import com.lorledor.community.R
 
 /**
  * Binds a String item to the empty-comments placeholder layout.
  */
-class DynamicCommentEmptyBinder : BaseRecyclerItemBinder<String, BaseViewHolder>() {
+class DynamicCommentEmptyBinder : BaseRecyclerItemBinder<String>() {
 
     override fun createView(parent: ViewGroup, viewType: Int): View {
         // Passing false leaves attaching the view to the RecyclerView.

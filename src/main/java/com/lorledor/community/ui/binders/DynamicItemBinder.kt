@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import com.base.core.util.AppContext
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.constant.Gender
 import com.lorledor.common.dialog.MenuSheetDialog
@@ -33,9 +33,9 @@ import kotlin.math.min
 class DynamicItemBinder(
     private val viewModel: BaseDynamicViewModel<*>,
     private val expanded: Boolean
-) : BaseItemBindingBinder<Dynamic, ItemDynamicBinding>() {
+) : BaseItemBindingBinder<ItemDynamicBinding, Dynamic>() {
 
-    private val photoBinders = arrayListOf(
+    val photoBinders = arrayListOf(
         DynamicPhotoItemBinder(viewModel)
     )
 
@@ -49,10 +49,10 @@ class DynamicItemBinder(
      * Reused across every row this binder binds; convert clears and refills it for the current
      * item.
      */
-    private val photos = arrayListOf<ItemPhoto>()
+    val photos = arrayListOf<ItemPhoto>()
 
 
-    override fun convert(
+    override fun bindItem(
         binding: ItemDynamicBinding,
         holder: BaseViewHolder,
         item: Dynamic,
@@ -60,10 +60,10 @@ class DynamicItemBinder(
 
         // The RecyclerView is recycled with the row, so the decoration is added only once; adding
         // it each bind would stack the spacing.
-        if (binding.recyclerview.itemDecorationCount == 0) {
-            binding.recyclerview.addItemDecoration(itemDecoration)
+        if (binding.imagesRecycler.itemDecorationCount == 0) {
+            binding.imagesRecycler.addItemDecoration(itemDecoration)
         }
-        binding.ivHead.hierarchy.roundingParams?.apply {
+        binding.avatarImage.hierarchy.roundingParams?.apply {
             // sex holds the ordinal of Gender; unknown values fall back to OTHER
             val g = Gender.values().firstOrNull { it.ordinal == item.sex } ?: Gender.OTHER
             borderColor = if (g == Gender.FEMALE) getColor2(R.color.red_ed7474)
@@ -76,7 +76,7 @@ class DynamicItemBinder(
             setText(text)
             // Inside this apply block, expanded means the text view's own state, so the binder's
             // flag needs the qualified name.
-            collapseEnable = !this@DynamicItemBinder.expanded
+            setCollapseEnable(!this@DynamicItemBinder.expanded)
             maxLines = if (this@DynamicItemBinder.expanded) {
                 Int.MAX_VALUE
             } else {
@@ -84,7 +84,7 @@ class DynamicItemBinder(
             }
             // Toggles between full text and collapseLines, then rebuilds the collapsed text so the
             // "more" label matches.
-            moreClick = {
+            setMoreClick {
                 expanded = !expanded
                 maxLines = if (expanded) {
                     Int.MAX_VALUE
@@ -94,11 +94,11 @@ class DynamicItemBinder(
                 updateCollapsedText()
             }
         }
-        val isNonZero = binding.ivLike.isSelected
+        val isNonZero = binding.likeAnimation.isSelected
         // Writes isSelected only when it differs from the item, which avoids needless state
         // refreshes on rebind.
         if (isNonZero != item.is_like.isNonZero()) {
-            binding.ivLike.isSelected = item.is_like.isNonZero()
+            binding.likeAnimation.isSelected = item.is_like.isNonZero()
         }
 
         // Cleared before the null check, so an item with no img_urls leaves the list empty and the
@@ -127,7 +127,7 @@ class DynamicItemBinder(
                 }
             }
             if (photos.size > 0) {
-                (binding.recyclerview.layoutManager as GridLayoutManager).apply {
+                (binding.imagesRecycler.layoutManager as GridLayoutManager).apply {
                     spanCount = col
                 }
             }
@@ -149,14 +149,14 @@ class DynamicItemBinder(
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         binding: ItemDynamicBinding,
         view: View,
         item: Dynamic,
         position: Int
     ) {
         // Every child click first requires login; the branches run only once it is satisfied.
-        ILoginService.requireLogin(this, true) {
+        ILoginService.checkLogin(this, true) {
             when (view.id) {
                 R.id.clicker_user -> {
                     if (item.user_id.isNotEmpty()) {
@@ -166,7 +166,7 @@ class DynamicItemBinder(
                 // tv_content is not registered in createBinding, so this branch only runs if that
                 // view is registered elsewhere.
                 R.id.tv_content -> {
-                    viewModel.onDynamicClick(item)
+                    viewModel.onDynamicItemClick(item)
                 }
                 R.id.likeClickArea -> {
                     if (viewModel.model.isLogin()) {
@@ -180,9 +180,9 @@ class DynamicItemBinder(
                             val animation: Animation =
                                 AnimationUtils.loadAnimation(ctx, R.anim.like_scale)
 
-                            binding.ivLike.isSelected = true
-                            binding.tvZan.isSelected = true
-                            binding.ivLike.startAnimation(animation)
+                            binding.likeAnimation.isSelected = true
+                            binding.likeCountText.isSelected = true
+                            binding.likeAnimation.startAnimation(animation)
                             binding.likeAnimation.playAnimation()
                         }
                     }
@@ -212,7 +212,7 @@ class DynamicItemBinder(
                         val ctx = view.context
                         val clickAction: (Int, MenuSheetDialog.Option) -> Unit = { _, it ->
                             if (it.id == 0) {
-                                AppContext.showDialog(ctx) {
+                                viewModel.postBuilder {
                                     title = "确认删除吗？"
                                     setConfirmButton {
                                         viewModel.delete(item.dynamic_id)
@@ -228,7 +228,7 @@ class DynamicItemBinder(
                                 ReportDialog.show(ctx, report)
                             }
                         }
-                        MenuSheetDialog.show(ctx, options, clickAction)
+                        MenuSheetDialog.show(ctx, options, clickAction = clickAction)
                     }
                 }
             }
@@ -242,6 +242,6 @@ class DynamicItemBinder(
         item: Dynamic,
         position: Int
     ) {
-        viewModel.onDynamicClick(item)
+        viewModel.onDynamicItemClick(item)
     }
 }

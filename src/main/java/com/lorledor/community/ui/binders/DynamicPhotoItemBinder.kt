@@ -3,7 +3,7 @@ package com.lorledor.community.ui.binders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.base.core.util.AppContext
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.ui.fragment.PhotoViewFragment
 import com.lorledor.community.databinding.ItemDynamicPhotoItemBinding
@@ -14,7 +14,7 @@ import com.garvenix.feature.utils.Compat.dpToPxInt
 
 class DynamicPhotoItemBinder(
     private val viewModel: BaseDynamicViewModel<*>
-) : BaseItemBindingBinder<ItemPhoto, ItemDynamicPhotoItemBinding>() {
+) : BaseItemBindingBinder<ItemDynamicPhotoItemBinding, ItemPhoto>() {
 
     /**
      * Screen padding on both sides, 15dp each, used to fit the tiles across the screen width.
@@ -24,7 +24,7 @@ class DynamicPhotoItemBinder(
      * Twice the 3dp decoration spacing, the gap taken per column boundary.
      */
     private val spacing = dpToPxInt(3) * 2
-    override fun convert(
+    override fun bindItem(
         binding: ItemDynamicPhotoItemBinding,
         holder: BaseViewHolder,
         item: ItemPhoto,
@@ -45,10 +45,10 @@ class DynamicPhotoItemBinder(
             layoutParams.width = when (size) {
                 1 -> dpToPxInt(229)
                 2, 4 -> {
-                    (AppContext.screenWidth() - horizontalPadding - space) / 2 - dpToPxInt(2)
+                    (ScreenUtils.getScreenWidth() - horizontalPadding - space) / 2 - dpToPxInt(2)
                 }
                 else -> {
-                    (AppContext.screenWidth() - horizontalPadding - space * 2) / 3
+                    (ScreenUtils.getScreenWidth() - horizontalPadding - space * 2) / 3
                 }
             }
             setLayoutParams(layoutParams)
@@ -68,6 +68,6 @@ class DynamicPhotoItemBinder(
         item: ItemPhoto,
         position: Int
     ) {
-        PhotoViewFragment.show(item.photos, position, view)
+        PhotoViewFragment.navigate(item.photos, position, view)
     }
 }

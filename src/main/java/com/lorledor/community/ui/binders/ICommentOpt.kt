@@ -3,8 +3,8 @@ package com.lorledor.community.ui.binders
 import android.view.View
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.community_service.entity.Comment
-import com.lorledor.mine_service.MineUtils
-import dialog.DialogHelper
+import com.lorledor.mine_service.MineApi
+import lib.util.ui.view.showDialog
 import viewmodel.CommentViewModel
 
 interface ICommentOpt {
@@ -28,13 +28,13 @@ interface ICommentOpt {
         val context = view.context
         // Only the author's own comment gets the delete menu; any other comment is passed to the
         // view model.
-        if (MineUtils.isSelf(data.user_id)) {
-            MenuSheetDialog.show(context, listOf("删除")) { i, _ ->
+        if (MineApi.get().currentUserId() == data.user_id) {
+            MenuSheetDialog.showTexts(context, listOf("删除"), null) { i, _ ->
                 if (i == 0) {
-                    DialogHelper.dialogBuilder(context) {
+                    showDialog(context) {
 
-                        setMessage("确认删除吗？")
-                        setPositiveButton {
+                        message = "确认删除吗？"
+                        setConfirmButton {
                             // The positive callback returns false; what that return controls is
                             // set by DialogHelper.
                             viewModel.deleteComment(data.comment_id!!)

@@ -3,8 +3,8 @@ package com.lorledor.community.ui.binders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.util.ext.formatTime
-import app.res.common.R
+import com.blankj.utilcode.util.TimeUtils
+import com.lorledor.community.R
 import com.blankj.utilcode.util.ApiUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.common.constant.FROM
@@ -24,7 +24,7 @@ class InteractiveItemBinder(val viewModel: InteractiveViewModel) :
         // created_at is in seconds; multiplying by 1000 gives the milliseconds formatTime takes,
         // e.g. 1600000000 becomes 1600000000000. toLong comes first so the product does not
         // overflow Int.
-        binding.tvTime.text = formatTime(data.created_at.toLong() * 1000)
+        binding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(data.created_at.toLong() * 1000)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemInteractiveBinding {
@@ -41,7 +41,7 @@ class InteractiveItemBinder(val viewModel: InteractiveViewModel) :
         position: Int
     ) {
         if (view.id == R.id.iv_head) {
-            ApiUtils.getApi(MineApi::class.java).openUserHome(from = FROM.WHO_CARE, id = data.user_id)
+            ApiUtils.getApi(MineApi::class.java)!!.openUserHome(from = FROM.WHO_CARE, uid = data.user_id)
         }
     }
 

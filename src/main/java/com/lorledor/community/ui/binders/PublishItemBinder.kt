@@ -3,8 +3,8 @@ package com.lorledor.community.ui.binders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.util.ext.screenWidth
-import app.res.common.R
+import com.blankj.utilcode.util.ScreenUtils.getScreenWidth as screenWidth
+import com.lorledor.community.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lorledor.common.ui.fragment.PhotoViewFragment
@@ -23,7 +23,7 @@ class PublishItemBinder(val viewModel: DynamicPublishViewModel) :
     override fun onChildClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
         if (view.id == R.id.iv_close) {
             val item = viewModel.images.removeAt(position)
-            viewModel.uploader.cancelUpload(item)
+            viewModel.uploadModel.cancelUpload(item)
             // The empty string is the add-photo slot and is kept as the last entry. Removing a
             // photo from a full list leaves no empty slot, so one is appended. If the removed item
             // was the slot itself, an empty slot is still at the end and nothing is added.
@@ -33,7 +33,7 @@ class PublishItemBinder(val viewModel: DynamicPublishViewModel) :
         }
     }
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
         if (data.isEmpty()) {
             viewModel.pickPhotoEvent.value = true
         } else {
@@ -44,7 +44,7 @@ class PublishItemBinder(val viewModel: DynamicPublishViewModel) :
                 .map {
                     "file://$it"
                 }
-            PhotoViewFragment.show(data, position, view)
+            PhotoViewFragment.navigate(data, position, view)
         }
     }
 

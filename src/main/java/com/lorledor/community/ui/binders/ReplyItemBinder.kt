@@ -14,7 +14,7 @@ class ReplyItemBinder(
     override val viewModel: CommentViewModel
 ) : BaseItemBindingBinder<ItemDynamicReplyBinding, Reply>(), ICommentOpt {
 
-    override fun onBindItem(
+    override fun bindItem(
         binding: ItemDynamicReplyBinding,
         holder: BaseViewHolder,
         data: Reply
@@ -31,18 +31,18 @@ class ReplyItemBinder(
         }
     }
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemDynamicReplyBinding {
         return ItemDynamicReplyBinding.inflate(inflater, parent, false).apply {
             addChildClickViewIds(
-                clickerUser.id, tvReplyNick.id
+                clickerUser.id, replyNameText.id
             )
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         binding: ItemDynamicReplyBinding,
         view: View,
         data: Reply,
@@ -52,7 +52,7 @@ class ReplyItemBinder(
             binding.clickerUser -> {
                 userClick(data.user_id, binding.avatar, position)
             }
-            binding.tvReplyNick -> {
+            binding.replyNameText -> {
                 // The reply-nick tap passes no avatar view and no position, so the defaults apply.
                 userClick(data.reply_user_id)
             }

@@ -2,9 +2,9 @@ package com.lorledor.community.ui.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.garvenix.feature.ui.BaseFragment
 
-class ArgueDetailFragmentFragmentViewModel2(private val fragment: BaseFragment) : Function0<ViewModelProvider.Factory> {
+
+class ArgueDetailFragmentFragmentViewModel2(private val fragment: ArgueDetailFragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke() = object : ViewModelProvider.Factory {
         // Every requested ViewModel class is built by the fragment's createViewModel rather than
         // the default factory.

@@ -1,9 +1,9 @@
 package com.lorledor.community.ui.fragment
 
 import androidx.lifecycle.ViewModelStore
-import com.garvenix.feature.ui.BaseFragment
 
-class ArgueDetailFragmentFragmentViewModel3(private val fragment: BaseFragment) : Function0<ViewModelStore> {
+
+class ArgueDetailFragmentFragmentViewModel3(private val fragment: ArgueDetailFragment) : Function0<ViewModelStore> {
     /**
      * Uses the fragment's own store, so ViewModels are scoped to this fragment rather than its
      * activity.

@@ -7,10 +7,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.navOptions
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.base.util.ext.navigateTo
-import app.res.common.R
+import com.lorledor.community.R
 import app.widget.Switchable
-import app.ui.refresh.host.bar.RefreshItem
+import app.ui.decor.RefreshItem
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.community.databinding.FragmentCommunityBinding
@@ -18,19 +17,19 @@ import com.lorledor.community.ui.viewmodel.CommunityViewModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.bus.LiveDataBus
 
-class CommunityFragment : PsnBindingFragment(), Switchable {
+class CommunityFragment : PsnBindingFragment<FragmentCommunityBinding, CommunityViewModel>(), Switchable {
 
     /**
      * Each query for swipe permission posts a reselect-refresh event on the bus. Swiping is always
      * reported as off.
      */
-    override fun isSwipeEnabled(): Boolean {
-        LiveDataBus.obtain<Boolean>("dynamic_reselect_refresh").setValue(true)
-        return false
-    }
-
-    override fun setSwipeEnabled(swipeEnabled: Boolean) {
-    }
+    override var isSwipeEnabled: Boolean
+        get() {
+            LiveDataBus.obtain<Boolean>("dynamic_reselect_refresh").setValue(true)
+            return false
+        }
+        set(swipeEnabled) {
+        }
 
     companion object {
         /**
@@ -48,24 +47,24 @@ class CommunityFragment : PsnBindingFragment(), Switchable {
     )
 
     override fun getBarConfig(): (RefreshItem.() -> Unit) = {
-        enabled = false
+        visible = false
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): FragmentCommunityBinding {
         return FragmentCommunityBinding.inflate(inflater, group, false)
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        binding<FragmentCommunityBinding> {
+        binding.apply {
             ui = this@CommunityFragment
         }
         // Each new userHome value resets the view model's page index to initialPage.
-        ApiUtils.getApi(MineApi::class.java).userHome.observe(this) {
+        ApiUtils.getApi(MineApi::class.java)!!.userHome.observe(this) {
             requireViewModel<CommunityViewModel>().model.initialPage = initialPage
         }
 
-        binding<FragmentCommunityBinding> {
+        binding.apply {
             viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = fragments.size
 
@@ -78,7 +77,7 @@ class CommunityFragment : PsnBindingFragment(), Switchable {
         // Any state value shows the auth dialog, whatever the value is.
         requireViewModel<CommunityViewModel>().model.stateLiveData
             .observe(this) {
-                ApiUtils.getApi(MineApi::class.java).showAuthDialog(requireContext())
+                ApiUtils.getApi(MineApi::class.java)!!.showAuthDialog(requireContext())
             }
     }
 
@@ -87,10 +86,10 @@ class CommunityFragment : PsnBindingFragment(), Switchable {
      * is logged in; otherwise nothing happens.
      */
     fun publish(): (CommunityFragment) -> Unit = {
-        if (requireViewModel<CommunityViewModel>().model.isLogin) {
+        if (requireViewModel<CommunityViewModel>().model.isLogin()) {
             navigateTo(
                 "http://community/publish",
-                options = navOptions {
+                navOptions = navOptions {
                     anim {
                         enter = R.anim.pop_enter
                         exit = R.anim.pop_exit

@@ -1,11 +1,16 @@
 package com.lorledor.community.ui.fragment
 
+import android.content.Context
 import android.view.Gravity
+import app.im.emptyViewHolder
+import app.im.linearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.res.common.R
+import com.lorledor.community.R
 import app.ui.refresh.RefreshHost
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.common.base.PsnBindingFragment
@@ -15,9 +20,9 @@ import com.lorledor.community.ui.viewmodel.DynamicDetailViewModel
 import com.lorledor.community_service.entity.Dynamic
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.bus.LiveDataBus
-import g.e.a.d.j
+import com.blankj.utilcode.util.KeyboardUtils as j
 
-class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding>(), RefreshHost {
+class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding, DynamicDetailViewModel>(), RefreshHost {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -35,23 +40,25 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding>()
      */
     override fun loadData() {
         if (dynamicLazy.value == null) {
-            requireViewModel<DynamicDetailViewModel>().dynamicId(dynamicIdLazy.value)
+            requireViewModel<DynamicDetailViewModel>().dynamicId = dynamicIdLazy.value!!
+            requireViewModel<DynamicDetailViewModel>().refresh()
         } else {
-            requireViewModel<DynamicDetailViewModel>().currentDynamic = dynamicLazy.value
+            requireViewModel<DynamicDetailViewModel>().dynamic = dynamicLazy.value
+            requireViewModel<DynamicDetailViewModel>().dynamicId = dynamicLazy.value!!.dynamic_id
             requireViewModel<DynamicDetailViewModel>().refresh()
         }
     }
 
     override fun initEvents() {
-        ApiUtils.getApi(MineApi::class.java).userHome.observe(this) {
+        ApiUtils.getApi(MineApi::class.java)!!.userHome.observe(this) {
             requireViewModel<DynamicDetailViewModel>().userHome = it
         }
         requireViewModel<DynamicDetailViewModel>().model.stateLiveData.observe(this) {
-            ApiUtils.getApi(MineApi::class.java).showAuthDialog(requireContext())
+            ApiUtils.getApi(MineApi::class.java)!!.showAuthDialog(requireContext())
         }
         // Zero scrolls to the top; any other offset scrolls by that amount.
         requireViewModel<DynamicDetailViewModel>().headerOffset.observe(this) {
-            j.d(requireActivity().window)
+            j.hideSoftInput(requireActivity().window)
             // A null value passes this check and then throws at the !! below.
             if (it == null || it != 0) {
                 binding.recyclerView.smoothScrollBy(0, it!!)
@@ -63,14 +70,14 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding>()
 
     override fun initView(view: View) {
         super.initView(view)
-        binding.layoutComment.commentEntry.setOnClickListener {
+        binding.dialogCommentInput.root.setOnClickListener {
             // The input dialog opens only for a logged-in user; otherwise the click does nothing.
             if (requireViewModel<DynamicDetailViewModel>().model.isLogin()) {
                 val inputBinding = DialogCommentInputBinding.inflate(layoutInflater)
                 inputBinding.viewModel = requireViewModel()
 
                 // Focusable in touch mode so the requestFocus call after show can take focus.
-                inputBinding.edtComment.apply {
+                inputBinding.inputComment.apply {
                     isFocusableInTouchMode = true
                 }
 
@@ -83,7 +90,7 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding>()
                     window?.setGravity(Gravity.BOTTOM)
                 }
                 // Requested after show so the field is inside the visible dialog.
-                inputBinding.edtComment.requestFocus()
+                inputBinding.inputComment.requestFocus()
             }
         }
     }
@@ -103,10 +110,18 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding>()
         super.onBackPressed()
         // Publishes the edited dynamic so the list can update its copy via the "dynamic" bus key.
         LiveDataBus.instance.obtain<Dynamic?>("dynamic")
-            .setValue(requireViewModel<DynamicDetailViewModel>().resultDynamic())
+            .setValue(requireViewModel<DynamicDetailViewModel>().currentDynamic)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDynamicDetailBinding {
+    override fun getAdapter(): BaseQuickAdapter<Any, BaseViewHolder>? = null
+
+    override fun isRefreshEnabled() = true
+
+    override fun createRefreshView(context: Context) = context.emptyViewHolder()
+
+    override fun createLayoutManager(context: Context) = context.linearLayoutManager()
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentDynamicDetailBinding {
         return FragmentDynamicDetailBinding.inflate(inflater, container, false)
     }
 

@@ -1,6 +1,6 @@
 package com.lorledor.community.ui.fragment
 
-import app.ui.refresh.bar.RefreshItem
+import app.ui.decor.RefreshItem
 
 /**
  * Passed as the bar config; it always disables the refresh item.
@@ -8,7 +8,7 @@ import app.ui.refresh.bar.RefreshItem
 object DynamicListBarConfig : (RefreshItem) -> Unit {
 
     override fun invoke(item: RefreshItem) {
-        item.enabled = false
+        item.visible = false
     }
 
 }

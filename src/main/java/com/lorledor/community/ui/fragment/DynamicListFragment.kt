@@ -1,7 +1,8 @@
 package com.lorledor.community.ui.fragment
 
 import android.view.View
-import app.res.common.R
+import com.lorledor.community.R
+import app.ui.decor.RefreshItem
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.common.base.PsnRefreshFragment
 import com.lorledor.community.ui.viewmodel.DynamicViewModel
@@ -12,7 +13,7 @@ import com.garvenix.feature.utils.Compat
 
 open class DynamicListFragment : PsnRefreshFragment<DynamicViewModel>() {
 
-    override fun getBarConfig() = DynamicListBarConfig
+    override fun getBarConfig(): RefreshItem.() -> Unit = DynamicListBarConfig
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -24,26 +25,26 @@ open class DynamicListFragment : PsnRefreshFragment<DynamicViewModel>() {
     }
 
     override fun initEvents() {
-        ApiUtils.getApi(MineApi::class.java).userHome.observe(this) {
+        ApiUtils.getApi(MineApi::class.java)!!.userHome.observe(this) {
             viewModelOf(this).userHome = it
         }
         // Type 0 shows the auth dialog whenever the state changes.
         viewModelOf(this).model.stateLiveData.observe(this, DynamicListObserver(DEFAULT_CODE, this))
         // Null values are skipped; anything else is cast to Dynamic, so other types would throw.
-        LiveDataBus.instance.obtain("dynamic").observe(this) {
+        LiveDataBus.instance.obtain<Any?>("dynamic").observe(this) {
             if (it != null) {
                 viewModelOf(this).updateDynamic(it as Dynamic)
             }
         }
         // Type 1 refreshes the list; type 2 scrolls to the top and triggers the refresh animation.
-        LiveDataBus.instance.obtain("dynamic_refresh").observe(this, DynamicListObserver(1, this))
-        LiveDataBus.instance.obtain("dynamic_reselect_refresh")
+        LiveDataBus.instance.obtain<Any?>("dynamic_refresh").observe(this, DynamicListObserver(1, this))
+        LiveDataBus.instance.obtain<Any?>("dynamic_reselect_refresh")
             .observe(this, DynamicListObserver(2, this))
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        view.setBackgroundColor(Compat.color(R.color.window_color))
+        view.setBackgroundColor(Compat.getColor2(R.color.window_color))
     }
 
 }

@@ -14,15 +14,15 @@ class DynamicListObserver<T>(private val type: Int, private val owner: Any) : Ob
     override fun onChanged(value: T) {
         when (type) {
             0 -> {
-                ApiUtils.getApi(MineApi::class.java).showAuthDialog((owner as DynamicListFragment).requireContext())
+                ApiUtils.getApi(MineApi::class.java)!!.showAuthDialog((owner as DynamicListFragment).requireContext())
             }
             1 -> {
                 DynamicListFragment.viewModelOf(owner as DynamicListFragment).refresh()
             }
             2 -> {
-                val recyclerView = (owner as DynamicListFragment).mRecyclerView
+                val recyclerView = (owner as DynamicListFragment).recyclerView
                 recyclerView.scrollToPosition(0)
-                (owner.binding as BaseRefreshLayoutBinding).refreshContent.refreshLayout.autoRefresh()
+                (owner.binding as BaseRefreshLayoutBinding).recyclerBinding.refreshLayout.autoRefresh()
             }
         }
     }

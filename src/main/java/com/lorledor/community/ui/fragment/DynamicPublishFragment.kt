@@ -6,34 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.core.common.result.ActivityResults
-import app.feature.ui.widget.bar.RefreshItem
+import app.ui.decor.RefreshItem
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.community.databinding.FragmentDynamicPublishBinding
 import com.lorledor.community.ui.viewmodel.DynamicPublishViewModel
-import g.e.a.d.j
+import com.blankj.utilcode.util.KeyboardUtils as j
 
-class DynamicPublishFragment : PsnBindingFragment() {
+class DynamicPublishFragment : PsnBindingFragment<FragmentDynamicPublishBinding, DynamicPublishViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        ActivityResults.onActivityResult(this, requestCode, data) {
+        PhotoPicker.onPickResult(this, requestCode, resultCode, data) {
             requireViewModel<DynamicPublishViewModel>().addImages(it)
         }
     }
 
     override fun initEvents() {
         requireViewModel<DynamicPublishViewModel>().pickPhotoEvent.observe(this, Observer {
-            j.d(requireActivity().window)
-            PhotoPicker.showOptions(this, false, false)
+            j.hideSoftInput(requireActivity().window)
+            PhotoPicker.showOptions(this, isFront = false, clip = false)
         })
         requireViewModel<DynamicPublishViewModel>().publishEvent.observe(this, RefreshObserver)
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        if (!j.e(requireActivity())) {
-            j.h()
+        if (!j.isSoftInputVisible(requireActivity())) {
+            j.showSoftInput()
         }
     }
 
@@ -42,10 +41,10 @@ class DynamicPublishFragment : PsnBindingFragment() {
     }
 
     override fun getBarConfig(): RefreshItem.() -> Unit = {
-        showBar = false
+        visible = false
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentDynamicPublishBinding =
         FragmentDynamicPublishBinding.inflate(inflater, container, false)
 
 }

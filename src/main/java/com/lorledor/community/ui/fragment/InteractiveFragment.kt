@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.res.im.bindRefresh
-import app.res.im.linearLayoutManager
-import app.res.im.refreshView
-import app.ui.refresh.empty.RefreshOptions
+import app.im.emptyViewHolder
+import app.im.linearLayoutManager
+import app.state.RefreshOptions
+import com.lorledor.community.ui.viewmodel.InteractiveViewModel
 import app.ui.refresh.RefreshHost
-import app.ui.refresh.host.bar.RefreshItem
+import app.ui.decor.RefreshItem
 import app.ui.refresh2.EmptyViewModelHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,43 +20,42 @@ import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.community.databinding.FragmentInteractiveBinding
 import com.garvenix.feature.viewmodel.BaseViewModel
 
-class InteractiveFragment : PsnBindingFragment(), RefreshHost {
+class InteractiveFragment : PsnBindingFragment<FragmentInteractiveBinding, InteractiveViewModel>(), RefreshHost {
 
     /**
      * Pull-to-refresh is always on for this list.
      */
-    override val isRefreshEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled(): Boolean = true
 
     /**
      * The same empty text is used for every empty type.
      */
     override fun setupEmptyView(type: Int): (RefreshOptions.() -> Unit) = {
-        emptyText = "还没有收到相关的互动消息"
+        title = "还没有收到相关的互动消息"
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
-        return linearLayoutManager(context)
+        return context.linearLayoutManager()
     }
 
     override fun getBarConfig(): (RefreshItem.() -> Unit) = {
 
-        enabled = false
+        visible = false
     }
 
     /**
      * The refresh view is bound to the view model's paging and empty state through bindRefresh.
      */
     override fun bindViewModel(viewModel: BaseViewModel<*>, owner: LifecycleOwner, view: View) {
-        bindRefresh(viewModel, owner, view)
+        super.bindViewModel(viewModel, owner, view)
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): FragmentInteractiveBinding {
         return FragmentInteractiveBinding.inflate(inflater, group, false)
     }
 
     override fun createRefreshView(context: Context): EmptyViewModelHolder {
-        return refreshView(context)
+        return context.emptyViewHolder()
     }
 
     /**

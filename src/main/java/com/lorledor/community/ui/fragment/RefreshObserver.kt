@@ -6,8 +6,8 @@ import com.lorledor.common.constant.Module
 import com.garvenix.feature.bus.LiveDataBus
 
 object RefreshObserver : Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
-        LiveDataBus.instance.obtain("dynamic_refresh")
+    override fun onChanged(t: Boolean) {
+        LiveDataBus.instance.obtain<Boolean>("dynamic_refresh")
             .postValue(true)
         AppServiceHolder.appService
             .openModule(Module.COMMUNITY, null)

@@ -3,11 +3,11 @@ package com.lorledor.community.ui.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.common.ext.router.navigate
-import app.ui.empty.RefreshOptions
-import app.ui.refresh.bar.RefreshItem
+import app.state.RefreshOptions
+import app.ui.decor.RefreshItem
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.community.R
 import com.lorledor.community.ui.viewmodel.DynamicViewModel
@@ -36,14 +36,15 @@ class UserDynamicFragment : DynamicListFragment() {
     }
 
     override fun setupEmptyView(type: Int): RefreshOptions.() -> Unit = {
-        emptyTextStyle = {
+        titleBinder = fun TextView.() {
             text = "发布第一条生活印象"
             setTextColor(Compat.getColor2(R.color.gray_353535))
         }
-        emptyText = "发布生活印象，让大家了解更有趣的你"
-        emptyButtonStyle = {
+        desc = "发布生活印象，让大家了解更有趣的你"
+        showButton = true
+        buttonBinder = fun TextView.() {
             text = "去发布"
-            Compat.setRoundBg(this, Compat.getColor2(R.color.green_4dd9ae), Compat.dpToPxFloat(35))
+            Compat.run { setRoundBg(Compat.getColor2(R.color.green_4dd9ae), Compat.dpToPxFloat(35)) }
             setOnClickListener(publishClickListener)
             visibility = View.VISIBLE
         }
@@ -56,7 +57,7 @@ class UserDynamicFragment : DynamicListFragment() {
             if (requireViewModel<DynamicViewModel>().items.isEmpty()) {
                 // Runs on every list emission; once removed, the button is not added back when
                 // items appear later.
-                Compat.removeFromParent(cameraButton)
+                Compat.run { cameraButton.removeFromParent() }
             }
         })
     }
@@ -84,9 +85,9 @@ class UserDynamicFragment : DynamicListFragment() {
         this.cameraButton = cameraButton
     }
 
-    override fun <T : BaseViewModel> createViewModel(modelClass: Class<T>): T {
+    override fun createViewModel(modelClass: Class<DynamicViewModel>): DynamicViewModel {
         return super.createViewModel(modelClass).also {
-            (it as DynamicViewModel).cursor = userId
+            it.cursor = userId
             it.page = if (userId == null) {
                 2
             } else {
@@ -102,13 +103,13 @@ class UserDynamicFragment : DynamicListFragment() {
     private val publishClickListener = View.OnClickListener {
         // Publishing only proceeds when checkVerifyInfo returns true; otherwise the click does
         // nothing here.
-        if (ApiUtils.getApi(MineApi::class.java).checkVerifyInfo()) {
+        if (ApiUtils.getApi(MineApi::class.java)!!.checkVerifyInfo()) {
             this.navigate("http://community/publish")
         }
     }
 
     override fun getBarConfig(): RefreshItem.() -> Unit = {
-        showDivider = true
+        visible = true
     }
 
     companion object {

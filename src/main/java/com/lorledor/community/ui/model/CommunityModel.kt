@@ -13,9 +13,10 @@ class CommunityModel : PsnModel() {
     val api: ArgueApi = ArgueApi::class.java.getService()
     val repository get() = api
     val stateLiveData = ObserverWrappingLiveData<Boolean>()
+    var initialPage = 0
 
     fun isLogin(): Boolean {
-        val mine = ApiUtils.getApi(MineApi::class.java)
+        val mine = ApiUtils.getApi(MineApi::class.java)!!
         // not verified (and not under review or refused, which toast): the pages show the auth dialog
         return mine.checkVerifyInfo().also { if (!it && mine.userHome.value?.verify_info !in setOf(2, 3)) stateLiveData.value = false }
     }

@@ -19,15 +19,15 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
 
     private var rawText: CharSequence? = null
 
-    private var collapseBold = false
+    internal var collapseBold = false
 
-    private var expanded = false
+    var expanded = false
 
     private var lineCount = 0
 
-    private var collapseColor = Color.LTGRAY
+    internal var collapseColor = Color.LTGRAY
 
-    private var maxLines = Int.MAX_VALUE
+    var collapseLines = Int.MAX_VALUE
 
     private var moreText = "全部"
 
@@ -35,7 +35,7 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
 
     private val ellipsis = "…"
 
-    private var moreClickAction: ((View) -> Unit)? = null
+    internal var moreClickAction: ((View) -> Unit)? = null
 
     private val clickableSpan by lazy {
         MoreTextClickableSpan(this)
@@ -48,15 +48,15 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
         movementMethod = ClickableLinkMovement.instance
         isClickable = true
         // Read once here; a later setMaxLines call does not update this copy.
-        maxLines = getMaxLines()
+        collapseLines = getMaxLines()
     }
 
-    private fun updateCollapsedText() {
+    fun updateCollapsedText() {
         if (!collapseEnable) {
             return
         }
         if (expanded) {
-            text = if (lineCount > maxLines) {
+            text = if (lineCount > collapseLines) {
                 // The collapse label is appended only when the full text wraps past maxLines; the
                 // span covers just the label after rawText.
                 SpannableStringBuilder.valueOf("$rawText...收起").apply {
@@ -77,9 +77,9 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
                 lineCount = staticLayout.lineCount
 
                 // At most maxLines lines count; if the text fits in fewer, nothing is cut.
-                val lastLine = min(maxLines, staticLayout.lineCount)
+                val lastLine = min(collapseLines, staticLayout.lineCount)
                 val lastLineWidth = staticLayout.getLineWidth(lastLine - 1)
-                if (lastLine < maxLines) {
+                if (lastLine < collapseLines) {
                     trueIndex = -1
                 } else {
                     // Starts at minus the label width so the summed line widths leave room for the

@@ -1,6 +1,6 @@
 package com.lorledor.community.ui.viewmodel
 
-import analytics.Analytics
+import track.Tracker as Analytics
 import android.view.View
 import com.google.gson.Gson
 import com.lorledor.community.entity.ArgueComment
@@ -17,7 +17,9 @@ import extensions.emit
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import livedata.LiveData2
-import paging.DataRequestCall
+import app.ui.callback.LoadCallback as DataRequestCall
+import com.garvenix.feature.network.ServicesException
+import viewmodel.CommentViewModel
 import reply.IDispatchClick
 import reply.ReplyHelper
 
@@ -26,7 +28,7 @@ class ArgueDetailViewModel(
 ) :
     BaseRefreshViewModel<Any, CommunityModel>(),
     IArgueCommentOption,
-    IDispatchClick {
+    IDispatchClick, CommentViewModel {
 
     val argueDetail = LiveData2<Argument>()
 
@@ -47,21 +49,25 @@ class ArgueDetailViewModel(
         }
     }
 
+    init {
+        autoRefresh = true
+    }
+
     var publishPos = -1
     val replyHelper = ReplyHelper()
     var commentClickPos = -1
 
     override fun onCreate() {
         super.onCreate()
-        launch {
+        launch({
             argueDetail.value =
                 model.api.getArgueDetail(
                     argueId ?: ""
                 )
-        }
+        })
     }
 
-    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<*>>) {
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Any>>) {
         binders.add(ArgueCommentItemBinder(this))
         binders.add(ReplyItemBinder(this))
     }
@@ -70,23 +76,23 @@ class ArgueDetailViewModel(
         // Stored one past the clicked position so that, after publishing, the lookup at
         // commentClickPos checks the item following the clicked one to label the event.
         commentClickPos = position + 1
-        replyHelper.showReply(view, comment, position, dataList)
+        replyHelper.showReply(view, comment, position, items)
     }
 
     var hasOpt = false
 
     override fun deleteComment(commentId: String) {
-        launch {
+        launch({
             model.api.deleteComment(commentId)
             hasOpt = true
             // Runs only after the server call returns without throwing, so a failed delete leaves
             // the count unchanged.
             decrementCommentNum(commentId)
             refresh()
-        }
+        })
     }
 
-    override fun loadData(position: Int, call: DataRequestCall<List<Any>>) {
+    override fun requestPage(position: Int, call: DataRequestCall<List<Any>>) {
         launch({
             commentsLiveData.value = model.api.getComments(
                 argueId ?: "",
@@ -99,19 +105,19 @@ class ArgueDetailViewModel(
                 comments.add(it)
                 comments.addAll(it.replyList.orEmpty())
             }
-            call.onSuccess(position, comments)
+            call.onLoaded(position, comments)
         }, {
             call.onFailed(position)
 
             // The argue no longer exists on the server: close the page
-            if (it.code == 4403 && it.message?.contains("已删除") == true) {
-                finish()
+            if ((it as? ServicesException)?.errorCode == 4403 && it.message?.contains("已删除") == true) {
+                resultLiveData.value = true
             }
         })
     }
 
     fun publishComment(content: String) {
-        launch {
+        launch({
             val isReply = replyHelper.isReply
             if (isReply) {
                 publishPos = replyHelper.position
@@ -133,13 +139,13 @@ class ArgueDetailViewModel(
                     "viewpoint_type" to if (isReply) {
                         // A Reply at commentClickPos marks the event as a second-level comment;
                         // anything else, including an out-of-range index, counts as a plain reply.
-                        if (dataList.getOrNull(commentClickPos) is Reply) "二级评论" else "回复"
+                        if (items.getOrNull(commentClickPos) is Reply) "二级评论" else "回复"
                     } else {
                         "评论"
                     }
                 )
             )
-        }
+        })
     }
 
     private fun decrementCommentNum(commentId: String) {
@@ -159,7 +165,7 @@ class ArgueDetailViewModel(
             )
             // The new comment goes to the top of both the adapter list and commentsLiveData,
             // keeping them aligned without a full reload.
-            dataList.add(0, (sub))
+            items.add(0, (sub))
             commentsLiveData.value?.add(0, sub)
             commentsLiveData.emit()
             // The whole response is then parsed as the Argument, replacing the count incremented
@@ -169,8 +175,8 @@ class ArgueDetailViewModel(
     }
 
     private fun replaceComments(list: ArrayList<ArgueComment>) {
-        dataList.clear()
-        dataList.addAll(list)
+        items.clear()
+        items.addAll(list)
         commentsLiveData.value = list
     }
 
@@ -179,12 +185,12 @@ class ArgueDetailViewModel(
         refresh()
     }
 
-    override fun viewOpt(id: String, stand: Int, onSuccess: () -> Unit) {
-        launch {
+    override fun viewOption(id: String, stand: Int, onSuccess: () -> Unit) {
+        launch({
             model.api.viewOpt(id, stand)
             hasOpt = true
             onSuccess()
-        }
+        })
     }
 
     fun getHasSelectOption(): Boolean {

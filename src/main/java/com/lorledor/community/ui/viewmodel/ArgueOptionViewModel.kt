@@ -7,7 +7,6 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.community.entity.Argument
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.utils.Compat
-import dialog.dialogBuilder
 import track.Tracker
 
 class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
@@ -29,10 +28,10 @@ class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
         option: String,
         result: (Argument) -> Unit
     ) {
-        launch {
+        launch({
             // The callback runs before tracking, so the event uses the title of the returned
             // Argument and the option string as passed.
-            getModel().getRepository().selectArgument(argueId, option).let {
+            model.repository.selectArgument(argueId, option).let {
                 result(it)
                 val pm = mapOf(
                     "viewpoint_id" to it.title,
@@ -40,14 +39,14 @@ class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
                 )
                 Tracker.getInstance().onEvent("Station", pm)
             }
-        }
+        })
     }
 
     private fun changeArgue(context: Context, option: String, onConfirm: () -> Unit) {
-        dialogBuilder(context) {
-            title("确定修改为「$option」吗？")
-            message("修改后你发表的观点将会被同步删除")
-            positiveButton {
+        showDialog {
+            title = "确定修改为「$option」吗？"
+            message = "修改后你发表的观点将会被同步删除"
+            setConfirmButton {
                 onConfirm()
                 false
             }

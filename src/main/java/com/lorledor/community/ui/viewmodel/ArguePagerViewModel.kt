@@ -8,8 +8,8 @@ import track.Tracker
 
 class ArguePagerViewModel : BaseListViewModel<Argument, CommunityModel>() {
 
-    override suspend fun loadData(page: Int): List<Argument> {
-        return getModel().getRepository().getArgumentList(
+    override suspend fun loadPage(page: Int): List<Argument> {
+        return model.repository.getArgumentList(
             page
         )
     }
@@ -22,9 +22,9 @@ class ArguePagerViewModel : BaseListViewModel<Argument, CommunityModel>() {
     fun replaceArgument(argument: Argument) {
         // An unknown argue_id leaves the list unchanged; only the first match is replaced, in
         // place.
-        val index = getDataList().indexOfFirst { it.argue_id == argument.argue_id }
+        val index = items.indexOfFirst { it.argue_id == argument.argue_id }
         if (index > -1) {
-            getDataList()[index] = argument
+            items[index] = argument
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableField
 import app.ui.ObserverWrappingLiveData
 import app.ui.callback.LoadCallback
-import app.util.ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
 import com.lorledor.community.ui.binders.DynamicCommentBinder
 import com.lorledor.community.ui.binders.DynamicCommentEmptyBinder
 import com.lorledor.community.ui.binders.DynamicItemBinder
@@ -14,6 +14,7 @@ import com.lorledor.community_service.entity.Comment
 import com.lorledor.community_service.entity.Dynamic
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.utils.Compat
+import com.garvenix.feature.network.ServicesException
 
 // 详情
 class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
@@ -27,8 +28,8 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
     val currentDynamic : Dynamic? get() = items.getOrNull(0) as? Dynamic
 
     val headerOffset = ObserverWrappingLiveData<Int>()
-    val commentInput = ObservableField<CharSequence>()
-    val onEditAction = TextView.OnEditorActionListener { v, actionId, _ ->
+    @JvmField val inputComment = ObservableField<CharSequence>()
+    @JvmField val editorActionListener = TextView.OnEditorActionListener { v, actionId, _ ->
 
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Returning false when logged out leaves the send action to the default handling, and
@@ -36,36 +37,36 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
             if (!model.isLogin()) {
                 return@OnEditorActionListener false
             }
-            val sequence = commentInput.get()
+            val sequence = inputComment.get()
             if (!sequence.isNullOrEmpty()) {
                 val content = sequence.toString()
                 launch({
                     model.communityApi.addComment(dynamicId, content)
                     // The input is cleared only after the request succeeds, so a failed send keeps
                     // the typed text.
-                    commentInput.set("")
+                    inputComment.set("")
                     Compat.instance.toast("评论成功")
                     refresh()
                 })
             }
 
-            ViewUtil.hideKeyboard(v)
+            ViewUtil.hideSoftInput(v)
             true
         } else {
             false
         }
     }
 
-    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out Any>>) {
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Any>>) {
         binders.add(DynamicItemBinder(this, true))
         binders.add(DynamicCommentBinder(this))
         binders.add(DynamicCommentEmptyBinder())
     }
 
-    override fun onDynamicClick(dynamic: Dynamic) {
+    override fun onDynamicItemClick(dynamic: Dynamic) {
     }
 
-    override fun deleteComment(comment: Comment) {
+    override fun onCommentClick(comment: Comment) {
         launch({
             model.communityApi.deleteComment(comment.comment_id)
             items.remove(comment)
@@ -82,7 +83,7 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
         dismissLoading()
     }
 
-    override fun updateDynamic(dynamicId: String, block: (Dynamic) -> Unit) {
+    override fun updateDynamic(dynamicId: String, block: Dynamic.() -> Unit) {
         currentDynamic?.apply {
             block(this)
             // Assigning the same object back into slot 0 makes the list register the change and
@@ -91,23 +92,19 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
         }
     }
 
-    override fun showMenu(position: Int, data: Dynamic, rect: Rect) {
-        val h = rect.bottom-rect.top
+    override fun showMenu(position: Int, data: Dynamic, anchorRect: Rect) {
+        val h = anchorRect.bottom-anchorRect.top
         // The menu anchor height plus 11dp gives the header offset, e.g. a 100px rect at density 2
         // gives 122.
         headerOffset.value = h+Compat.instance.dpToPxInt(11)
     }
 
-    override fun resetState() {
-        super.resetState()
-        isRefreshing.set(false)
-        isLoadingMore.set(false)
-    }
-
-    override fun loadData(page: Int, dataRequestCall: LoadCallback<List<Any>>) {
+    override fun requestPage(page: Int, dataRequestCall: LoadCallback<List<Any>>) {
+        // the detail brings every comment at once: there is no second page
+        if (page > 1) return dataRequestCall.onLoaded(page, emptyList())
         launch({
-            // A dynamic passed in ahead of time skips the detail request.
-            val d = dynamic ?: model.communityApi.getDynamicDetail(dynamicId)
+            // A dynamic passed in ahead of time skips the first detail request; refreshes fetch it anew.
+            val d = dynamic?.also { dynamic = null } ?: model.communityApi.getDynamicDetail(dynamicId)
             val list: List<Any> = d.comment_list ?: emptyList()
             dataRequestCall.onLoaded(page, list)
             // The header goes in after onLoaded, so the comments are already in the list and the
@@ -123,7 +120,7 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
 
             // For this error code, a message containing "已删除" only dismisses the loading state;
             // onFailed has already run.
-            if (it.errorCode == 4403) {
+            if ((it as? ServicesException)?.errorCode == 4403) {
                 val message = it.message
                 if (message != null && message.contains("已删除")) {
                     dismissLoading()

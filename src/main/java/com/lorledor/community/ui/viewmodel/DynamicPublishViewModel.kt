@@ -3,7 +3,6 @@ package com.lorledor.community.ui.viewmodel
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.viewModelScope
 import app.ui.ObserverWrappingLiveData
 import app.ui.refresh2.SpacingItemDecoration
 import com.lorledor.common.viewmodel.PhotoUploader
@@ -12,25 +11,24 @@ import com.lorledor.community.ui.binders.PublishItemBinder
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.utils.Compat
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 class DynamicPublishViewModel : PsnViewModel<CommunityModel>() {
 
-    val images: ObservableArrayList<String> = ObservableArrayList()
-    val itemBinders = arrayListOf(
+    @JvmField val images: ObservableArrayList<String> = ObservableArrayList()
+    @JvmField val itemBinders = arrayListOf(
         PublishItemBinder(this)
     )
-    val config = SpacingItemDecoration(SpacingItemDecoration.SpacingBuilder().apply {
+    @JvmField val config = SpacingItemDecoration(SpacingItemDecoration.SpacingBuilder().apply {
         spacing = Compat.dpToPxInt(6)
         bottomSpacing = Compat.dpToPxInt(6)
     })
 
-    val content = ObservableField<String>()
+    @JvmField val content = ObservableField<String>()
 
     val pickPhotoEvent = ObserverWrappingLiveData<Boolean>()
     val publishEvent = ObserverWrappingLiveData<Boolean>()
 
-    val anonymous = ObservableBoolean()
+    @JvmField val anonymous = ObservableBoolean()
 
     init {
         // the empty entry is the trailing slot in front of which new images are inserted
@@ -64,19 +62,19 @@ class DynamicPublishViewModel : PsnViewModel<CommunityModel>() {
     }
 
     fun publish() {
-        viewModelScope.launch {
+        publishJob = launch({
             uploadModel.publish("PHOTO") {
                 images.indexOf(it)
             }.also {
                 model.communityApi.createDynamic(
                     content.get() ?: "",
-                    Compat.toJson(it),
+                    Compat.run { it.toJson() },
                     if (anonymous.get()) 1 else 0
                 )
                 Compat.toast("发布成功")
                 publishEvent.postValue(true)
             }
-        }
+        })
     }
 
     fun addImages(image: String) {
@@ -84,7 +82,7 @@ class DynamicPublishViewModel : PsnViewModel<CommunityModel>() {
             images.remove("")
         }
 
-        if (images.size <= 9) {
+        if (images.size < 9) {
             if (images.last() == "") {
                 images.add(images.size - 1, image)
             } else {
@@ -95,5 +93,9 @@ class DynamicPublishViewModel : PsnViewModel<CommunityModel>() {
         }
     }
 
-    var uploadJob: Job?= null
+    @JvmField var publishJob: Job?= null
+
+    fun canPublish() = hasEdits()
+
+    @JvmField val onAddImageClick: () -> Unit = { pickPhotoEvent.value = true }
 }

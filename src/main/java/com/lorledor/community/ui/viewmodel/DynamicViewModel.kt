@@ -10,6 +10,7 @@ import com.lorledor.community_service.entity.Dynamic
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.utils.Compat
 import home.badge.AppServiceHolder
+import home.badge.Badge
 
 /**
  * 动态
@@ -21,13 +22,18 @@ class DynamicViewModel : BaseDynamicViewModel<Dynamic>() {
 
     val dynamicList = ObserverWrappingLiveData<List<Dynamic>>()
 
-    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out Dynamic>>) {
+    init {
+        // the first page loads when the list's page is created
+        autoRefresh = true
+    }
+
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Dynamic>>) {
         binders.add(DynamicItemBinder(this, false))
     }
 
-    override fun decorationBuilder(): (SpacingItemDecoration.SpacingBuilder) -> Unit {
+    override fun decorationBuilder(): SpacingItemDecoration.SpacingBuilder.() -> Unit {
         return {
-            it.bottomSpacing = Compat.instance.dpToPxInt(10)
+            bottomSpacing = Compat.instance.dpToPxInt(10)
         }
     }
 
@@ -45,14 +51,14 @@ class DynamicViewModel : BaseDynamicViewModel<Dynamic>() {
         }
     }
 
-    override fun updateDynamic(dynamicId: String, block: (Dynamic) -> Unit) {
+    override fun updateDynamic(dynamicId: String, block: Dynamic.() -> Unit) {
         findDynamic(dynamicId)?.let {
             block(it)
             updateDynamic(it)
         }
     }
 
-    override fun showMenu(position: Int, data: Dynamic, rect: Rect) {
+    override fun showMenu(position: Int, data: Dynamic, anchorRect: Rect) {
         // Logged-out users get no menu at all.
         if (model.isLogin()) {
             onDynamicItemClick(data)
@@ -77,17 +83,17 @@ class DynamicViewModel : BaseDynamicViewModel<Dynamic>() {
         }
     }
 
-    override fun loadData(requestPage: Int, dataRequestCall: LoadCallback<List<Dynamic>>) {
+    override fun requestPage(requestPage: Int, dataRequestCall: LoadCallback<List<Dynamic>>) {
         launch({
             // Both the requested page and the stored page counter and cursor go to the request;
             // none of them are advanced here.
-            val community = model.communityApi.listDynamics(requestPage, page, cursor)
+            val community = model.communityApi.listDynamics(requestPage, page, cursor ?: "")
             val list = community.dynamics ?: emptyList()
             dataRequestCall.onLoaded(requestPage, list)
             dynamicList.value = list
 
             //清除社区 Badge
-            AppServiceHolder.appService.clearBadge(Module.COMMUNITY)
+            AppServiceHolder.appService.configure(Badge(Module.COMMUNITY, 0, clearNumber = true))
         }, {
             dataRequestCall.onFailed(requestPage)
         }, false)

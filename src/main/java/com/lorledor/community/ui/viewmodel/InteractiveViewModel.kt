@@ -6,12 +6,15 @@ import com.lorledor.community.entity.Interactive
 import com.lorledor.community.ui.binders.InteractiveItemBinder
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import g.e.a.d.AppContext
 import app.ui.callback.LoadCallback
 
 class InteractiveViewModel : PsnListViewModel<Interactive, CommunityModel>() {
 
-    override fun addBinders(binders: MutableSet<BaseRecyclerItemBinder<out Interactive>>) {
+    init {
+        autoRefresh = true
+    }
+
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Interactive>>) {
         binders.add(InteractiveItemBinder(this))
     }
 
@@ -20,7 +23,7 @@ class InteractiveViewModel : PsnListViewModel<Interactive, CommunityModel>() {
         // full Dynamic bundled under the key "dynamic".
         launch({
             val dynamic = model.communityApi.getDynamicDetail(data.id)
-            AppContext.navigate(this@InteractiveViewModel, "http://community/dynamic_detail", bundleOf("dynamic" to dynamic))
+            navigate("http://community/dynamic_detail", bundleOf("dynamic" to dynamic), null, null)
         })
     }
 
@@ -28,7 +31,7 @@ class InteractiveViewModel : PsnListViewModel<Interactive, CommunityModel>() {
      * Each page reports through the callback exactly once: the loaded list on success, or onFailed
      * with the same page number if the request throws.
      */
-    override fun loadData(page: Int, callback: LoadCallback<List<Interactive>>) {
+    override fun requestPage(page: Int, callback: LoadCallback<List<Interactive>>) {
         launch({
             val list = model.communityApi.listInteractions(page)
             callback.onLoaded(page, list)

@@ -1,12 +1,12 @@
 package com.lorledor.community.ui.viewmodel
 
-import com.lorledor.common.viewmodel.PsnRefreshViewModel
+import com.garvenix.feature.viewmodel.BaseListViewModel
 import com.lorledor.community.entity.UserArgueComment
 import com.lorledor.community.ui.model.CommunityModel
-import com.lorledor.mine_service.isCurrentUser
+import com.lorledor.mine_service.MineApi
 
 class UserIArgueListViewModel :
-    PsnRefreshViewModel<UserArgueComment, CommunityModel>(),
+    BaseListViewModel<UserArgueComment, CommunityModel>(),
     IArgueCommentOption {
 
     /**
@@ -23,15 +23,15 @@ class UserIArgueListViewModel :
         return model.repository.queryUserArgueComments(
             page,
             this.userId,
-            if (isCurrentUser(this.userId)) 2 else 3
+            if (MineApi.get().currentUserId() == this.userId) 2 else 3
         )
     }
 
     override fun viewOption(commentId: String, view: Int, result: () -> Unit) {
-        launch {
+        launch({
             model.repository.viewOpt(commentId, view)
             // Runs only after viewComment returns; if it throws, result is never called.
             result()
-        }
+        })
     }
 }
