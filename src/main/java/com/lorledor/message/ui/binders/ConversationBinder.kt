@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorledor.message.database.findUserById
+import com.lorledor.message.database.DbHelper.findUserById
 import com.lorledor.message.databinding.RecyclerItemMessageBinding
 import com.lorledor.message.im.HelloMessage
 import com.lorledor.message.ui.viewmodel.MessageViewModel
 import com.garvenix.feature.refresh.BaseItemBindingBinder
 import com.garvenix.feature.utils.Compat
-import app.im.BindingAdapters
+import com.lorledor.message_service.IMessageExport
 import app.message.repo.MessageDatabaseHolder
-import app.utils.AppContext
+import app.core.ext.view.AppContext
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UnknownMessage
 import io.rong.imlib.model.UserInfo
@@ -83,7 +83,7 @@ class ConversationBinder(val viewModel: MessageViewModel) :
                 if (o.content.isNullOrEmpty()) {
                     "没有新的消息"
                 } else {
-                    BindingAdapters.ellipsize(o.content, Compat.dpToPxFloat(13))
+                    IMessageExport.instance.filterText(o.content, Compat.dpToPxFloat(13))
                 }
             } else {
                 when (o) {

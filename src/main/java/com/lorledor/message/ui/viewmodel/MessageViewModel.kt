@@ -1,12 +1,14 @@
 package com.lorledor.message.ui.viewmodel
 
+import android.content.Context
 import android.net.Uri
+import androidx.core.os.bundleOf
+import com.lorledor.mine_service.MineApi
 import app.dialog.DialogOptions
 import app.im.MessageDrawableRes
 import app.im.RongImClient
 import app.message.conversation.ConversationComparator
 import app.message.repo.MessageDatabaseHolder
-import app.ext.net.request.removeMatch
 import app.ui.ObserverWrappingLiveData
 import app.ui.callback.LoadCallback
 import com.lorledor.common.viewmodel.PsnListViewModel
@@ -62,7 +64,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 
 	val openChatEvent = ObserverWrappingLiveData<Boolean>()
 
-	override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out Conversation>>) {
+	override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Conversation>>) {
 		binders.add(ConversationBinder(this))
 	}
 
@@ -90,7 +92,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 		}
 	}
 
-	override fun loadData(page: Int, callback: LoadCallback<MutableList<Conversation>>) {
+	override fun requestPage(page: Int, callback: LoadCallback<List<Conversation>>) {
 		launch({
 			val userList = model.messageApi
 				.fetchLikedList()
@@ -187,9 +189,21 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 		return message
 	}
 
+	/** Opens the chat with [info]'s user once the real-name check passes; else openChatEvent asks for it. */
+	fun openChat(info: UserInfo) {
+		if (MineApi.get().checkRealNameAuth(OpenChatAction(this))) {
+			navigate("http://message/conversation", bundleOf("targetId" to info.userId, "user" to findLikedUser(info.userId)), null, null)
+		}
+	}
+
+	/** Long press: the unmatch dialog, for matched users only (the system rows have no match). */
+	fun showUnMatchDialog(context: Context, targetId: String) {
+		if (!isSystemUser(targetId)) postBuilder(UnMatchDialogOptions(this, targetId))
+	}
+
 	inner class OpenChatAction(private val viewModel: MessageViewModel) : (() -> Unit) {
 		override fun invoke() {
-			viewModel.openChatEvent.emit(true)
+			viewModel.openChatEvent.value = true
 		}
 	}
 
@@ -203,18 +217,18 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 			// the unmatch; returning false from that handler is passed back to the dialog.
 			options.setConfirmButton("取消")
 			options.setCancelButton("解除匹配") {
-				viewModel.launch {
-					viewModel.model.commonApi.removeMatch(targetId, 0)
+				viewModel.launch({
+					viewModel.model.commonApi.likeOpt(targetId, 0)
 					RongIMClient
 						.getInstance()
 						.removeConversation(Conversation.ConversationType.PRIVATE, targetId, null)
-					val index = viewModel.indexOfConversation(viewModel.conversations, targetId)
+					val index = viewModel.indexOfConversation(viewModel.items, targetId)
 					// The local list is only changed when the target is still present, so a
 					// repeated unmatch does nothing here.
 					if (index > -1) {
-						viewModel.conversations.removeAt(index)
+						viewModel.items.removeAt(index)
 					}
-				}
+				})
 				false
 			}
 		}
