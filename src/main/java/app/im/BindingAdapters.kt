@@ -28,6 +28,12 @@ object BindingAdapters {
         view.onClick(action)
     }
 
+    /** Debounced click that hands the view on (the mine bindings' view model onClick). */
+    @JvmStatic
+    fun setClickAction(view: View, action: ((View) -> Unit)?, disableDebounce: Boolean) {
+        view.onClick(action, false, disableDebounce)
+    }
+
     @JvmStatic
     fun applyTextBuilder(view: TextView, builder: ((TextView) -> Unit)?) {
         builder?.invoke(view)

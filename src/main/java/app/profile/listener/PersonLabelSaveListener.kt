@@ -10,7 +10,7 @@ class PersonLabelSaveListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = host.requireViewModel() as PersonLabelViewModel
+        val viewModel = host.viewModel
         val labels = viewModel.model.selectedLabels
         if (labels.isEmpty()) {
             Compat.toast("你还没有选择个人标签哦~")

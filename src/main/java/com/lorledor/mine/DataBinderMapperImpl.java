@@ -8,32 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.databinding.DialogAuthStateBindingImpl;
+//import com.lorledor.mine.databinding.DialogAuthStateBindingImpl;
 import com.lorledor.mine.databinding.DialogIdAuthAttentionDialogBindingImpl;
-import com.lorledor.mine.databinding.FragmentAboutBindingImpl;
-import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
-import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
-import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
-import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
-import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
-import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
+//import com.lorledor.mine.databinding.FragmentAboutBindingImpl;
+//import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
+//import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
+//import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
+//import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
+//import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
+//import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
-import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
-import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
-import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
-import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
-import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
-import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
-import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
-import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
-import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
-import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
+//import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
+//import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
+//import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
+//import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
+//import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
+//import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
+//import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
+//import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
+//import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
+//import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
 import com.lorledor.mine.databinding.IncludeMineCountBindingImpl;
-import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
-import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
-import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
-import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
-import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
+//import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
+//import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
+//import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
+//import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
+//import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
 
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The "_0" suffix is part of the key. A tag that names the right layout but ends in a
           // different suffix is rejected by the exception below.
           if ("layout/dialog_auth_state_0".equals(tag)) {
-            return new DialogAuthStateBindingImpl(component, view);
+//            return new DialogAuthStateBindingImpl(component, view);
           }
           // The received tag is included in the message so that a view inflated from a different
           // layout file can be told apart from a missing binding.
@@ -175,43 +175,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if ("layout/fragment_about_0".equals(tag)) {
-            return new FragmentAboutBindingImpl(component, view);
+//            return new FragmentAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTSECURITY: {
           if ("layout/fragment_account_security_0".equals(tag)) {
-            return new FragmentAccountSecurityBindingImpl(component, view);
+//            return new FragmentAccountSecurityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account_security is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARTIFICIALIDAUTH: {
           if ("layout/fragment_artificial_id_auth_0".equals(tag)) {
-            return new FragmentArtificialIdAuthBindingImpl(component, view);
+//            return new FragmentArtificialIdAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_artificial_id_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUTHCENTER: {
           if ("layout/fragment_auth_center_0".equals(tag)) {
-            return new FragmentAuthCenterBindingImpl(component, view);
+//            return new FragmentAuthCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_center is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBASEINFO: {
           if ("layout/fragment_base_info_0".equals(tag)) {
-            return new FragmentBaseInfoBindingImpl(component, view);
+//            return new FragmentBaseInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
-            return new FragmentFeedbackBindingImpl(component, view);
+//            return new FragmentFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIDAUTH: {
           if ("layout/fragment_id_auth_0".equals(tag)) {
-            return new FragmentIdAuthBindingImpl(component, view);
+//            return new FragmentIdAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_id_auth is invalid. Received: " + tag);
         }
@@ -223,61 +223,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if ("layout/fragment_notification_0".equals(tag)) {
-            return new FragmentNotificationBindingImpl(component, view);
+//            return new FragmentNotificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONINFO: {
           if ("layout/fragment_person_info_0".equals(tag)) {
-            return new FragmentPersonInfoBindingImpl(component, view);
+//            return new FragmentPersonInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_person_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONLABEL: {
           if ("layout/fragment_person_label_0".equals(tag)) {
-            return new FragmentPersonLabelBindingImpl(component, view);
+//            return new FragmentPersonLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_person_label is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECORDVOICE: {
           if ("layout/fragment_record_voice_0".equals(tag)) {
-            return new FragmentRecordVoiceBindingImpl(component, view);
+//            return new FragmentRecordVoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_record_voice is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTSCHOOL: {
           if ("layout/fragment_select_school_0".equals(tag)) {
-            return new FragmentSelectSchoolBindingImpl(component, view);
+//            return new FragmentSelectSchoolBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_school is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
-            return new FragmentSettingBindingImpl(component, view);
+//            return new FragmentSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERHOME: {
           if ("layout/fragment_user_home_0".equals(tag)) {
-            return new FragmentUserHomeBindingImpl(component, view);
+//            return new FragmentUserHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERHOMEINFO: {
           if ("layout/fragment_user_home_info_0".equals(tag)) {
-            return new FragmentUserHomeInfoBindingImpl(component, view);
+//            return new FragmentUserHomeInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_home_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERSELFHOME: {
           if ("layout/fragment_user_self_home_0".equals(tag)) {
-            return new FragmentUserSelfHomeBindingImpl(component, view);
+//            return new FragmentUserSelfHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_self_home is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEAUTHITEM: {
           if ("layout/include_auth_item_0".equals(tag)) {
-            return new IncludeAuthItemBindingImpl(component, view);
+//            return new IncludeAuthItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_auth_item is invalid. Received: " + tag);
         }
@@ -289,31 +289,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MERGERECENTDYNAMIC: {
           if ("layout/merge_recent_dynamic_0".equals(tag)) {
-            return new MergeRecentDynamicBindingImpl(component, view);
+//            return new MergeRecentDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for merge_recent_dynamic is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLEITEMGALLERY: {
           if ("layout/recycle_item_gallery_0".equals(tag)) {
-            return new RecycleItemGalleryBindingImpl(component, view);
+//            return new RecycleItemGalleryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLEITEMLIKEDITEM: {
           if ("layout/recycle_item_liked_item_0".equals(tag)) {
-            return new RecycleItemLikedItemBindingImpl(component, view);
+//            return new RecycleItemLikedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_liked_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLEITEMLIKEDLIST: {
           if ("layout/recycle_item_liked_list_0".equals(tag)) {
-            return new RecycleItemLikedListBindingImpl(component, view);
+//            return new RecycleItemLikedListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_liked_list is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERLIKEDDETAILITEM: {
           if ("layout/recycler_liked_detail_item_0".equals(tag)) {
-            return new RecyclerLikedDetailItemBindingImpl(component, view);
+//            return new RecyclerLikedDetailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycler_liked_detail_item is invalid. Received: " + tag);
         }
@@ -466,32 +466,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     final Object tag = view.getTag();
-    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.dialog_vip_privilege && "layout/dialog_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.DialogVipPrivilegeBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_base_vip && "layout/fragment_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentBaseVipBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_id_auth_verified && "layout/fragment_id_auth_verified_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIdAuthVerifiedBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_self_home_info && "layout/fragment_self_home_info_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentSelfHomeInfoBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.fragment_vip && "layout/fragment_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentVipBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.header_base_vip && "layout/header_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderBaseVipBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.header_vip_privilege && "layout/header_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderVipPrivilegeBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.include_block_auth && "layout/include_block_auth_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockAuthBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.include_block_base && "layout/include_block_base_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockBaseBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.include_block_info && "layout/include_block_info_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockInfoBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.include_block_introduction && "layout/include_block_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockIntroductionBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.include_block_label && "layout/include_block_label_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockLabelBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.item_pager_indicator && "layout/item_pager_indicator_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerIndicatorBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.item_pager_vip && "layout/item_pager_vip_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerVipBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.item_recent_argue && "layout/item_recent_argue_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentArgueBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.item_recent_dynamic && "layout/item_recent_dynamic_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentDynamicBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.item_vip_product && "layout/item_vip_product_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVipProductBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.dialog_vip_privilege && "layout/dialog_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.DialogVipPrivilegeBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_base_vip && "layout/fragment_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentBaseVipBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_id_auth_verified && "layout/fragment_id_auth_verified_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIdAuthVerifiedBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_self_home_info && "layout/fragment_self_home_info_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentSelfHomeInfoBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.fragment_vip && "layout/fragment_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentVipBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.header_base_vip && "layout/header_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderBaseVipBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.header_vip_privilege && "layout/header_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderVipPrivilegeBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.include_block_auth && "layout/include_block_auth_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockAuthBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.include_block_base && "layout/include_block_base_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockBaseBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.include_block_info && "layout/include_block_info_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockInfoBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.include_block_introduction && "layout/include_block_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockIntroductionBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.include_block_label && "layout/include_block_label_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockLabelBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.item_pager_indicator && "layout/item_pager_indicator_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerIndicatorBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.item_pager_vip && "layout/item_pager_vip_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerVipBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.item_recent_argue && "layout/item_recent_argue_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentArgueBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.item_recent_dynamic && "layout/item_recent_dynamic_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentDynamicBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.item_vip_product && "layout/item_vip_product_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVipProductBindingImpl(component, view);
     if (layoutId == com.lorledor.mine.R.layout.item_visit_time && "layout/item_visit_time_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVisitTimeBindingImpl(component, view);
-    if (layoutId == com.lorledor.mine.R.layout.tag_opened_base_vip && "layout/tag_opened_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.TagOpenedBaseVipBindingImpl(component, view);
+//    if (layoutId == com.lorledor.mine.R.layout.tag_opened_base_vip && "layout/tag_opened_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.TagOpenedBaseVipBindingImpl(component, view);
     return null;
   }
 }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import app.common.media.CommonStyles
+import com.lorledor.mine.R.style as CommonStyles
 import app.nav.NavControllerHolder
 import com.zenvinex.navigation.Navigator
 import com.lorledor.common.constant.FROM
@@ -18,8 +18,9 @@ import com.lorledor.mine_service.MineApi
 import com.lorledor.mine_service.entity.UserHome
 import com.garvenix.feature.utils.Compat
 import com.blankj.utilcode.util.ApiUtils
-import shared.util.KvStore
-import ui.base.store.SettingStore
+import com.blankj.utilcode.util.SPUtils as KvStore
+import app.support.SpPreference as SettingStore
+import com.google.gson.Gson
 
 @ApiUtils.Api
 class MineApiIml: MineApi() {
@@ -30,7 +31,7 @@ class MineApiIml: MineApi() {
      */
     override fun createDefaultConfig(): UserSettingConfig {
         val json = settingConfig
-        val fromJson = Compat.instance.fromJson(json, UserSettingConfig::class.java)
+        val fromJson = Gson().fromJson(json as String, UserSettingConfig::class.java)
         return fromJson ?: UserSettingConfig(1, 1, 1)
     }
 
@@ -55,18 +56,14 @@ class MineApiIml: MineApi() {
     override fun onShow() {
         val controller = NavControllerHolder.instance.getCurrentController()
         if (controller != null) {
-            with(Navigator) {
-                controller.navigate("http://mine/be_liked_list")
-            }
+            Navigator.navigate(controller, "http://mine/be_liked_list")
         }
     }
 
     override fun onHide() {
         val controller = NavControllerHolder.instance.getCurrentController()
         if (controller != null) {
-            with(Navigator) {
-                controller.navigate("http://mine/self_home")
-            }
+            Navigator.navigate(controller, "http://mine/self_home")
         }
     }
 
@@ -77,7 +74,7 @@ class MineApiIml: MineApi() {
         // onUserHomeLoaded replaces it.
         if (homeLiveData.value == null) {
             val string = KvStore.getInstance().getString("userInfo")
-            homeLiveData.value = Compat.instance.fromJson(string, UserHome::class.java)
+            homeLiveData.value = Gson().fromJson(string, UserHome::class.java)
         }
         return homeLiveData
     }
@@ -92,16 +89,16 @@ class MineApiIml: MineApi() {
     }
 
     override fun onSettingConfigChanged(config: UserSettingConfig) {
-        settingConfig = Compat.instance.toJson2(config)
+        settingConfig = Gson().toJson(config)
     }
 
     override fun onUserHomeLoaded(home: UserHome?) {
         homeLiveData.value = home
         // A null home is stored as "{}" so the next lazy load parses an empty object instead of
         // reading a null string.
-        KvStore.getInstance().setEncodeString(
+        KvStore.getInstance().put(
             "userInfo",
-            if (home == null) "{}" else Compat.instance.toJson2(home)
+            if (home == null) "{}" else Gson().toJson(home)
         )
     }
 
@@ -110,7 +107,7 @@ class MineApiIml: MineApi() {
      * Backed by SettingStore, so each read and write goes through persisted storage under
      * "setting_config".
      */
-    private var settingConfig: String by settingConfigStore
+    private var settingConfig by settingConfigStore
 
     override fun showAuthDialog(context: Context) {
         val inflate =
@@ -119,10 +116,10 @@ class MineApiIml: MineApi() {
             .setView(inflate.root)
             .show()
             .run {
-                inflate.btnConfirm.setOnClickListener {
+                inflate.titleText.setOnClickListener {
                     dismiss()
                 }
-                inflate.btnCancel.setOnClickListener {
+                inflate.closeIcon.setOnClickListener {
                     dismiss()
                 }
             }

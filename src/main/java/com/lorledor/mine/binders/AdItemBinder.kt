@@ -15,18 +15,16 @@ import com.garvenix.feature.utils.Compat
  * Each row is a single rounded image; a tap passes the ad's link to call and the binder does no
  * navigation itself.
  */
-class AdItemBinder(val call: (String) -> Unit) : BaseRecyclerItemBinder() {
+class AdItemBinder(val call: (String) -> Unit) : BaseRecyclerItemBinder<Ad>() {
 
-    override fun bindItem(holder: BaseViewHolder, data: Any) {
-        data as Ad
+    override fun convert(holder: BaseViewHolder, data: Ad) {
         // The item view is the SimpleDraweeView built in createView, so this cast holds only while
         // createView returns that type.
         val view = holder.itemView as SimpleDraweeView
         view.setImageURI(data.imgUrl)
     }
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
-        data as Ad
+    override fun onClick(holder: BaseViewHolder, view: View, data: Ad, position: Int) {
         call(data.linkUrl)
     }
 

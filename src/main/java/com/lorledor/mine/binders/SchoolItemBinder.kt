@@ -4,15 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.util.ext.ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.mine.R
 import com.lorledor.mine.entity.SchoolEntity
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 
-class SchoolItemBinder(val call:(SchoolEntity)->Unit):BaseRecyclerItemBinder() {
-    override fun bindItem(holder: BaseViewHolder, data: Any) {
-        data as SchoolEntity
+class SchoolItemBinder(val call:(SchoolEntity)->Unit):BaseRecyclerItemBinder<SchoolEntity>() {
+    override fun convert(holder: BaseViewHolder, data: SchoolEntity) {
         holder.getView<TextView>(R.id.tv_school).text = data.name
     }
 
@@ -20,8 +19,7 @@ class SchoolItemBinder(val call:(SchoolEntity)->Unit):BaseRecyclerItemBinder() {
      * The keyboard is hidden after the callback because a tap picks a result from the school
      * search.
      */
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
-        data as SchoolEntity
+    override fun onClick(holder: BaseViewHolder, view: View, data: SchoolEntity, position: Int) {
         call(data)
         ViewUtil.hideSoftInput(view)
     }

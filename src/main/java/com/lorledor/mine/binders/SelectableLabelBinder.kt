@@ -10,7 +10,7 @@ class SelectableLabelBinder(
     val model: PersonLabelModel
 ) : LabelBinder() {
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Label, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: Label, position: Int) {
         // The cap of 12 is checked before selecting; a tap on a selected label always deselects.
         if (!view.isSelected && model.selectedLabels.size >= 12) {
             Compat.toast("最多可选择12个标签")

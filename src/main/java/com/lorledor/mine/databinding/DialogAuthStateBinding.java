@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 import app.common.media.bean.AuthStateBean;
 
 /**
@@ -70,12 +70,12 @@ public abstract class DialogAuthStateBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAuthStateBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, LayoutRes.dialog_auth_state, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, R.layout.dialog_auth_state, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DialogAuthStateBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, LayoutRes.dialog_auth_state, null, false, component);
+    return ViewDataBinding.<DialogAuthStateBinding>inflateInternal(inflater, R.layout.dialog_auth_state, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class DialogAuthStateBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAuthStateBinding bind(View view, Object component) {
-    return (DialogAuthStateBinding)bind(component, view, LayoutRes.dialog_auth_state);
+    return (DialogAuthStateBinding)bind(component, view, R.layout.dialog_auth_state);
   }
 }

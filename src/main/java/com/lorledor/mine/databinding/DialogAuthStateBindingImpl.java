@@ -8,10 +8,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvenix.feature.utils.Compat;
 
-import app.common.media.ColorRes;
+import com.lorledor.mine.R;
 import app.common.media.CommonRes;
-import app.common.media.DimenRes;
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
 import app.common.media.bean.AuthStateBean;
 import app.text.StringFormat;
 
@@ -25,9 +25,9 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(IdRes.top_bg, 8);
-    sViewsWithIds.put(IdRes.space_bottom, 9);
-    sViewsWithIds.put(IdRes.iv_close, 10);
+    sViewsWithIds.put(R.id.top_bg, 8);
+    sViewsWithIds.put(R.id.space_bottom, 9);
+    sViewsWithIds.put(R.id.iv_close, 10);
   }
 
   /**
@@ -150,9 +150,9 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
         typeColor = colorType != 0
             ? colorType != 1
             ? colorType != 2
-            ? colorType != 3 ? colorType != 4 ? Compat.INSTANCE.getColor(ColorRes.colorPrimary) : Compat.INSTANCE.getColor(ColorRes.yellow_F35D5C)
-            : Compat.INSTANCE.getColor(ColorRes.blue_1FB4EE) : Compat.INSTANCE.getColor(ColorRes.green_32BA89) : Compat.INSTANCE.getColor(ColorRes.yellow_feaa27)
-            : Compat.INSTANCE.getColor(ColorRes.colorPrimary);
+            ? colorType != 3 ? colorType != 4 ? Compat.INSTANCE.getColor(R.color.colorPrimary) : Compat.INSTANCE.getColor(R.color.yellow_F35D5C)
+            : Compat.INSTANCE.getColor(R.color.blue_1FB4EE) : Compat.INSTANCE.getColor(R.color.green_32BA89) : Compat.INSTANCE.getColor(R.color.yellow_feaa27)
+            : Compat.INSTANCE.getColor(R.color.colorPrimary);
         beanCompleted = bean.completed;
         StringBuilder builder = new StringBuilder();
         int titleType = bean.type;
@@ -217,26 +217,26 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
     }
     if (beanFlags != 0L) {
       // The action button is visible only when the bean is completed.
-      Compat.setVisible(this.actionButton, beanCompleted);
+      Compat.visible(this.actionButton, beanCompleted);
       View header = this.mboundView1;
       Resources resources = header.getResources();
-      int dp20 = DimenRes.dp20;
+      int dp20 = R.dimen.dp20;
       // The header takes the type colour with dp20 on the first two radii and square remaining
       // corners. The footer below mirrors this.
-      Compat.setCornerBackground(header, typeColor, resources.getDimension(dp20), this.mboundView1.getResources().getDimension(dp20), 0.0F, 0.0F);
+      Compat.setRoundBg(header, typeColor, resources.getDimension(dp20), this.mboundView1.getResources().getDimension(dp20), 0.0F, 0.0F);
       this.mboundView2.setImageResource(typeIcon);
       TextViewBindingAdapter.setText(this.titleText, typeName);
       TextViewBindingAdapter.setText(this.valueText, typeValue);
-      Compat.setVisible(this.valueText, hasTypeValue);
+      Compat.visible(this.valueText, hasTypeValue);
       TextViewBindingAdapter.setText(this.statusText, completedTitle);
     }
     // The footer depends on no variable, so it is restyled only on a full invalidate.
     if ((dirtyFlags & 0x2L) != 0L) {
       View footer = this.mboundView3;
-      int white = ViewDataBinding.getColorFromResource(footer, ColorRes.white);
+      int white = ViewDataBinding.getColorFromResource(footer, R.color.white);
       Resources resources = this.mboundView3.getResources();
-      int dp20 = DimenRes.dp20;
-      Compat.setCornerBackground(footer, white, 0.0F, 0.0F, resources.getDimension(dp20),
+      int dp20 = R.dimen.dp20;
+      Compat.setRoundBg(footer, white, 0.0F, 0.0F, resources.getDimension(dp20),
           this.mboundView3.getResources().getDimension(dp20));
     }
   }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Binding for the dialog_id_auth_attention_dialog layout. It declares no variables, and only
@@ -49,13 +49,13 @@ public abstract class DialogIdAuthAttentionDialogBinding extends ViewDataBinding
   @Deprecated
   public static DialogIdAuthAttentionDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DialogIdAuthAttentionDialogBinding>inflateInternal(inflater, LayoutRes.dialog_id_auth_attention_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<DialogIdAuthAttentionDialogBinding>inflateInternal(inflater, R.layout.dialog_id_auth_attention_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DialogIdAuthAttentionDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogIdAuthAttentionDialogBinding>inflateInternal(inflater, LayoutRes.dialog_id_auth_attention_dialog, null, false, component);
+    return ViewDataBinding.<DialogIdAuthAttentionDialogBinding>inflateInternal(inflater, R.layout.dialog_id_auth_attention_dialog, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class DialogIdAuthAttentionDialogBinding extends ViewDataBinding
   @Deprecated
   public static DialogIdAuthAttentionDialogBinding bind(View view,
       Object component) {
-    return (DialogIdAuthAttentionDialogBinding)bind(component, view, LayoutRes.dialog_id_auth_attention_dialog);
+    return (DialogIdAuthAttentionDialogBinding)bind(component, view, R.layout.dialog_id_auth_attention_dialog);
   }
 }

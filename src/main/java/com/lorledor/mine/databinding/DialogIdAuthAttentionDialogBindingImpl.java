@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvenix.feature.utils.Compat;
 
-import app.common.media.ColorRes;
-import app.common.media.DimenRes;
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
 
 public class DialogIdAuthAttentionDialogBindingImpl extends DialogIdAuthAttentionDialogBinding  {
 
@@ -22,14 +22,14 @@ public class DialogIdAuthAttentionDialogBindingImpl extends DialogIdAuthAttentio
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(IdRes.top_bg, 4);
-    sViewsWithIds.put(IdRes.tv_title, 5);
-    sViewsWithIds.put(IdRes.tv_subTitle, 6);
-    sViewsWithIds.put(IdRes.tv_thirdTitle, 7);
-    sViewsWithIds.put(IdRes.tv_tick1, 8);
-    sViewsWithIds.put(IdRes.tv_tick2, 9);
-    sViewsWithIds.put(IdRes.space_bottom, 10);
-    sViewsWithIds.put(IdRes.iv_close, 11);
+    sViewsWithIds.put(R.id.top_bg, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
+    sViewsWithIds.put(R.id.tv_subTitle, 6);
+    sViewsWithIds.put(R.id.tv_thirdTitle, 7);
+    sViewsWithIds.put(R.id.tv_tick1, 8);
+    sViewsWithIds.put(R.id.tv_tick2, 9);
+    sViewsWithIds.put(R.id.space_bottom, 10);
+    sViewsWithIds.put(R.id.iv_close, 11);
   }
 
   public long mDirtyFlags = -1L;
@@ -107,15 +107,15 @@ public class DialogIdAuthAttentionDialogBindingImpl extends DialogIdAuthAttentio
     if ((dirtyFlags & 0x1L) != 0L) {
       TextView title = this.titleText;
       // Radius dp50 on every corner gives the title a pill shape.
-      Compat.setRoundBackground(title, 0, title.getResources().getDimension(DimenRes.dp50));
+      Compat.setRoundBg(title, 0, title.getResources().getDimension(R.dimen.dp50));
       View header = this.mboundView1;
       Resources resources = header.getResources();
-      int dp20 = DimenRes.dp20;
+      int dp20 = R.dimen.dp20;
       // The header rounds its first two radii by dp20. The footer rounds its last two, so together
       // they frame the card.
-      Compat.setCornerBackground(header, 0, resources.getDimension(dp20), this.mboundView1.getResources().getDimension(dp20), 0.0F, 0.0F);
+      Compat.setRoundBg(header, 0, resources.getDimension(dp20), this.mboundView1.getResources().getDimension(dp20), 0.0F, 0.0F);
       View footer = this.mboundView2;
-      Compat.setCornerBackground(footer, ViewDataBinding.getColorFromResource(footer, ColorRes.white), 0.0F, 0.0F,
+      Compat.setRoundBg(footer, ViewDataBinding.getColorFromResource(footer, R.color.white), 0.0F, 0.0F,
           this.mboundView2.getResources().getDimension(dp20), this.mboundView2.getResources().getDimension(dp20));
     }
   }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.viewmodel.AboutViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Binding for the fragment_about layout. It exposes the four menu rows and the bindable
@@ -68,13 +68,13 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, LayoutRes.fragment_about, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentAboutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, LayoutRes.fragment_about, null, false, component);
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAboutBinding bind(View view, Object component) {
-    return (FragmentAboutBinding)bind(component, view, LayoutRes.fragment_about);
+    return (FragmentAboutBinding)bind(component, view, R.layout.fragment_about);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorledor.mine.viewmodel.AboutViewModel;
 
 import app.im.BindingAdapters;
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(IdRes.linear, 6);
+    sViewsWithIds.put(R.id.linear, 6);
   }
 
   public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel;
 
-import app.common.media.Layouts;
+import com.lorledor.mine.R;
 
 /**
  * Base type for the account security layout. It holds the view references and the factory methods;
@@ -59,7 +59,7 @@ public abstract class FragmentAccountSecurityBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, Layouts.fragment_account_security, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, R.layout.fragment_account_security, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentAccountSecurityBinding extends ViewDataBinding {
   public static FragmentAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view is neither attached nor given parent layout params.
-    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, Layouts.fragment_account_security, null, false, component);
+    return ViewDataBinding.<FragmentAccountSecurityBinding>inflateInternal(inflater, R.layout.fragment_account_security, null, false, component);
   }
 
   public static FragmentAccountSecurityBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class FragmentAccountSecurityBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountSecurityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_account_security.
-    return (FragmentAccountSecurityBinding)bind(component, view, Layouts.fragment_account_security);
+    return (FragmentAccountSecurityBinding)bind(component, view, R.layout.fragment_account_security);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.media.ViewIds;
+import com.lorledor.mine.R;
 
 public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityBinding {
 
@@ -18,9 +18,9 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
     // Maps plain view ids to slots in the bindings array. Slots 0 and 1 (root and switch) are not
     // listed here and are found by their binding tags instead.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.tv_phone, 2);
-    sViewsWithIds.put(ViewIds.tv_phone_num, 3);
-    sViewsWithIds.put(ViewIds.tv_hide_info, 4);
+    sViewsWithIds.put(R.id.tv_phone, 2);
+    sViewsWithIds.put(R.id.tv_phone_num, 3);
+    sViewsWithIds.put(R.id.tv_hide_info, 4);
   }
 
   @NonNull

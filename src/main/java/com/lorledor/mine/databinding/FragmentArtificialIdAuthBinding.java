@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.mine.entity.AuthUIBean;
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel;
 
-import app.common.media.Layouts;
+import com.lorledor.mine.R;
 
 /**
  * Base type for the manual ID authentication layout: name and ID number inputs, plus front and
@@ -92,7 +92,7 @@ public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentArtificialIdAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentArtificialIdAuthBinding>inflateInternal(inflater, Layouts.fragment_artificial_id_auth, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentArtificialIdAuthBinding>inflateInternal(inflater, R.layout.fragment_artificial_id_auth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
   public static FragmentArtificialIdAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller must add the root view itself.
-    return ViewDataBinding.<FragmentArtificialIdAuthBinding>inflateInternal(inflater, Layouts.fragment_artificial_id_auth, null, false, component);
+    return ViewDataBinding.<FragmentArtificialIdAuthBinding>inflateInternal(inflater, R.layout.fragment_artificial_id_auth, null, false, component);
   }
 
   public static FragmentArtificialIdAuthBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentArtificialIdAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from fragment_artificial_id_auth.
-    return (FragmentArtificialIdAuthBinding)bind(component, view, Layouts.fragment_artificial_id_auth);
+    return (FragmentArtificialIdAuthBinding)bind(component, view, R.layout.fragment_artificial_id_auth);
   }
 }

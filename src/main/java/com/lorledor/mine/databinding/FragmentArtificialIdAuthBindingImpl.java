@@ -25,8 +25,8 @@ import com.lorledor.mine.viewmodel.BaseAuthUIViewModel;
 import com.garvenix.feature.utils.Compat;
 
 import app.im.BindingAdapters;
-import app.common.media.ColorRes;
-import app.common.media.DimenRes;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
 import app.common.media.DrawableRes;
 
 import app.core.base.util.AppContext;
@@ -629,15 +629,15 @@ public class FragmentArtificialIdAuthBindingImpl extends FragmentArtificialIdAut
         if ((dirtyFlags & 0x140L) != 0L) {
             this.etName.setHint(uiInputItem1Hint);
             this.etId.setHint(uiInputItem2Hint);
-            com.garvenix.feature.utils.Compat.setVisible(this.etId, isItemVisible);
+            com.garvenix.feature.utils.Compat.visible(this.etId, isItemVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sampleHintText, uiSampleItem1PlaceHolder);
-            com.garvenix.feature.utils.Compat.setVisible(this.sampleContainer, isSampleVisible);
+            com.garvenix.feature.utils.Compat.visible(this.sampleContainer, isSampleVisible);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.sampleImage1, uiSampleItem2Drawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoOption1Text, uiSampleItem2PlaceHolder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTitleText2, uiInputItem1Title);
-            com.garvenix.feature.utils.Compat.setVisible(this.inputDivider, isItemVisible);
+            com.garvenix.feature.utils.Compat.visible(this.inputDivider, isItemVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTitleText1, uiInputItem2Title);
-            com.garvenix.feature.utils.Compat.setVisible(this.inputTitleText1, isItemVisible);
+            com.garvenix.feature.utils.Compat.visible(this.inputTitleText1, isItemVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.materialTitleText, materialTitle);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.sampleImage2, uiSampleItem1Drawable);
         }
@@ -665,8 +665,8 @@ public class FragmentArtificialIdAuthBindingImpl extends FragmentArtificialIdAut
         if ((dirtyFlags & 0x100L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etId, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputItem1Listener);
-            com.garvenix.feature.utils.Compat.setRoundBg(this.photoContainer1, getColorFromResource(this.photoContainer1, ColorRes.gray_fbfbfb), this.photoContainer1.getResources().getDimension(DimenRes.dp10));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.photoContainer2, getColorFromResource(this.photoContainer2, ColorRes.gray_fbfbfb), this.photoContainer2.getResources().getDimension(DimenRes.dp10));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.photoContainer1, getColorFromResource(this.photoContainer1, R.color.gray_fbfbfb), this.photoContainer1.getResources().getDimension(R.dimen.dp10));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.photoContainer2, getColorFromResource(this.photoContainer2, R.color.gray_fbfbfb), this.photoContainer2.getResources().getDimension(R.dimen.dp10));
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etId, viewModelInputItem2Get);
@@ -674,17 +674,17 @@ public class FragmentArtificialIdAuthBindingImpl extends FragmentArtificialIdAut
         if ((dirtyFlags & 0x190L) != 0L) {
             // loadImage receives null while no photo has been chosen.
             AppContext.loadImage(this.sdvPhoto1, viewModelPhotoOption1Get, 0, null, null, 0);
-            com.garvenix.feature.utils.Compat.setVisible(this.ivPhoto1Icon, hasPhoto1);
-            com.garvenix.feature.utils.Compat.setVisible(this.sampleHintText, isPhoto1Empty);
+            com.garvenix.feature.utils.Compat.visible(this.ivPhoto1Icon, hasPhoto1);
+            com.garvenix.feature.utils.Compat.visible(this.sampleHintText, isPhoto1Empty);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             AppContext.loadImage(this.sdvPhoto2, viewModelPhotoOption2Get, 0, null, null, 0);
-            com.garvenix.feature.utils.Compat.setVisible(this.ivPhoto2Icon, hasPhoto2);
-            com.garvenix.feature.utils.Compat.setVisible(this.photoOption1Text, isPhoto2Empty);
+            com.garvenix.feature.utils.Compat.visible(this.ivPhoto2Icon, hasPhoto2);
+            com.garvenix.feature.utils.Compat.visible(this.photoOption1Text, isPhoto2Empty);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attentionText, viewModelAttentionStrGet);
-            com.garvenix.feature.utils.Compat.setVisible(this.attentionText, hasAttention);
+            com.garvenix.feature.utils.Compat.visible(this.attentionText, hasAttention);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.viewmodel.AuthCenterViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 import app.common.media.model.AuthItem;
 
 import java.util.List;
@@ -71,13 +71,13 @@ public abstract class FragmentAuthCenterBinding extends ViewDataBinding {
   public static FragmentAuthCenterBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // A null root with attachToRoot false returns the inflated view unattached.
-    return (FragmentAuthCenterBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_auth_center, null, false, bindingComponent);
+    return (FragmentAuthCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_center, null, false, bindingComponent);
   }
 
   @Deprecated
   public static FragmentAuthCenterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentAuthCenterBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_auth_center, root, attachToRoot, bindingComponent);
+    return (FragmentAuthCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_center, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentAuthCenterBinding bind(View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentAuthCenterBinding extends ViewDataBinding {
   public static FragmentAuthCenterBinding bind(View view,
       Object bindingComponent) {
     // Binds a view that was already inflated from fragment_auth_center.
-    return (FragmentAuthCenterBinding)ViewDataBinding.bind(bindingComponent, view, LayoutRes.fragment_auth_center);
+    return (FragmentAuthCenterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_auth_center);
   }
 }

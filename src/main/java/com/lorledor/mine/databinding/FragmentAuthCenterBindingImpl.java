@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.im.BindingAdapters;
-import app.common.media.IdRes;
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
 import app.common.media.bean.AuthItem;
 
 import com.lorledor.mine.viewmodel.AuthCenterViewModel;
@@ -38,10 +38,10 @@ public class FragmentAuthCenterBindingImpl extends FragmentAuthCenterBinding imp
                 new String[] {"include_auth_item", "include_auth_item", "include_auth_item", "include_auth_item",
                         "include_auth_item"},
                 new int[] {3, 4, 5, 6, 7},
-                new int[] {LayoutRes.include_auth_item, LayoutRes.include_auth_item, LayoutRes.include_auth_item,
-                        LayoutRes.include_auth_item, LayoutRes.include_auth_item});
+                new int[] {R.layout.include_auth_item, R.layout.include_auth_item, R.layout.include_auth_item,
+                        R.layout.include_auth_item, R.layout.include_auth_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_title, 8);
     }
 
     public final CoordinatorLayout coordinatorRoot;

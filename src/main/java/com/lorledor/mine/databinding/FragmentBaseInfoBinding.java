@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 import com.lorledor.mine.viewmodel.EditBaseInfoViewModel;
 
@@ -102,7 +102,7 @@ public abstract class FragmentBaseInfoBinding extends ViewDataBinding {
   public static FragmentBaseInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is true, the inflated layout is added to root.
-    return ViewDataBinding.<FragmentBaseInfoBinding>inflateInternal(inflater, LayoutRes.fragment_base_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBaseInfoBinding>inflateInternal(inflater, R.layout.fragment_base_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -110,13 +110,13 @@ public abstract class FragmentBaseInfoBinding extends ViewDataBinding {
       Object component) {
     // The layout is inflated with no parent and is not attached, so the caller must add the root
     // view itself.
-    return ViewDataBinding.<FragmentBaseInfoBinding>inflateInternal(inflater, LayoutRes.fragment_base_info, null, false, component);
+    return ViewDataBinding.<FragmentBaseInfoBinding>inflateInternal(inflater, R.layout.fragment_base_info, null, false, component);
   }
 
   @Deprecated
   public static FragmentBaseInfoBinding bind(View view, Object component) {
     // This cast assumes the view came from fragment_base_info; bind on another layout does not
     // yield this type.
-    return (FragmentBaseInfoBinding)bind(component, view, LayoutRes.fragment_base_info);
+    return (FragmentBaseInfoBinding)bind(component, view, R.layout.fragment_base_info);
   }
 }

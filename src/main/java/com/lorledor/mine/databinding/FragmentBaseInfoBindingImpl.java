@@ -815,21 +815,21 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
             // The same red color and 30dp corner radius are used for both status labels.
             int redColor = R.color.red_ed7474;
             int cornerRadius = R.dimen.dp30;
-            Compat.setRoundBackground(this.textFive, ViewDataBinding.getColorFromResource(this.textFive, redColor), this.textFive.getResources().getDimension(cornerRadius));
-            Compat.setRoundBackground(this.statusLabel, ViewDataBinding.getColorFromResource(this.statusLabel, redColor), this.statusLabel.getResources().getDimension(cornerRadius));
+            Compat.setRoundBg(this.textFive, ViewDataBinding.getColorFromResource(this.textFive, redColor), this.textFive.getResources().getDimension(cornerRadius));
+            Compat.setRoundBg(this.statusLabel, ViewDataBinding.getColorFromResource(this.statusLabel, redColor), this.statusLabel.getResources().getDimension(cornerRadius));
             CompoundButtonBindingAdapter.setListeners(this.switchTwo, null, switchTwoCheckedAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editOne, null, null, null, editOneTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editTwo, null, null, null, editTwoTextAttrChanged);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            Compat.setVisible(this.textFive, viewModelProfessionStatusGet);
+            Compat.visible(this.textFive, viewModelProfessionStatusGet);
         }
         if (educationDirty != 0) {
-            Compat.setVisible(this.groupContainer, groupContainerVisible);
+            Compat.visible(this.groupContainer, groupContainerVisible);
             TextViewBindingAdapter.setText(this.textThree, viewModelEducationStrGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            Compat.setVisible(this.statusLabel, viewModelCompanyStatusGet);
+            Compat.visible(this.statusLabel, viewModelCompanyStatusGet);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchTwo, viewModelSchoolIsHiddenGet);
@@ -893,7 +893,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
             TextViewBindingAdapter.setText(this.textNine, viewModelAttentionStrGet);
             // Text and visibility are written together, so the label is hidden whenever the
             // attention string is null.
-            Compat.setVisible(this.textNine, viewModelAttentionStrNotNull);
+            Compat.visible(this.textNine, viewModelAttentionStrNotNull);
         }
     }
 }

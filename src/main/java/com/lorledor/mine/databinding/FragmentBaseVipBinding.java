@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.common.view.FlipperView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.BaseVipBean;
 import com.lorledor.mine.fragment.BaseVipFragment;
 import com.garvenix.feature.ui.toolbar.PsnToolbar;
@@ -87,7 +87,7 @@ public abstract class FragmentBaseVipBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentBaseVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBaseVipBinding>inflateInternal(inflater, MineResources.MineLayouts.fragment_base_vip, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBaseVipBinding>inflateInternal(inflater, R.layout.fragment_base_vip, root, attachToRoot, component);
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class FragmentBaseVipBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentBaseVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBaseVipBinding>inflateInternal(inflater, MineResources.MineLayouts.fragment_base_vip, null, false, component);
+    return ViewDataBinding.<FragmentBaseVipBinding>inflateInternal(inflater, R.layout.fragment_base_vip, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class FragmentBaseVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBaseVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBaseVipBinding)bind(component, view, MineResources.MineLayouts.fragment_base_vip);
+    return (FragmentBaseVipBinding)bind(component, view, R.layout.fragment_base_vip);
   }
 }

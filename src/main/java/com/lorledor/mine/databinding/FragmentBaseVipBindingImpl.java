@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.library.baseAdapters.BR;
 
 import com.lorledor.common.view.FlipperView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.BaseVipBean;
 import com.lorledor.mine.entity.IdAuthItemBean;
 import com.lorledor.mine.fragment.BaseVipFragment;
@@ -43,9 +43,9 @@ public class FragmentBaseVipBindingImpl extends FragmentBaseVipBinding  {
     // Views with an id but no expression take slots 5 to 7. Slots 0 to 4 are the expression-bound
     // views, giving the 8 slots passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(MineResources.MineIds.toolBar, 5);
-    sViewsWithIds.put(MineResources.MineIds.flipper, 6);
-    sViewsWithIds.put(MineResources.MineIds.tv_join_amount, 7);
+    sViewsWithIds.put(R.id.toolBar, 5);
+    sViewsWithIds.put(R.id.flipper, 6);
+    sViewsWithIds.put(R.id.tv_join_amount, 7);
   }
   // views
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.viewmodel.DailyTaskViewModel;
 
 /**
@@ -49,7 +49,7 @@ public abstract class FragmentDailyTaskBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentDailyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDailyTaskBinding>inflateInternal(inflater, MineResources.MineLayouts.fragment_daily_task, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDailyTaskBinding>inflateInternal(inflater, R.layout.fragment_daily_task, root, attachToRoot, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class FragmentDailyTaskBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentDailyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDailyTaskBinding>inflateInternal(inflater, MineResources.MineLayouts.fragment_daily_task, null, false, component);
+    return ViewDataBinding.<FragmentDailyTaskBinding>inflateInternal(inflater, R.layout.fragment_daily_task, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class FragmentDailyTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDailyTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDailyTaskBinding)bind(component, view, MineResources.MineLayouts.fragment_daily_task);
+    return (FragmentDailyTaskBinding)bind(component, view, R.layout.fragment_daily_task);
   }
 }

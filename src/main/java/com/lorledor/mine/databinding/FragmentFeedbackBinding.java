@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorledor.mine.viewmodel.FeedbackViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Binding for the feedback screen layout: exposes the content editor and the image list, and holds
@@ -62,13 +62,13 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFeedbackBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, LayoutRes.fragment_feedback, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentFeedbackBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, LayoutRes.fragment_feedback, null, false, component);
+    return ViewDataBinding.<FragmentFeedbackBinding>inflateInternal(inflater, R.layout.fragment_feedback, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFeedbackBinding bind(View view, Object component) {
-    return (FragmentFeedbackBinding)bind(component, view, LayoutRes.fragment_feedback);
+    return (FragmentFeedbackBinding)bind(component, view, R.layout.fragment_feedback);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.im.BindingAdapters;
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
 import app.ui.widget.input.AppContext;
 
 /**
@@ -21,7 +21,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         sViewsWithIds = new SparseIntArray();
         // The divider has an id but no bindings; it occupies slot 3 in the bindings array, after
         // the root and the two bound views.
-        sViewsWithIds.put(IdRes.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

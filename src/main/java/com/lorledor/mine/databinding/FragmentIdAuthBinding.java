@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.viewmodel.IdAuthViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Binding for the ID authentication layout; it has no named view fields, only the view model.
@@ -49,13 +49,13 @@ public abstract class FragmentIdAuthBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIdAuthBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, LayoutRes.fragment_id_auth, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, R.layout.fragment_id_auth, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentIdAuthBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, LayoutRes.fragment_id_auth, null, false, component);
+    return ViewDataBinding.<FragmentIdAuthBinding>inflateInternal(inflater, R.layout.fragment_id_auth, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class FragmentIdAuthBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentIdAuthBinding bind(View view, Object component) {
-    return (FragmentIdAuthBinding)bind(component, view, LayoutRes.fragment_id_auth);
+    return (FragmentIdAuthBinding)bind(component, view, R.layout.fragment_id_auth);
   }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.im.BindingAdapters;
-import app.common.media.DimenRes;
+import com.lorledor.mine.R;
 import app.ui.widget.input.AppContext;
 
 import kotlin.Unit;
@@ -197,7 +197,7 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
             android.widget.TextView mboundView3View0 = this.mboundView3;
             // The corner radius is dp25 converted to pixels with the view's resources; the 0 is
             // passed through unchanged.
-            com.garvenix.feature.utils.Compat.setRoundBg(mboundView3View0, 0, mboundView3.getResources().getDimension(DimenRes.dp25));
+            com.garvenix.feature.utils.Compat.setRoundBg(mboundView3View0, 0, mboundView3.getResources().getDimension(R.dimen.dp25));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

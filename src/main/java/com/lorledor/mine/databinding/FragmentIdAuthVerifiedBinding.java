@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.common.view.FlipperView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.IdAuthVerifiedBean;
 import com.lorledor.mine.fragment.AuthIdVerifiedFragment;
 
@@ -123,7 +123,7 @@ public abstract class FragmentIdAuthVerifiedBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentIdAuthVerifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentIdAuthVerifiedBinding>inflateInternal(inflater, MineResources.MineLayouts.fragment_id_auth_verified, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentIdAuthVerifiedBinding>inflateInternal(inflater, R.layout.fragment_id_auth_verified, root, attachToRoot, component);
   }
 
   /**
@@ -137,7 +137,7 @@ public abstract class FragmentIdAuthVerifiedBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentIdAuthVerifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentIdAuthVerifiedBinding>inflateInternal(inflater, MineResources.MineLayouts.fragment_id_auth_verified, null, false, component);
+    return ViewDataBinding.<FragmentIdAuthVerifiedBinding>inflateInternal(inflater, R.layout.fragment_id_auth_verified, null, false, component);
   }
 
   /**
@@ -149,6 +149,6 @@ public abstract class FragmentIdAuthVerifiedBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentIdAuthVerifiedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentIdAuthVerifiedBinding)bind(component, view, MineResources.MineLayouts.fragment_id_auth_verified);
+    return (FragmentIdAuthVerifiedBinding)bind(component, view, R.layout.fragment_id_auth_verified);
   }
 }

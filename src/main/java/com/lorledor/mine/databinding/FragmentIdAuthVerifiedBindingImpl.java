@@ -16,7 +16,7 @@ import androidx.databinding.library.baseAdapters.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.common.view.FlipperView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.binders.IdAuthVerifiedBinder;
 import com.lorledor.mine.entity.IdAuthItemBean;
 import com.lorledor.mine.entity.IdAuthVerifiedBean;
@@ -45,10 +45,10 @@ public class FragmentIdAuthVerifiedBindingImpl extends FragmentIdAuthVerifiedBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Id-only views take slots 8 to 11 after the expression slots 0 to 7, so mapBindings needs 12.
-    sViewsWithIds.put(MineResources.MineIds.view_bg, 8);
-    sViewsWithIds.put(MineResources.MineIds.tv_privacy_tip, 9);
-    sViewsWithIds.put(MineResources.MineIds.flipperView, 10);
-    sViewsWithIds.put(MineResources.MineIds.tv_auth_use, 11);
+    sViewsWithIds.put(R.id.view_bg, 8);
+    sViewsWithIds.put(R.id.tv_privacy_tip, 9);
+    sViewsWithIds.put(R.id.flipperView, 10);
+    sViewsWithIds.put(R.id.tv_auth_use, 11);
   }
   // views
   @NonNull
@@ -224,7 +224,7 @@ public class FragmentIdAuthVerifiedBindingImpl extends FragmentIdAuthVerifiedBin
     // suffix and depends on neither ui nor bean.
     if ((dirtyFlags & 0x4L) != 0) {
         TextViewBindingAdapter.setText(this.appNameText,
-            this.appNameText.getResources().getString(MineResources.string.psn_app_name)
+            this.appNameText.getResources().getString(R.string.psn_app_name)
             + "\uff5c\u65b0\u9752\u5e74\u5b9e\u540d\u604b\u7231\u793e\u533a");
     }
 }

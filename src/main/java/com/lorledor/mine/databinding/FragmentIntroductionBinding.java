@@ -15,8 +15,8 @@ import com.lorledor.mine.R;
 import com.lorledor.mine.viewmodel.IntroductionViewModel;
 import com.garvenix.feature.ui.toolbar.PsnToolbar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import changeview.IncludedChangeBinding;
 

@@ -13,8 +13,8 @@ import com.lorledor.mine.view.VipScrollerAbleRecyclerView;
 import com.lorledor.mine.viewmodel.BaseLikeViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import lockview.LoadingBinding;
 

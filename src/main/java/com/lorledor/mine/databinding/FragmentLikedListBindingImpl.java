@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.mine.R;
 import com.lorledor.mine.viewmodel.BaseLikeViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import command.BindingAction;
 import command.BindingCommand;

@@ -23,11 +23,11 @@ import com.lorledor.mine.viewmodel.MineViewModel;
 import com.garvenix.feature.utils.Compat;
 
 import app.im.BindingAdapters;
-import app.common.media.ColorRes;
-import app.common.media.DimenRes;
-import app.common.media.IdRes;
-import app.common.media.LayoutRes;
-import app.ext.image.adapter.ImageBindingAdapters;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
+import app.core.ext.view.AppContext;
 import app.ui.binding.RecyclerBindingAdapters;
 
 import kotlin.Unit;
@@ -46,12 +46,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_mine_count", "include_mine_count"},
             new int[] {11, 12},
-            new int[] {LayoutRes.include_mine_count,
-                LayoutRes.include_mine_count});
+            new int[] {R.layout.include_mine_count,
+                R.layout.include_mine_count});
         sViewsWithIds = new SparseIntArray();
         // iv_right has an id but no expression, so it is slot 13 and is only looked up, never
         // bound.
-        sViewsWithIds.put(IdRes.iv_right, 13);
+        sViewsWithIds.put(R.id.iv_right, 13);
     }
     public final ConstraintLayout mboundView0;
 
@@ -374,7 +374,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
 
                     // red text while a mark drawable is set, grey otherwise
-                    viewModelMarkDrawableTextColor = ((viewModelMarkDrawableJavaLangObjectNull) ? (getColorFromResource(signText, ColorRes.red_ed7474)) : (getColorFromResource(signText, ColorRes.gray_b2b2b2)));
+                    viewModelMarkDrawableTextColor = ((viewModelMarkDrawableJavaLangObjectNull) ? (getColorFromResource(signText, R.color.red_ed7474)) : (getColorFromResource(signText, R.color.gray_b2b2b2)));
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -437,19 +437,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            Compat.setVisible(this.divider, viewModelInfoDotGet);
+            Compat.visible(this.divider, viewModelInfoDotGet);
         }
         if ((dirtyFlags & 0x800L) != 0) {
 
             // This runs only on a full invalidate (0x800), because its inputs are resources rather
             // than view-model data.
-            Compat.setRoundBg(this.divider, getColorFromResource(this.divider, ColorRes.red_ed7474), this.divider.getResources().getDimension(DimenRes.dp10));
+            Compat.setRoundBg(this.divider, getColorFromResource(this.divider, R.color.red_ed7474), this.divider.getResources().getDimension(R.dimen.dp10));
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
             // avatar is bound under the 0xd00 mask and nickName under 0xe00. The nickname text is
             // written to ageText.
-            ImageBindingAdapters.loadImage(this.avatar, viewModelAvatarGet, 0, null, null, 0);
+            AppContext.loadImage(this.avatar, viewModelAvatarGet, 0, null, null, 0);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 

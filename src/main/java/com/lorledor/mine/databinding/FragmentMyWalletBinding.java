@@ -15,8 +15,8 @@ import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.MyWalletFragment;
 import com.garvenix.feature.ui.toolbar.PsnToolbar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for fragment_my_wallet. Its variable is the hosting MyWalletFragment (ui), not a

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.viewmodel.NotificationViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * This is the binding for fragment_notification. Only chatSwitch keeps a field; the tvChatMessage
@@ -37,18 +37,18 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentNotificationBinding bind(View root, Object component) {
-        return (FragmentNotificationBinding) bind(component, root, LayoutRes.fragment_notification);
+        return (FragmentNotificationBinding) bind(component, root, R.layout.fragment_notification);
     }
 
     @Deprecated
     public static FragmentNotificationBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_notification, root, attachToRoot, component);
+        return (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, root, attachToRoot, component);
     }
 
     @Deprecated
     public static FragmentNotificationBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_notification, null, false, component);
+        return (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, null, false, component);
     }
 
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.lorledor.mine.viewmodel.NotificationViewModel;
 
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
 
 public class FragmentNotificationBindingImpl extends FragmentNotificationBinding {
 
@@ -22,7 +22,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     static {
         // tv_chat_message is slot 2 and has an id only. Slot 1 (the switch) is found by its
         // binding tag.
-        sViewsWithIds.put(IdRes.tv_chat_message, 2);
+        sViewsWithIds.put(R.id.tv_chat_message, 2);
     }
     public final ConstraintLayout mboundView0;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.mine.view.SoundWaveView;
 import com.lorledor.mine.viewmodel.PersonInfoViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * This is the binding for fragment_person_info. Of the constructor's views, only the ones assigned
@@ -83,18 +83,18 @@ public abstract class FragmentPersonInfoBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentPersonInfoBinding bind(View root, Object component) {
-        return (FragmentPersonInfoBinding) bind(component, root, LayoutRes.fragment_person_info);
+        return (FragmentPersonInfoBinding) bind(component, root, R.layout.fragment_person_info);
     }
 
     @Deprecated
     public static FragmentPersonInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentPersonInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_person_info, root, attachToRoot, component);
+        return (FragmentPersonInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_person_info, root, attachToRoot, component);
     }
 
     @Deprecated
     public static FragmentPersonInfoBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentPersonInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_person_info, null, false, component);
+        return (FragmentPersonInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_person_info, null, false, component);
     }
 
 

@@ -14,7 +14,7 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Only tv_choose lacks a binding expression, so it is mapped here to slot 5 of the
         // bindings array.
-        sViewsWithIds.put(app.common.media.IdRes.tv_choose, 5);
+        sViewsWithIds.put(com.lorledor.mine.R.id.tv_choose, 5);
     }
 
     // views
@@ -172,7 +172,7 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
         com.lorledor.mine.model.PersonLabelModel viewModelRefModel = null;
         java.util.List personLabelBinderViewModel = null;
         java.util.List labelBinderViewModel = null;
-        app.widget.flow.layout.FlowConfig flowConfigViewModel = null;
+        app.ui.refresh2.SpacingItemDecoration flowConfigViewModel = null;
         app.photo.adapter.PhotoBinderAdapter labelAdapterViewModel = null;
 
         // 0xf covers all four bits; any set bit means at least one value must be reread.
@@ -184,9 +184,9 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
 
                         if (viewModel != null) {
                             // read viewModel.personLabelBinders
-                            personLabelBinderViewModel = (java.util.List) viewModel.personLabelBinders.getValue();
+                            personLabelBinderViewModel = (java.util.List) viewModel.getPersonLabelBinder();
                             // read viewModel.labelBinders
-                            labelBinderViewModel = (java.util.List) viewModel.labelBinders.getValue();
+                            labelBinderViewModel = (java.util.List) viewModel.getLabelBinder();
                             // read viewModel.flowConfig
                             flowConfigViewModel = viewModel.flowConfig;
                             // read viewModel.labelAdapter
@@ -201,7 +201,7 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
                             // read viewModel.getModel()
                             viewModelRefModel = (com.lorledor.mine.model.PersonLabelModel) viewModel.getModel();
                             // read viewModel.getModel().recommendItems
-                            viewModelRecommendItems = viewModelRefModel.recommendItems;
+                            viewModelRecommendItems = viewModelRefModel.getRandomLabels();
                         }
                     // Re-registering with the new list (or null) moves the observer off any list
                     // read on an earlier pass.
@@ -215,7 +215,7 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
                             // read viewModel.getModel()
                             viewModelRefModel = (com.lorledor.mine.model.PersonLabelModel) viewModel.getModel();
                             // read viewModel.getModel().items
-                            viewModelItems = viewModelRefModel.items;
+                            viewModelItems = viewModelRefModel.getSelectedLabels();
                         }
                     updateRegistration(1, viewModelItems);
 
@@ -233,9 +233,9 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.garvenix.feature.utils.Compat.setVisible(this.mboundView2, viewModelSelectedLabelsJavaLangObjectNullViewModelSelectedLabelsIsEmpty);
+            com.garvenix.feature.utils.Compat.visible(this.mboundView2, viewModelSelectedLabelsJavaLangObjectNullViewModelSelectedLabelsIsEmpty);
             // labelList shows items while selectedLabelList, below, shows recommendItems.
-            app.im.BindingAdapters.setItems(this.labelList, viewModelItems);
+            app.im.BindingAdapters.bindItems(this.labelList, viewModelItems);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -243,15 +243,15 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.im.BindingAdapters.setAdapter(this.labelList, labelAdapterViewModel);
-            app.im.BindingAdapters.setBinders(this.labelList, personLabelBinderViewModel);
+            this.labelList.setAdapter(labelAdapterViewModel);
+            app.im.BindingAdapters.setRecyclerItemBinders(this.labelList, personLabelBinderViewModel);
             app.im.BindingAdapters.setFlowConfig(this.labelList, flowConfigViewModel);
-            app.im.BindingAdapters.setBinders(this.selectedLabelList, labelBinderViewModel);
+            app.im.BindingAdapters.setRecyclerItemBinders(this.selectedLabelList, labelBinderViewModel);
             app.im.BindingAdapters.setFlowConfig(this.selectedLabelList, flowConfigViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.im.BindingAdapters.setItems(this.selectedLabelList, viewModelRecommendItems);
+            app.im.BindingAdapters.bindItems(this.selectedLabelList, viewModelRecommendItems);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 import com.lorledor.mine.view.RecordView;
 import com.lorledor.mine.viewmodel.RecordVoiceViewModel;
@@ -82,13 +82,13 @@ public abstract class FragmentRecordVoiceBinding extends ViewDataBinding {
       Object bindingComponent) {
     // Casts the result; the view must have been inflated from fragment_record_voice or the cast
     // fails.
-    return (FragmentRecordVoiceBinding)bind(bindingComponent, view, LayoutRes.fragment_record_voice)   ;
+    return (FragmentRecordVoiceBinding)bind(bindingComponent, view, R.layout.fragment_record_voice)   ;
   }
 
   @Deprecated
   public static FragmentRecordVoiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentRecordVoiceBinding)inflateInternal(inflater, LayoutRes.fragment_record_voice, root, attachToRoot, bindingComponent)   ;
+    return (FragmentRecordVoiceBinding)inflateInternal(inflater, R.layout.fragment_record_voice, root, attachToRoot, bindingComponent)   ;
   }
 
   public static FragmentRecordVoiceBinding inflate(LayoutInflater inflater) {
@@ -99,6 +99,6 @@ public abstract class FragmentRecordVoiceBinding extends ViewDataBinding {
   public static FragmentRecordVoiceBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root view.
-    return (FragmentRecordVoiceBinding)inflateInternal(inflater, LayoutRes.fragment_record_voice, null, false, bindingComponent)   ;
+    return (FragmentRecordVoiceBinding)inflateInternal(inflater, R.layout.fragment_record_voice, null, false, bindingComponent)   ;
   }
 }

@@ -12,15 +12,15 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding  
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with no binding expression get slots 7 to 15, after the six tagged views 0 to 5.
-        sViewsWithIds.put(app.common.media.IdRes.space_quoat, 7);
-        sViewsWithIds.put(app.common.media.IdRes.iv_quoat_end, 8);
-        sViewsWithIds.put(app.common.media.IdRes.space_quoat_end, 9);
-        sViewsWithIds.put(app.common.media.IdRes.tv_record_time_tip, 10);
-        sViewsWithIds.put(app.common.media.IdRes.tv_click_record, 11);
-        sViewsWithIds.put(app.common.media.IdRes.view_record, 12);
-        sViewsWithIds.put(app.common.media.IdRes.tv_retry, 13);
-        sViewsWithIds.put(app.common.media.IdRes.rv_complete, 14);
-        sViewsWithIds.put(app.common.media.IdRes.group_default, 15);
+        sViewsWithIds.put(com.lorledor.mine.R.id.space_quoat, 7);
+        sViewsWithIds.put(com.lorledor.mine.R.id.iv_quoat_end, 8);
+        sViewsWithIds.put(com.lorledor.mine.R.id.space_quoat_end, 9);
+        sViewsWithIds.put(com.lorledor.mine.R.id.tv_record_time_tip, 10);
+        sViewsWithIds.put(com.lorledor.mine.R.id.tv_click_record, 11);
+        sViewsWithIds.put(com.lorledor.mine.R.id.view_record, 12);
+        sViewsWithIds.put(com.lorledor.mine.R.id.tv_retry, 13);
+        sViewsWithIds.put(com.lorledor.mine.R.id.rv_complete, 14);
+        sViewsWithIds.put(com.lorledor.mine.R.id.group_default, 15);
     }
 
     // views
@@ -216,9 +216,9 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding  
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Backgrounds depend on no variables, so they run only on the 0x8 initial pass.
-            com.garvenix.feature.utils.Compat.setRoundBg(this.leftImage, androidx.databinding.ViewDataBinding.getColorFromResource(leftImage, app.common.media.ColorRes.green_4dd9ae), leftImage.getResources().getDimension(app.common.media.DimenRes.dp30));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.rightImage, androidx.databinding.ViewDataBinding.getColorFromResource(rightImage, app.common.media.ColorRes.gray_f5f5f5), rightImage.getResources().getDimension(app.common.media.DimenRes.dp30));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, app.common.media.ColorRes.colorPrimary), mboundView1.getResources().getDimension(app.common.media.DimenRes.dp10));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.leftImage, androidx.databinding.ViewDataBinding.getColorFromResource(leftImage, com.lorledor.mine.R.color.green_4dd9ae), leftImage.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.rightImage, androidx.databinding.ViewDataBinding.getColorFromResource(rightImage, com.lorledor.mine.R.color.gray_f5f5f5), rightImage.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.mboundView1, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView1, com.lorledor.mine.R.color.colorPrimary), mboundView1.getResources().getDimension(com.lorledor.mine.R.dimen.dp10));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 import com.lorledor.mine.viewmodel.SelectSchoolViewModel;
 import com.garvenix.feature.widget.ClearEditText;
@@ -54,13 +54,13 @@ public abstract class FragmentSelectSchoolBinding extends ViewDataBinding {
   public static FragmentSelectSchoolBinding bind(View view,
       Object bindingComponent) {
     // The view must come from fragment_select_school for the cast to hold.
-    return (FragmentSelectSchoolBinding)bind(bindingComponent, view, LayoutRes.fragment_select_school)   ;
+    return (FragmentSelectSchoolBinding)bind(bindingComponent, view, R.layout.fragment_select_school)   ;
   }
 
   @Deprecated
   public static FragmentSelectSchoolBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentSelectSchoolBinding)inflateInternal(inflater, LayoutRes.fragment_select_school, root, attachToRoot, bindingComponent)   ;
+    return (FragmentSelectSchoolBinding)inflateInternal(inflater, R.layout.fragment_select_school, root, attachToRoot, bindingComponent)   ;
   }
 
   public static FragmentSelectSchoolBinding inflate(LayoutInflater inflater) {
@@ -71,6 +71,6 @@ public abstract class FragmentSelectSchoolBinding extends ViewDataBinding {
   public static FragmentSelectSchoolBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates unattached, leaving placement to the caller.
-    return (FragmentSelectSchoolBinding)inflateInternal(inflater, LayoutRes.fragment_select_school, null, false, bindingComponent)   ;
+    return (FragmentSelectSchoolBinding)inflateInternal(inflater, R.layout.fragment_select_school, null, false, bindingComponent)   ;
   }
 }

@@ -225,19 +225,18 @@ public class FragmentSelectSchoolBindingImpl extends FragmentSelectSchoolBinding
             // Passing the inverse listener as the after-change hook pushes every edit back into
             // schoolName.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, viewModelTextWatcher, null, searchInputandroidTextAttrChanged);
-            app.im.BindingAdapters.setBinders(this.schoolList, viewModelBinders);
+            app.im.BindingAdapters.setRecyclerItemBinders(this.schoolList, viewModelBinders);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.garvenix.feature.utils.Compat.setRoundBg(this.searchInput, androidx.databinding.ViewDataBinding.getColorFromResource(searchInput, app.common.media.ColorRes.gray_fbfbfb), searchInput.getResources().getDimension(app.common.media.DimenRes.dp35));
-            // Arguments 30, false, false are passed as given to setupInput; their meaning lives
-            // there.
-            app.util.core.ui.AppContext.setupInput(this.searchInput, 30, false, false);
+            com.garvenix.feature.utils.Compat.setRoundBg(this.searchInput, androidx.databinding.ViewDataBinding.getColorFromResource(searchInput, com.lorledor.mine.R.color.gray_fbfbfb), searchInput.getResources().getDimension(com.lorledor.mine.R.dimen.dp35));
+            // at most 30 characters
+            this.searchInput.setFilters(new android.text.InputFilter[] {new android.text.InputFilter.LengthFilter(30)});
             app.im.BindingAdapters.setDivider(this.schoolList, null, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.im.BindingAdapters.setItems(this.schoolList, viewModelSchoolList);
+            app.im.BindingAdapters.bindItems(this.schoolList, viewModelSchoolList);
         }
     }
     // dirty flag

@@ -5,8 +5,8 @@ import android.view.View;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
 /**

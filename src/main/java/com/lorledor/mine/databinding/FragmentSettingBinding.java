@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.viewmodel.SettingViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Holds the views and the view model for the fragment_setting layout. The subclass supplies the
@@ -72,12 +72,12 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     public static FragmentSettingBinding bind(View view, Object bindingComponent) {
             // The cast throws ClassCastException if the binding returned for this view is of
             // another type.
-            return (FragmentSettingBinding) bind(bindingComponent, view, LayoutRes.fragment_setting);
+            return (FragmentSettingBinding) bind(bindingComponent, view, R.layout.fragment_setting);
     }
     @Deprecated
     public static FragmentSettingBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        return (FragmentSettingBinding) inflateInternal(inflater, LayoutRes.fragment_setting, root, attachToRoot, bindingComponent);
+        return (FragmentSettingBinding) inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, bindingComponent);
     }
     public static FragmentSettingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -87,6 +87,6 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
             Object bindingComponent) {
         // With no parent and attachToRoot false, the returned root is left detached, so the caller
         // must add it to a container.
-        return (FragmentSettingBinding) inflateInternal(inflater, LayoutRes.fragment_setting, null, false, bindingComponent);
+        return (FragmentSettingBinding) inflateInternal(inflater, R.layout.fragment_setting, null, false, bindingComponent);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lorledor.mine.viewmodel.UserHomeViewModel;
 import com.zhpan.indicator.IndicatorView;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Holds the views and the view model for the fragment_user_home layout. Rebinding lives in the
@@ -101,12 +101,12 @@ public abstract class FragmentUserHomeBinding extends ViewDataBinding {
     public static FragmentUserHomeBinding bind(View view, Object bindingComponent) {
             // The cast throws ClassCastException if the binding returned for this view is of
             // another type.
-            return (FragmentUserHomeBinding) bind(bindingComponent, view, LayoutRes.fragment_user_home);
+            return (FragmentUserHomeBinding) bind(bindingComponent, view, R.layout.fragment_user_home);
     }
     @Deprecated
     public static FragmentUserHomeBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        return (FragmentUserHomeBinding) inflateInternal(inflater, LayoutRes.fragment_user_home, root, attachToRoot, bindingComponent);
+        return (FragmentUserHomeBinding) inflateInternal(inflater, R.layout.fragment_user_home, root, attachToRoot, bindingComponent);
     }
     public static FragmentUserHomeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -116,6 +116,6 @@ public abstract class FragmentUserHomeBinding extends ViewDataBinding {
             Object bindingComponent) {
         // With no parent and attachToRoot false, the returned root is left detached and the caller
         // must attach it.
-        return (FragmentUserHomeBinding) inflateInternal(inflater, LayoutRes.fragment_user_home, null, false, bindingComponent);
+        return (FragmentUserHomeBinding) inflateInternal(inflater, R.layout.fragment_user_home, null, false, bindingComponent);
     }
 }

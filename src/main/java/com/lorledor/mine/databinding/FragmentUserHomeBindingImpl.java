@@ -24,7 +24,7 @@ import com.garvenix.feature.utils.Compat;
 import com.zhpan.indicator.IndicatorView;
 
 import app.im.BindingAdapters;
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
 import app.ui.binding.RecyclerBindingAdapters;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.appBarLayout, 6);
-        sViewsWithIds.put(IdRes.indicator, 7);
-        sViewsWithIds.put(IdRes.fragment_user_info, 8);
-        sViewsWithIds.put(IdRes.toolBar, 9);
-        sViewsWithIds.put(IdRes.btnGroup, 10);
-        sViewsWithIds.put(IdRes.tv_nick_place, 11);
-        sViewsWithIds.put(IdRes.lottie_like, 12);
+        sViewsWithIds.put(R.id.appBarLayout, 6);
+        sViewsWithIds.put(R.id.indicator, 7);
+        sViewsWithIds.put(R.id.fragment_user_info, 8);
+        sViewsWithIds.put(R.id.toolBar, 9);
+        sViewsWithIds.put(R.id.btnGroup, 10);
+        sViewsWithIds.put(R.id.tv_nick_place, 11);
+        sViewsWithIds.put(R.id.lottie_like, 12);
     }
     // views
     @NonNull
@@ -291,11 +291,11 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
 
                 // likedButton is driven by two fields: likedState sets selection and
                 // likeIconVisible sets visibility.
-                Compat.setVisible(likedButton, viewModelLikeIconVisibleGet);
+                Compat.visible(likedButton, viewModelLikeIconVisibleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                Compat.setVisible(this.mboundView4, viewModelMessageVisibleGet);
+                Compat.visible(this.mboundView4, viewModelMessageVisibleGet);
         }
     }
 

@@ -18,7 +18,7 @@ import com.lorledor.mine.fragment.UserHomeInfoFragment;
 import com.lorledor.mine.view.SoundWaveView;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Binding for fragment_user_home_info with three variables: isHomePage, ui and viewModel.
@@ -175,12 +175,12 @@ public abstract class FragmentUserHomeInfoBinding extends ViewDataBinding {
     public static FragmentUserHomeInfoBinding bind(View view, Object bindingComponent) {
             // The cast throws ClassCastException if the binding returned for this view is of
             // another type.
-            return (FragmentUserHomeInfoBinding) bind(bindingComponent, view, LayoutRes.fragment_user_home_info);
+            return (FragmentUserHomeInfoBinding) bind(bindingComponent, view, R.layout.fragment_user_home_info);
     }
     @Deprecated
     public static FragmentUserHomeInfoBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
-        return (FragmentUserHomeInfoBinding) inflateInternal(inflater, LayoutRes.fragment_user_home_info, root, attachToRoot, bindingComponent);
+        return (FragmentUserHomeInfoBinding) inflateInternal(inflater, R.layout.fragment_user_home_info, root, attachToRoot, bindingComponent);
     }
     public static FragmentUserHomeInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -189,6 +189,6 @@ public abstract class FragmentUserHomeInfoBinding extends ViewDataBinding {
     public static FragmentUserHomeInfoBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // With no parent and attachToRoot false, the caller must attach the returned root.
-        return (FragmentUserHomeInfoBinding) inflateInternal(inflater, LayoutRes.fragment_user_home_info, null, false, bindingComponent);
+        return (FragmentUserHomeInfoBinding) inflateInternal(inflater, R.layout.fragment_user_home_info, null, false, bindingComponent);
     }
 }

@@ -21,9 +21,9 @@ import com.lorledor.mine_service.entity.Auth;
 import com.garvenix.feature.utils.Compat;
 
 import app.im.BindingAdapters;
-import app.common.media.ColorRes;
-import app.common.media.DimenRes;
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
+import com.lorledor.mine.R;
 import app.ui.refresh2.SpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.stub_recent_dynamic, 13);
+        sViewsWithIds.put(R.id.stub_recent_dynamic, 13);
     }
     // views
     @NonNull
@@ -598,13 +598,13 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 this.authCenterView.setTag("http://mine/auth_center");
                 this.personInfoView.setTag("http://mine/person_info");
                 this.personInfoText.setTag("http://mine/person_info");
-                Compat.setRoundBackground(this.personInfoText, getColorFromResource(this.personInfoText, ColorRes.red_ed7474), this.personInfoText.getResources().getDimension(DimenRes.dp10));
+                Compat.setRoundBg(this.personInfoText, getColorFromResource(this.personInfoText, R.color.red_ed7474), this.personInfoText.getResources().getDimension(R.dimen.dp10));
                 this.baseInfoText.setTag("http://mine/base_info");
-                Compat.setRoundBackground(this.baseInfoText, getColorFromResource(this.baseInfoText, ColorRes.red_ed7474), this.baseInfoText.getResources().getDimension(DimenRes.dp10));
+                Compat.setRoundBg(this.baseInfoText, getColorFromResource(this.baseInfoText, R.color.red_ed7474), this.baseInfoText.getResources().getDimension(R.dimen.dp10));
                 this.tvAuthCenter.setTag("http://mine/auth_center");
-                Compat.setRoundBackground(this.tvAuthCenter, getColorFromResource(this.tvAuthCenter, ColorRes.red_ed7474), this.tvAuthCenter.getResources().getDimension(DimenRes.dp10));
+                Compat.setRoundBg(this.tvAuthCenter, getColorFromResource(this.tvAuthCenter, R.color.red_ed7474), this.tvAuthCenter.getResources().getDimension(R.dimen.dp10));
                 this.tvPersonLabel.setTag("http://mine/person_label");
-                Compat.setRoundBackground(this.tvPersonLabel, getColorFromResource(this.tvPersonLabel, ColorRes.red_ed7474), this.tvPersonLabel.getResources().getDimension(DimenRes.dp10));
+                Compat.setRoundBg(this.tvPersonLabel, getColorFromResource(this.tvPersonLabel, R.color.red_ed7474), this.tvPersonLabel.getResources().getDimension(R.dimen.dp10));
             }
             if ((dirtyFlags & 0x2800L) != 0) {
                 // All four entry views share one listener. A null ui passes a null listener.
@@ -628,7 +628,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 BindingAdapters.bindClick(this.iconJobView, uiJobClick);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                Compat.setVisible(this.personLabelGroup, hasPersonLabels);
+                Compat.visible(this.personLabelGroup, hasPersonLabels);
                 BindingAdapters.setItems(this.personLabelList, viewModelPersonLabels);
             }
             if ((dirtyFlags & 0x2c80L) != 0) {
@@ -660,7 +660,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
             // Visibility is only touched when one of its inputs changed, so an earlier value is
             // kept otherwise.
             if (voiceFlags != 0) {
-                Compat.setVisible(this.soundWaveView, voiceVisible);
+                Compat.visible(this.soundWaveView, voiceVisible);
             }
             // 0x2400 is invalidation or isHomePage. The voice bar and font style depend only on
             // the page flag, not on the view model.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorledor.mine.viewmodel.UserSelfHomeViewModel;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Base binding for the user self home layout. Only recyclerView is kept as a field; appBar and
@@ -68,14 +68,14 @@ public abstract class FragmentUserSelfHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A root given with attachToRoot false is used only for layout params; the view is not added
     // to it.
-    return ViewDataBinding.<FragmentUserSelfHomeBinding>inflateInternal(inflater, LayoutRes.fragment_user_self_home, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentUserSelfHomeBinding>inflateInternal(inflater, R.layout.fragment_user_self_home, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentUserSelfHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentUserSelfHomeBinding>inflateInternal(inflater, LayoutRes.fragment_user_self_home, null, false, component);
+    return ViewDataBinding.<FragmentUserSelfHomeBinding>inflateInternal(inflater, R.layout.fragment_user_self_home, null, false, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class FragmentUserSelfHomeBinding extends ViewDataBinding {
   public static FragmentUserSelfHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_user_self_home; a view from another
     // layout does not produce this binding type.
-    return (FragmentUserSelfHomeBinding)bind(component, view, LayoutRes.fragment_user_self_home);
+    return (FragmentUserSelfHomeBinding)bind(component, view, R.layout.fragment_user_self_home);
   }
 }

@@ -212,7 +212,7 @@ public class FragmentUserSelfHomeBindingImpl extends FragmentUserSelfHomeBinding
         if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhotoErrorTextGet);
-            Compat.visibility(this.mboundView1, viewModelPhotoErrorTextLengthInt0Boolean);
+            Compat.visible(this.mboundView1, viewModelPhotoErrorTextLengthInt0Boolean);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -15,8 +15,8 @@ import com.lorledor.mine.entity.VipInfo;
 import com.lorledor.mine.fragment.VipPrivilegeFragment;
 import com.garvenix.feature.ui.toolbar.PsnToolbar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the VIP layout: a recycler, a toolbar, an option button, and the bean and ui variables.

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.BaseVipBean;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for the header_base_vip layout. The view fields are fixed at construction; only
@@ -80,14 +80,14 @@ public abstract class HeaderBaseVipBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderBaseVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderBaseVipBinding>inflateInternal(inflater, MineResources.MineLayouts.header_base_vip, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderBaseVipBinding>inflateInternal(inflater, R.layout.header_base_vip, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HeaderBaseVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderBaseVipBinding>inflateInternal(inflater, MineResources.MineLayouts.header_base_vip, null, false, component);
+    return ViewDataBinding.<HeaderBaseVipBinding>inflateInternal(inflater, R.layout.header_base_vip, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class HeaderBaseVipBinding extends ViewDataBinding {
 
   @Deprecated
   public static HeaderBaseVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HeaderBaseVipBinding)bind(component, view, MineResources.MineLayouts.header_base_vip);
+    return (HeaderBaseVipBinding)bind(component, view, R.layout.header_base_vip);
   }
 }

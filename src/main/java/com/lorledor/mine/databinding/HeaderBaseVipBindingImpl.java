@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
 import e7.ImageBindingAdapter;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -29,9 +29,9 @@ public class HeaderBaseVipBindingImpl extends HeaderBaseVipBinding {
     // These views are found by id rather than by binding tag. Each value is the view's slot in the
     // bindings array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(MineResources.MineIds.view_top_bg, 3);
-    sViewsWithIds.put(MineResources.MineIds.tv_price, 4);
-    sViewsWithIds.put(MineResources.MineIds.tv_title, 5);
+    sViewsWithIds.put(R.id.view_top_bg, 3);
+    sViewsWithIds.put(R.id.tv_price, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
   }
 
   @NonNull

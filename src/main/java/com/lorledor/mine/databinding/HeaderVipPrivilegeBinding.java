@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.VipInfo;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for the header_vip_privilege layout. The view fields are fixed at construction;
@@ -75,14 +75,14 @@ public abstract class HeaderVipPrivilegeBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderVipPrivilegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderVipPrivilegeBinding>inflateInternal(inflater, MineResources.MineLayouts.header_vip_privilege, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderVipPrivilegeBinding>inflateInternal(inflater, R.layout.header_vip_privilege, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HeaderVipPrivilegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderVipPrivilegeBinding>inflateInternal(inflater, MineResources.MineLayouts.header_vip_privilege, null, false, component);
+    return ViewDataBinding.<HeaderVipPrivilegeBinding>inflateInternal(inflater, R.layout.header_vip_privilege, null, false, component);
   }
 
   public static HeaderVipPrivilegeBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class HeaderVipPrivilegeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static HeaderVipPrivilegeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HeaderVipPrivilegeBinding)bind(component, view, MineResources.MineLayouts.header_vip_privilege);
+    return (HeaderVipPrivilegeBinding)bind(component, view, R.layout.header_vip_privilege);
   }
 }

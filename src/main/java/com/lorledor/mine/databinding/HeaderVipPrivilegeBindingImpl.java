@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
 import e7.ImageBindingAdapter;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -29,8 +29,8 @@ public class HeaderVipPrivilegeBindingImpl extends HeaderVipPrivilegeBinding {
     sViewsWithIds = new SparseIntArray();
     // These views are found by id rather than by binding tag. Each value is the view's slot in the
     // bindings array.
-    sViewsWithIds.put(MineResources.MineIds.view_top_bg, 3);
-    sViewsWithIds.put(MineResources.MineIds.tv_vip_state, 4);
+    sViewsWithIds.put(R.id.view_top_bg, 3);
+    sViewsWithIds.put(R.id.tv_vip_state, 4);
   }
 
   @NonNull

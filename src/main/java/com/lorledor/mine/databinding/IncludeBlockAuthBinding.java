@@ -10,12 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding base for the include_block_auth layout. Three variables drive it: isHomePage for
@@ -112,14 +112,14 @@ public abstract class IncludeBlockAuthBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeBlockAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeBlockAuthBinding>inflateInternal(inflater, MineResources.MineLayouts.include_block_auth, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeBlockAuthBinding>inflateInternal(inflater, R.layout.include_block_auth, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncludeBlockAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeBlockAuthBinding>inflateInternal(inflater, MineResources.MineLayouts.include_block_auth, null, false, component);
+    return ViewDataBinding.<IncludeBlockAuthBinding>inflateInternal(inflater, R.layout.include_block_auth, null, false, component);
   }
 
   public static IncludeBlockAuthBinding bind(@NonNull View view) {
@@ -132,6 +132,6 @@ public abstract class IncludeBlockAuthBinding extends ViewDataBinding {
    */
   @Deprecated
   public static IncludeBlockAuthBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeBlockAuthBinding)bind(component, view, MineResources.MineLayouts.include_block_auth);
+    return (IncludeBlockAuthBinding)bind(component, view, R.layout.include_block_auth);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.fragment.HomeInfoBindingAdapters;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
@@ -20,8 +20,8 @@ import com.lorledor.mine_service.entity.Auth;
 import com.garvenix.feature.binding.ViewBindingKt;
 import com.garvenix.feature.utils.Compat;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ff.a_2;
 import ff.l_2;
@@ -211,9 +211,9 @@ public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
               }
           }
           // read isHomePage ? 0 (transparent) : @color/white
-          layoutRootJavaLangBooleanIsHomePageBooleanAndroidColorTransparentAndroidColorWhite = isHomePageSafeUnboxIsHomePage ? 0 : ViewDataBinding.getColorFromResource(layoutRoot, MineResources.color.white);
+          layoutRootJavaLangBooleanIsHomePageBooleanAndroidColorTransparentAndroidColorWhite = isHomePageSafeUnboxIsHomePage ? 0 : ViewDataBinding.getColorFromResource(layoutRoot, R.color.white);
           // read isHomePage ? 0.5f : @dimen/dp10
-          layoutRootJavaLangBooleanIsHomePageBooleanFloatDp0FloatDpLayoutRootCornersBottomLeftLayoutRootCornersTopLeftLayoutRootCornersTopRightFloatDp0 = ((isHomePageSafeUnboxIsHomePage) ? (0.5f) : (layoutRoot.getResources().getDimension(MineResources.dimen.dp10)));
+          layoutRootJavaLangBooleanIsHomePageBooleanFloatDp0FloatDpLayoutRootCornersBottomLeftLayoutRootCornersTopLeftLayoutRootCornersTopRightFloatDp0 = ((isHomePageSafeUnboxIsHomePage) ? (0.5f) : (layoutRoot.getResources().getDimension(R.dimen.dp10)));
       }
       // 0x15 is userAuth, ui or rebind-everything. The nested 0x14 check skips itemClick on a
       // userAuth-only change, since itemClick depends on ui alone.

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
@@ -101,14 +101,14 @@ public abstract class IncludeBlockBaseBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeBlockBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IncludeBlockBaseBinding)ViewDataBinding.inflateInternal(inflater, MineResources.MineLayouts.include_block_base, root, attachToRoot, component);
+    return (IncludeBlockBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_block_base, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncludeBlockBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (IncludeBlockBaseBinding)ViewDataBinding.inflateInternal(inflater, MineResources.MineLayouts.include_block_base, null, false, component);
+    return (IncludeBlockBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_block_base, null, false, component);
   }
 
   public static IncludeBlockBaseBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class IncludeBlockBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeBlockBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeBlockBaseBinding)bind(component, view, MineResources.MineLayouts.include_block_base);
+    return (IncludeBlockBaseBinding)bind(component, view, R.layout.include_block_base);
   }
 }

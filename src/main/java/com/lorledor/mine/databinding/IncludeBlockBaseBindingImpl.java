@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lorledor.common.entity.BaseLabel;
 import com.lorledor.common.entity.Mark;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.fragment.HomeInfoBindingAdapters;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
@@ -233,8 +233,8 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
             if ((dirtyFlags & 0x24L) != 0) {
                 // Example: on the home page, radius 0 and color 0 give no white card. Elsewhere
                 // the radius is the dp10 dimension and the background is white.
-                cornerRadius = isHomePageSafeUnbox ? 0.0f : mboundView0.getResources().getDimension(MineResources.dimen.dp10);
-                backgroundColor = isHomePageSafeUnbox ? 0 : getColorFromResource(mboundView0, MineResources.color.white);
+                cornerRadius = isHomePageSafeUnbox ? 0.0f : mboundView0.getResources().getDimension(R.dimen.dp10);
+                backgroundColor = isHomePageSafeUnbox ? 0 : getColorFromResource(mboundView0, R.color.white);
             }
 
             Mark uiUserMarkGet = null;
@@ -303,13 +303,13 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
             ViewBindingKt.onClick(this.mboundView2, uiItemClick, false, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            Compat.setVisible(this.infoView, infoVisible);
+            Compat.visible(this.infoView, infoVisible);
             TextViewBindingAdapter.setText(this.infoView, infoStr);
-            Compat.setVisible(this.eduView, eduVisible);
+            Compat.visible(this.eduView, eduVisible);
             TextViewBindingAdapter.setText(this.eduView, eduStr);
-            Compat.setVisible(this.assetView, assetVisible);
+            Compat.visible(this.assetView, assetVisible);
             TextViewBindingAdapter.setText(this.assetView, assetStr);
-            Compat.setVisible(this.jobView, jobVisible);
+            Compat.visible(this.jobView, jobVisible);
             TextViewBindingAdapter.setText(this.jobView, jobStr);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.common.view.NickNameView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
@@ -93,14 +93,14 @@ public abstract class IncludeBlockInfoBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeBlockInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IncludeBlockInfoBinding)ViewDataBinding.inflateInternal(inflater, MineResources.MineLayouts.include_block_info, root, attachToRoot, component);
+    return (IncludeBlockInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_block_info, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncludeBlockInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (IncludeBlockInfoBinding)ViewDataBinding.inflateInternal(inflater, MineResources.MineLayouts.include_block_info, null, false, component);
+    return (IncludeBlockInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_block_info, null, false, component);
   }
 
   public static IncludeBlockInfoBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class IncludeBlockInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeBlockInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeBlockInfoBinding)bind(component, view, MineResources.MineLayouts.include_block_info);
+    return (IncludeBlockInfoBinding)bind(component, view, R.layout.include_block_info);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lorledor.common.entity.Mark;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.fragment.HomeInfoBindingAdapters;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
@@ -244,8 +244,8 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
                 // and noteView is shown. Elsewhere the background is white, the radius is the dp10
                 // dimension, mboundView1 is shown and noteView is hidden.
                 boolean notHomePage = !isHomePageSafeUnbox;
-                backgroundColor = isHomePageSafeUnbox ? 0 : getColorFromResource(mboundView0, MineResources.color.white);
-                cornerRadius = isHomePageSafeUnbox ? 0.5f : mboundView0.getResources().getDimension(MineResources.dimen.dp10);
+                backgroundColor = isHomePageSafeUnbox ? 0 : getColorFromResource(mboundView0, R.color.white);
+                cornerRadius = isHomePageSafeUnbox ? 0.5f : mboundView0.getResources().getDimension(R.dimen.dp10);
                 // A freshly boxed value is never null, so this always equals notHomePage.
                 notHomePageSafeUnbox = safeUnbox(Boolean.valueOf(notHomePage));
             }
@@ -305,8 +305,8 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
         if ((dirtyFlags & 0x90L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             Compat.setRoundCorner(this.mboundView0, 0, cornerRadius);
-            Compat.setVisible(this.mboundView1, notHomePageSafeUnbox);
-            Compat.setVisible(this.noteView, isHomePageSafeUnbox);
+            Compat.visible(this.mboundView1, notHomePageSafeUnbox);
+            Compat.visible(this.noteView, isHomePageSafeUnbox);
         }
         // Bit 0x80 is set only by invalidateAll. The tags, bold text and sp20 size are therefore
         // applied at construction or on explicit invalidation, never on variable changes.
@@ -314,7 +314,7 @@ public class IncludeBlockInfoBindingImpl extends IncludeBlockInfoBinding {
             this.mboundView2.setTag("http://mine/person_info");
             this.mboundView3.setTag("http://mine/person_info");
             this.nickNameView.setBold(true);
-            this.nickNameView.setTextSize(this.nickNameView.getResources().getDimension(MineResources.dimen.sp20));
+            this.nickNameView.setTextSize(this.nickNameView.getResources().getDimension(R.dimen.sp20));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             ViewBindingKt.onClick(this.mboundView2, uiItemClick, false, false);

@@ -10,12 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the introduction block layout. It holds the three bindable variables; the subclass
@@ -89,7 +89,7 @@ public abstract class IncludeBlockIntroductionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is false, root only supplies layout params and the view is returned
     // unattached.
-    return ViewDataBinding.<IncludeBlockIntroductionBinding>inflateInternal(inflater, MineResources.MineLayouts.include_block_introduction, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeBlockIntroductionBinding>inflateInternal(inflater, R.layout.include_block_introduction, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class IncludeBlockIntroductionBinding extends ViewDataBinding {
   @NonNull
   public static IncludeBlockIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeBlockIntroductionBinding>inflateInternal(inflater, MineResources.MineLayouts.include_block_introduction, null, false, component);
+    return ViewDataBinding.<IncludeBlockIntroductionBinding>inflateInternal(inflater, R.layout.include_block_introduction, null, false, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class IncludeBlockIntroductionBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeBlockIntroductionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (IncludeBlockIntroductionBinding)bind(component, view, MineResources.MineLayouts.include_block_introduction);
+    return (IncludeBlockIntroductionBinding)bind(component, view, R.layout.include_block_introduction);
   }
 }

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorledor.common.entity.Mark;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.fragment.HomeInfoBindingAdapters;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 import com.garvenix.feature.binding.ViewBindingKt;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import functions.ClickAction;
 
@@ -217,7 +217,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
             if ((dirtyFlags & 0x24L) != 0 && !isHomePageUnbox) {
                 // On the home page backgroundColor stays 0 and is passed as-is to
                 // setRoundBackground.
-                backgroundColor = ViewDataBinding.getColorFromResource(mboundView0, MineResources.color.white);
+                backgroundColor = ViewDataBinding.getColorFromResource(mboundView0, R.color.white);
             }
             Mark UiUserMarkGet = null;
             if (UiUserMark != null) {
@@ -258,7 +258,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The radius is the dp10 dimension converted to pixels, the same in both styles.
-            Compat.setRoundBackground(mboundView0, backgroundColor, mboundView0.getResources().getDimension(MineResources.dimen.dp10));
+            Compat.setRoundBg(mboundView0, backgroundColor, mboundView0.getResources().getDimension(R.dimen.dp10));
             HomeInfoBindingAdapters.bindTitleStyle(titleText, isHomePageUnbox);
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -266,9 +266,9 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
             ViewBindingKt.bindClick(mboundView0, UiItemClick, false, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            Compat.setVisible(mboundView1, userNoteShort);
+            Compat.visible(mboundView1, userNoteShort);
             TextViewBindingAdapter.setText(contentText, ViewModelUserNoteGet);
-            Compat.setVisible(contentText, userNoteLong);
+            Compat.visible(contentText, userNoteLong);
         }
         // The icon depends on both the mark note and the home-page flag. It reruns when
         // isHomePage, ui or ui.userMark change.

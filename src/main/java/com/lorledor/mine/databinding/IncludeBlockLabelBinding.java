@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the label block layout. It holds the three bindable variables; the subclass supplies
@@ -100,7 +100,7 @@ public abstract class IncludeBlockLabelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is false, root only supplies layout params and the view is returned
     // unattached.
-    return ViewDataBinding.<IncludeBlockLabelBinding>inflateInternal(inflater, MineResources.MineLayouts.include_block_label, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeBlockLabelBinding>inflateInternal(inflater, R.layout.include_block_label, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class IncludeBlockLabelBinding extends ViewDataBinding {
   @NonNull
   public static IncludeBlockLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeBlockLabelBinding>inflateInternal(inflater, MineResources.MineLayouts.include_block_label, null, false, component);
+    return ViewDataBinding.<IncludeBlockLabelBinding>inflateInternal(inflater, R.layout.include_block_label, null, false, component);
   }
 
   /**
@@ -125,6 +125,6 @@ public abstract class IncludeBlockLabelBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeBlockLabelBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for this layout id is an IncludeBlockLabelBinding.
-    return (IncludeBlockLabelBinding)bind(component, view, MineResources.MineLayouts.include_block_label);
+    return (IncludeBlockLabelBinding)bind(component, view, R.layout.include_block_label);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lorledor.common.entity.Label;
 import com.lorledor.common.entity.Mark;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.fragment.BaseHomeInfoFragment;
 import com.lorledor.mine.fragment.HomeInfoBindingAdapters;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
@@ -18,8 +18,8 @@ import com.garvenix.feature.binding.RecyclerViewBindingKt;
 import com.garvenix.feature.binding.ViewBindingKt;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import functions.ClickAction;
 
@@ -216,9 +216,9 @@ public class IncludeBlockLabelBindingImpl extends IncludeBlockLabelBinding {
             updateRegistration(0, UiUserMark);
             if ((dirtyFlags & 0x24L) != 0) {
                 // outside the home page the block is white with rounded corners
-                backgroundColor = isHomePageUnbox ? 0 : ViewDataBinding.getColorFromResource(mboundView0, MineResources.color.white);
+                backgroundColor = isHomePageUnbox ? 0 : ViewDataBinding.getColorFromResource(mboundView0, R.color.white);
                 // The home-page radius is 0.5 raw units, while the other radius is dp10 in pixels.
-                cornerRadius = isHomePageUnbox ? 0.5F : mboundView0.getResources().getDimension(MineResources.dimen.dp10);
+                cornerRadius = isHomePageUnbox ? 0.5F : mboundView0.getResources().getDimension(R.dimen.dp10);
             }
             Mark UiUserMarkGet = null;
             if (UiUserMark != null) {
@@ -251,14 +251,14 @@ public class IncludeBlockLabelBindingImpl extends IncludeBlockLabelBinding {
             ViewBindingKt.bindClick(labelBackground, UiItemClick, false, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            Compat.setVisible(labelGroup, hasPersonLabels);
+            Compat.visible(labelGroup, hasPersonLabels);
             RecyclerViewBindingKt.setItems(labelList, ViewModelPersonLabels);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // A background color of 0 becomes a transparent color drawable on the home page.
             ViewBindingAdapter.setBackground(mboundView0, Converters.convertColorToDrawable(backgroundColor));
             // Color 0 is passed here, so only the radius varies between styles.
-            Compat.setRoundBackground(mboundView0, 0, cornerRadius);
+            Compat.setRoundBg(mboundView0, 0, cornerRadius);
             HomeInfoBindingAdapters.bindTitleStyle(labelNote, isHomePageUnbox);
         }
         if ((dirtyFlags & 0x2dL) != 0) {

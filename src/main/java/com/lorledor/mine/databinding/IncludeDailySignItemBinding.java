@@ -9,11 +9,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.SignList;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one daily sign-in item, showing a single SignList bean through signIcon.
@@ -56,7 +56,7 @@ public abstract class IncludeDailySignItemBinding extends ViewDataBinding {
   @NonNull
   public static IncludeDailySignItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeDailySignItemBinding>inflateInternal(inflater, MineResources.MineLayouts.include_daily_sign_item, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeDailySignItemBinding>inflateInternal(inflater, R.layout.include_daily_sign_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class IncludeDailySignItemBinding extends ViewDataBinding {
   @NonNull
   public static IncludeDailySignItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeDailySignItemBinding>inflateInternal(inflater, MineResources.MineLayouts.include_daily_sign_item, null, false, component);
+    return ViewDataBinding.<IncludeDailySignItemBinding>inflateInternal(inflater, R.layout.include_daily_sign_item, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class IncludeDailySignItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeDailySignItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeDailySignItemBinding)bind(component, view, MineResources.MineLayouts.include_daily_sign_item);
+    return (IncludeDailySignItemBinding)bind(component, view, R.layout.include_daily_sign_item);
   }
 }

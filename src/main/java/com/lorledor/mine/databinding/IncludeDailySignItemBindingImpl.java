@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.SignList;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -92,8 +92,8 @@ public class IncludeDailySignItemBindingImpl extends IncludeDailySignItemBinding
             amountTextString = kb + "K币";
             // When isSign is false, including when the bean is null, the unread dot color and the
             // gift background are used.
-            amountTextColor = getColorFromResource(amountText, isSign ? MineResources.color.white : MineResources.color.unread_dot_color);
-            viewDrawable = DrawableResources.getDrawable(iconView.getContext(), isSign ? MineResources.drawable.mine_sign_coin_bg : MineResources.drawable.mine_sign_gift_bg);
+            amountTextColor = getColorFromResource(amountText, isSign ? R.color.white : R.color.unread_dot_color);
+            viewDrawable = DrawableResources.getDrawable(iconView.getContext(), isSign ? R.drawable.mine_sign_coin_bg : R.drawable.mine_sign_gift_bg);
         }
 
         if ((dirtyFlags & 3L) != 0L) {

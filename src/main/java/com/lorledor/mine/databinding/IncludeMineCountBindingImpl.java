@@ -153,7 +153,7 @@ public class IncludeMineCountBindingImpl extends IncludeMineCountBinding {
         if (likedDirty != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView2, likedUnReadString);
-            Compat.visibility(this.mboundView2, likedAddNumInt0Boolean);
+            Compat.visible(this.mboundView2, likedAddNumInt0Boolean);
             TextViewBindingAdapter.setText(mboundView3, likedName);
             TextViewBindingAdapter.setText(totalText, likedTotalNum);
         }

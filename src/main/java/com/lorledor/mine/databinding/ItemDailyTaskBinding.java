@@ -9,11 +9,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.DailyTask;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_daily_task. It exposes four text views and a bindable DailyTask bean for
@@ -76,17 +76,17 @@ public abstract class ItemDailyTaskBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDailyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemDailyTaskBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_daily_task, null, false, bindingComponent);
+        return (ItemDailyTaskBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_daily_task, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemDailyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemDailyTaskBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_daily_task, root, attachToRoot, bindingComponent);
+        return (ItemDailyTaskBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_daily_task, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemDailyTaskBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (ItemDailyTaskBinding)bind(bindingComponent, root, MineResources.layout.item_daily_task);
+        return (ItemDailyTaskBinding)bind(bindingComponent, root, R.layout.item_daily_task);
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorledor.mine.entity.DailyTask;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -90,7 +90,7 @@ public class ItemDailyTaskBindingImpl extends ItemDailyTaskBinding {
         // The 4 and 8 bits set above only record the branch taken, so views are updated only when
         // bit 1 or bit 2 is set.
         if ((dirtyFlags & 3L) != 0L) {
-            Compat.setVisible(actionText, actionTextVisible);
+            Compat.visible(actionText, actionTextVisible);
             TextViewBindingAdapter.setText(statusText, statusTextString);
             TextViewBindingAdapter.setText(contentText, contentTextString);
             TextViewBindingAdapter.setText(titleText, titleTextString);

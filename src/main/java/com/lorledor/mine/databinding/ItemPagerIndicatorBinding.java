@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.common.entity.Photo;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_pager_indicator. It has a single image view bound to a Photo's URL.
@@ -62,17 +62,17 @@ public abstract class ItemPagerIndicatorBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemPagerIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemPagerIndicatorBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_pager_indicator, null, false, bindingComponent);
+        return (ItemPagerIndicatorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pager_indicator, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemPagerIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemPagerIndicatorBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_pager_indicator, root, attachToRoot, bindingComponent);
+        return (ItemPagerIndicatorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pager_indicator, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemPagerIndicatorBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (ItemPagerIndicatorBinding)bind(bindingComponent, root, MineResources.layout.item_pager_indicator);
+        return (ItemPagerIndicatorBinding)bind(bindingComponent, root, R.layout.item_pager_indicator);
     }
 }

@@ -11,8 +11,8 @@ import com.lorledor.common.entity.Photo;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 

@@ -9,11 +9,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.IdAuthItemBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_pager_vip. It exposes the icon view and a bindable IdAuthItemBean.
@@ -62,17 +62,17 @@ public abstract class ItemPagerVipBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemPagerVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemPagerVipBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_pager_vip, null, false, bindingComponent);
+        return (ItemPagerVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pager_vip, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemPagerVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemPagerVipBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_pager_vip, root, attachToRoot, bindingComponent);
+        return (ItemPagerVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pager_vip, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemPagerVipBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (ItemPagerVipBinding)bind(bindingComponent, root, MineResources.layout.item_pager_vip);
+        return (ItemPagerVipBinding)bind(bindingComponent, root, R.layout.item_pager_vip);
     }
 }

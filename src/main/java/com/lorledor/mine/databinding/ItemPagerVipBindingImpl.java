@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorledor.mine.entity.IdAuthItemBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.entity.RecentDynamic;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_recent_argue. It exposes an avatar and two BLTextViews, and holds a
@@ -72,17 +72,17 @@ public abstract class ItemRecentArgueBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRecentArgueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The layout id given here determines which generated binding class the framework returns.
-        return (ItemRecentArgueBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_recent_argue, null, false, bindingComponent);
+        return (ItemRecentArgueBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_argue, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemRecentArgueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemRecentArgueBinding)ViewDataBinding.inflateInternal(inflater, MineResources.layout.item_recent_argue, root, attachToRoot, bindingComponent);
+        return (ItemRecentArgueBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_argue, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ItemRecentArgueBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (ItemRecentArgueBinding)bind(bindingComponent, root, MineResources.layout.item_recent_argue);
+        return (ItemRecentArgueBinding)bind(bindingComponent, root, R.layout.item_recent_argue);
     }
 }

@@ -2,10 +2,10 @@ package com.lorledor.mine.databinding;
 
 import android.view.View;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -24,7 +24,7 @@ public class ItemRecentArgueBindingImpl extends ItemRecentArgueBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_img has an id but no binding expression, so it is looked up by id and stored in slot
         // 3 of the bindings array.
-        sViewsWithIds.put(MineResources.MineIds.iv_img, 3);
+        sViewsWithIds.put(R.id.iv_img, 3);
     }
     // views
     @NonNull

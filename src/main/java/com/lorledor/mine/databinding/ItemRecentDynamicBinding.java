@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_recent_dynamic: holds the photo view and the bindable corner count, and
@@ -58,14 +58,14 @@ public abstract class ItemRecentDynamicBinding extends ViewDataBinding {
   @NonNull
   public static ItemRecentDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRecentDynamicBinding>inflateInternal(inflater, MineResources.MineLayouts.item_recent_dynamic, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRecentDynamicBinding>inflateInternal(inflater, R.layout.item_recent_dynamic, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemRecentDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemRecentDynamicBinding>inflateInternal(inflater, MineResources.MineLayouts.item_recent_dynamic, null, false, component);
+    return ViewDataBinding.<ItemRecentDynamicBinding>inflateInternal(inflater, R.layout.item_recent_dynamic, null, false, component);
   }
 
   public static ItemRecentDynamicBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ItemRecentDynamicBinding extends ViewDataBinding {
   public static ItemRecentDynamicBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view was not inflated from item_recent_dynamic, because the layout id must
     // match.
-    return bind(component, view, MineResources.MineLayouts.item_recent_dynamic);
+    return bind(component, view, R.layout.item_recent_dynamic);
   }
 }

@@ -2,10 +2,10 @@ package com.lorledor.mine.databinding;
 
 import android.view.View;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -24,7 +24,7 @@ public class ItemRecentDynamicBindingImpl extends ItemRecentDynamicBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_photo has no expression and is found by id into slot 2; root is slot 0 and text is
         // slot 1.
-        sViewsWithIds.put(MineResources.MineIds.iv_photo, 2);
+        sViewsWithIds.put(R.id.iv_photo, 2);
     }
     // views
     @NonNull
@@ -126,7 +126,7 @@ public class ItemRecentDynamicBindingImpl extends ItemRecentDynamicBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Reads dp15 and dp10 from resources so the values follow the device density.
-            com.garvenix.feature.utils.Compat.F(this.text, 0, this.text.getResources().getDimension(com.lorledor.mine.MineResources.MineDimens.dp15), 0.0F, this.text.getResources().getDimension(com.lorledor.mine.MineResources.MineDimens.dp10), 0.0F);
+            com.garvenix.feature.utils.Compat.F(this.text, 0, this.text.getResources().getDimension(com.lorledor.mine.R.dimen.dp15), 0.0F, this.text.getResources().getDimension(com.lorledor.mine.R.dimen.dp10), 0.0F);
         }
     }
     // dirty flag

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLView;
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.Product;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_vip_product: holds the duration, price, card and indicator views and the
@@ -72,14 +72,14 @@ public abstract class ItemVipProductBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component argument is passed to the generated bindings unchanged; the public overloads
     // supply the default component.
-    return ViewDataBinding.<ItemVipProductBinding>inflateInternal(inflater, MineResources.MineLayouts.item_vip_product, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVipProductBinding>inflateInternal(inflater, R.layout.item_vip_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemVipProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVipProductBinding>inflateInternal(inflater, MineResources.MineLayouts.item_vip_product, null, false, component);
+    return ViewDataBinding.<ItemVipProductBinding>inflateInternal(inflater, R.layout.item_vip_product, null, false, component);
   }
 
   public static ItemVipProductBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ItemVipProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipProductBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_vip_product; the layout id decides which Impl is built.
-    return bind(component, view, MineResources.MineLayouts.item_vip_product);
+    return bind(component, view, R.layout.item_vip_product);
   }
 }

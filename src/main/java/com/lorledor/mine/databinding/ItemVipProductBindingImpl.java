@@ -2,8 +2,8 @@ package com.lorledor.mine.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 

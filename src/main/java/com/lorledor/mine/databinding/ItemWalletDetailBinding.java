@@ -9,11 +9,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.WalletDetail;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_wallet_detail: primary and secondary texts with a bindable WalletDetail
@@ -64,14 +64,14 @@ public abstract class ItemWalletDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates item_wallet_detail and returns its generated binding; the cast depends on that
     // layout id.
-    return ViewDataBinding.<ItemWalletDetailBinding>inflateInternal(inflater, MineResources.MineLayouts.item_wallet_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ItemWalletDetailBinding>inflateInternal(inflater, R.layout.item_wallet_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemWalletDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemWalletDetailBinding>inflateInternal(inflater, MineResources.MineLayouts.item_wallet_detail, null, false, component);
+    return ViewDataBinding.<ItemWalletDetailBinding>inflateInternal(inflater, R.layout.item_wallet_detail, null, false, component);
   }
 
   public static ItemWalletDetailBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ItemWalletDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWalletDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_wallet_detail, otherwise the lookup fails.
-    return bind(component, view, MineResources.MineLayouts.item_wallet_detail);
+    return bind(component, view, R.layout.item_wallet_detail);
   }
 }

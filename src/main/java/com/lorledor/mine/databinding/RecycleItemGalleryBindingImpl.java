@@ -128,14 +128,14 @@ public class RecycleItemGalleryBindingImpl extends RecycleItemGalleryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.ext.image.fresco.AppContext.loadImage(this.photo, beanImgUrl,0, null, null, 0);
-            com.garvenix.feature.utils.Compat.setVisible(this.maskText, mask);
+            com.garvenix.feature.utils.Compat.visible(this.maskText, mask);
         }
         // The corner radii of 10 dp and 5 dp are set only on a full bind, because they never
         // depend on the bean.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.garvenix.feature.utils.Compat.setRoundBg(this.maskText, 0, this.maskText.getResources().getDimension(app.common.media.DimenRes.dp10));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.head, 0, this.head.getResources().getDimension(app.common.media.DimenRes.dp5));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.maskText, 0, this.maskText.getResources().getDimension(com.lorledor.mine.R.dimen.dp10));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.head, 0, this.head.getResources().getDimension(com.lorledor.mine.R.dimen.dp5));
         }
     }
 }

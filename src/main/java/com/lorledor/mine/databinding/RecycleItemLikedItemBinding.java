@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.mine.entity.LikedListItem;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Base binding for a liked-list cell. It exposes the photo, head, desc and nickName views and two
@@ -88,14 +88,14 @@ public abstract class RecycleItemLikedItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a null root with attachToRoot false returns a detached view. A non-null root is used
     // only for layout params, unless attach is true.
-    return ViewDataBinding.<RecycleItemLikedItemBinding>inflateInternal(inflater, LayoutRes.recycle_item_liked_item, root, attachToRoot, component);
+    return ViewDataBinding.<RecycleItemLikedItemBinding>inflateInternal(inflater, R.layout.recycle_item_liked_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecycleItemLikedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecycleItemLikedItemBinding>inflateInternal(inflater, LayoutRes.recycle_item_liked_item, null, false, component);
+    return ViewDataBinding.<RecycleItemLikedItemBinding>inflateInternal(inflater, R.layout.recycle_item_liked_item, null, false, component);
   }
 
   public static RecycleItemLikedItemBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class RecycleItemLikedItemBinding extends ViewDataBinding {
   @Deprecated
   public static RecycleItemLikedItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view was inflated from a different layout.
-    return (RecycleItemLikedItemBinding)bind(component, view, LayoutRes.recycle_item_liked_item);
+    return (RecycleItemLikedItemBinding)bind(component, view, R.layout.recycle_item_liked_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
 
 /**
  * Cell whose visible flag switches between two states. When true, desc and nickName are shown.
@@ -29,7 +29,7 @@ public class RecycleItemLikedItemBindingImpl extends RecycleItemLikedItemBinding
     static {
         // The photo has an id but no binding expression. It is therefore mapped through this table
         // into slot 5, after the four bound views.
-        sViewsWithIds.put(IdRes.iv_photo, 5);
+        sViewsWithIds.put(R.id.iv_photo, 5);
     }
 
     public RecycleItemLikedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -150,16 +150,16 @@ public class RecycleItemLikedItemBindingImpl extends RecycleItemLikedItemBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.garvenix.feature.utils.Compat.setVisible(this.spacer, visibleNot);
-            com.garvenix.feature.utils.Compat.setVisible(this.head, visibleNot);
-            com.garvenix.feature.utils.Compat.setVisible(this.desc, androidxDatabindingViewDataBindingSafeUnboxVisible);
-            com.garvenix.feature.utils.Compat.setVisible(this.nickName, androidxDatabindingViewDataBindingSafeUnboxVisible);
+            com.garvenix.feature.utils.Compat.visible(this.spacer, visibleNot);
+            com.garvenix.feature.utils.Compat.visible(this.head, visibleNot);
+            com.garvenix.feature.utils.Compat.visible(this.desc, androidxDatabindingViewDataBindingSafeUnboxVisible);
+            com.garvenix.feature.utils.Compat.visible(this.nickName, androidxDatabindingViewDataBindingSafeUnboxVisible);
         }
         // Radius dp30 rounds both the spacer and the head. It is applied only on a full bind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.garvenix.feature.utils.Compat.setRoundBg(this.spacer, 0, this.spacer.getResources().getDimension(app.common.media.DimenRes.dp30));
-            com.garvenix.feature.utils.Compat.setRoundBg(this.head, 0, this.head.getResources().getDimension(app.common.media.DimenRes.dp30));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.spacer, 0, this.spacer.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.head, 0, this.head.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

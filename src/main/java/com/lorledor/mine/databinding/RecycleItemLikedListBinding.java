@@ -16,7 +16,7 @@ import com.lorledor.mine.entity.LikedList;
 import com.lorledor.mine.entity.LikedListItem;
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 import app.ui.refresh2.SpacingItemDecoration;
 
 import java.util.List;
@@ -100,14 +100,14 @@ public abstract class RecycleItemLikedListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is inflated from recycle_item_liked_list. A layout with a different root cannot be
     // bound here.
-    return ViewDataBinding.<RecycleItemLikedListBinding>inflateInternal(inflater, LayoutRes.recycle_item_liked_list, root, attachToRoot, component);
+    return ViewDataBinding.<RecycleItemLikedListBinding>inflateInternal(inflater, R.layout.recycle_item_liked_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecycleItemLikedListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecycleItemLikedListBinding>inflateInternal(inflater, LayoutRes.recycle_item_liked_list, null, false, component);
+    return ViewDataBinding.<RecycleItemLikedListBinding>inflateInternal(inflater, R.layout.recycle_item_liked_list, null, false, component);
   }
 
   public static RecycleItemLikedListBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class RecycleItemLikedListBinding extends ViewDataBinding {
   @Deprecated
   public static RecycleItemLikedListBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the binding cast to this type, which fails if the view's layout differs.
-    return (RecycleItemLikedListBinding)bind(component, view, LayoutRes.recycle_item_liked_list);
+    return (RecycleItemLikedListBinding)bind(component, view, R.layout.recycle_item_liked_list);
   }
 }

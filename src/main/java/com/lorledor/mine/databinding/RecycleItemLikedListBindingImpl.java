@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.media.IdRes;
+import com.lorledor.mine.R;
 
 /**
  * Binds a LikedList group: date header, top padding, year marker, item list, item binders and
@@ -28,7 +28,7 @@ public class RecycleItemLikedListBindingImpl extends RecycleItemLikedListBinding
 
     static {
         // The "all" text has only an id, so it is mapped into extra slot 4.
-        sViewsWithIds.put(IdRes.tv_all, 4);
+        sViewsWithIds.put(R.id.tv_all, 4);
     }
 
     public RecycleItemLikedListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -165,7 +165,7 @@ public class RecycleItemLikedListBindingImpl extends RecycleItemLikedListBinding
                 }
             }
                 // read bean.sameYear ? 0 : dp30
-                beanSameYearRootLayoutResourcesGetDimensionDp30 = ((beanSameYear) ? (0.0F) : (rootLayout.getResources().getDimension(app.common.media.DimenRes.dp30)));
+                beanSameYearRootLayoutResourcesGetDimensionDp30 = ((beanSameYear) ? (0.0F) : (rootLayout.getResources().getDimension(com.lorledor.mine.R.dimen.dp30)));
 
 
                 // read bean.mark_year == 0
@@ -174,7 +174,7 @@ public class RecycleItemLikedListBindingImpl extends RecycleItemLikedListBinding
         if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, beanSameYearRootLayoutResourcesGetDimensionDp30);
-            com.garvenix.feature.utils.Compat.setVisible(this.yearMark, beanMark_yearInt0VisibilityVISIBLEVisibilityGONE);
+            com.garvenix.feature.utils.Compat.visible(this.yearMark, beanMark_yearInt0VisibilityVISIBLEVisibilityGONE);
             // The items are pushed whenever the bean changes. Binders and decoration update
             // separately, under their own bits.
             app.im.BindingAdapters.setLikedItems(this.recyclerView, beanList);

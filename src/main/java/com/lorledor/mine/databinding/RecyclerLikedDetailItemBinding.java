@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.mine.entity.LikedListItem;
 
-import app.common.media.LayoutRes;
+import com.lorledor.mine.R;
 
 /**
  * Base binding for a detail row showing one LikedListItem: photo, description and nickname.
@@ -71,14 +71,14 @@ public abstract class RecyclerLikedDetailItemBinding extends ViewDataBinding {
   public static RecyclerLikedDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates recycler_liked_detail_item. attachToRoot decides whether the view is added to root.
-    return ViewDataBinding.<RecyclerLikedDetailItemBinding>inflateInternal(inflater, LayoutRes.recycler_liked_detail_item, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerLikedDetailItemBinding>inflateInternal(inflater, R.layout.recycler_liked_detail_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RecyclerLikedDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecyclerLikedDetailItemBinding>inflateInternal(inflater, LayoutRes.recycler_liked_detail_item, null, false, component);
+    return ViewDataBinding.<RecyclerLikedDetailItemBinding>inflateInternal(inflater, R.layout.recycler_liked_detail_item, null, false, component);
   }
 
   public static RecyclerLikedDetailItemBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class RecyclerLikedDetailItemBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerLikedDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view came from a different layout.
-    return (RecyclerLikedDetailItemBinding)bind(component, view, LayoutRes.recycler_liked_detail_item);
+    return (RecyclerLikedDetailItemBinding)bind(component, view, R.layout.recycler_liked_detail_item);
   }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.mine.MineResources;
+import com.lorledor.mine.R;
 import com.lorledor.mine.entity.BaseUser;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the tag_opened_base_vip layout. It holds the bean variable, and the subclass
@@ -57,19 +57,19 @@ public abstract class TagOpenedBaseVipBinding extends ViewDataBinding {
   @NonNull
   public static TagOpenedBaseVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TagOpenedBaseVipBinding>inflateInternal(inflater, MineResources.MineLayouts.tag_opened_base_vip, root, attachToRoot, component);
+    return ViewDataBinding.<TagOpenedBaseVipBinding>inflateInternal(inflater, R.layout.tag_opened_base_vip, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TagOpenedBaseVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TagOpenedBaseVipBinding>inflateInternal(inflater, MineResources.MineLayouts.tag_opened_base_vip, null, false, component);
+    return ViewDataBinding.<TagOpenedBaseVipBinding>inflateInternal(inflater, R.layout.tag_opened_base_vip, null, false, component);
   }
 
   @Deprecated
   public static TagOpenedBaseVipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view's root was inflated from tag_opened_base_vip.
-    return (TagOpenedBaseVipBinding)bind(component, view, MineResources.MineLayouts.tag_opened_base_vip);
+    return (TagOpenedBaseVipBinding)bind(component, view, R.layout.tag_opened_base_vip);
   }
 }

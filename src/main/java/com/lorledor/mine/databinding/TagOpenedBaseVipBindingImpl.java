@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import image.ImageBindingAdapter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 

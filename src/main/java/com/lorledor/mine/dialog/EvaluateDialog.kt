@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorledor.common.dialog.AbstractBottomDialog
-import com.lorledor.mine.MineResources
+import com.lorledor.mine.R as MineResources
 import com.garvenix.feature.binding.setFromHtml
 import com.garvenix.feature.utils.Compat
 import viewext.onClick

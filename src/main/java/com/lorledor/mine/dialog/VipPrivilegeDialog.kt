@@ -7,7 +7,7 @@ import analytics.Analytics
 import com.zenvinex.navigation.RouteBuilder
 import com.lorledor.common.base.PsnDialogFragment
 import com.lorledor.common.base.WebFragment
-import com.lorledor.mine.MineResources
+import com.lorledor.mine.R as MineResources
 import com.lorledor.mine.binders.VipPagerBinder
 import com.lorledor.mine.binders.VipProductItemBinder
 import com.lorledor.mine.databinding.DialogVipPrivilegeBinding

@@ -1,10 +1,10 @@
 package com.lorledor.mine.fragment
 
-import app.ui.refresh.bar.RefreshItem
+import app.ui.decor.RefreshItem
 
 object MineBarConfigAction : (RefreshItem) -> Unit {
     override fun invoke(config: RefreshItem) {
-        // Disables the bar's refresh for the mine screen.
-        config.enable = false
+        // The mine screen draws its own header: no bar.
+        config.visible = false
     }
 }

@@ -2,10 +2,8 @@ package com.lorledor.mine.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.ui.core.refresh.item.RefreshItem
+import app.ui.decor.RefreshItem
 import app.profile.listener.PersonLabelSaveListener
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.entity.Label
@@ -13,18 +11,18 @@ import com.lorledor.mine.databinding.FragmentPersonLabelBinding
 import com.lorledor.mine.viewmodel.PersonLabelViewModel
 import com.lorledor.mine.viewmodel.UserInfoShareViewModel
 
-class PersonLabelFragment : PsnBindingFragment() {
+class PersonLabelFragment : PsnBindingFragment<FragmentPersonLabelBinding, PersonLabelViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun initObserver() {
+    override fun initEvents() {
         val of by activityViewModels<UserInfoShareViewModel>()
         of.userInfo.observe(this) {
             // Only a non-empty label list replaces the selection, so a null or empty one keeps
             // whatever is already selected.
             if (it != null && it.label != null && !it.label.isNullOrEmpty()) {
-                val problemViewModel = requireViewModel() as PersonLabelViewModel
+                val problemViewModel = viewModel
                 // Assumes the label list is an ArrayList; any other list type throws here.
                 val labels = it.label as ArrayList<Label>
                 // Clearing before adding makes the selection match the shared labels rather than
@@ -33,7 +31,7 @@ class PersonLabelFragment : PsnBindingFragment() {
                 problemViewModel.model.selectedLabels.addAll(labels)
             }
         }
-        (requireViewModel() as PersonLabelViewModel).labels.observe(this) {
+        viewModel.labels.observe(this) {
             // stop syncing from the shared user info before writing the saved labels back into it
             of.userInfo.removeObservers(this)
             val info = of.userInfo.value
@@ -46,12 +44,12 @@ class PersonLabelFragment : PsnBindingFragment() {
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentPersonLabelBinding {
         return FragmentPersonLabelBinding.inflate(inflater, container, false)
     }
 
-    override fun getBarConfig(): RefreshItem.() -> Unit = {
-        setContent<TextView> {
+    override fun getBarConfig(): (RefreshItem) -> Unit = {
+        it.addMenu {
             text = "保存"
             setOnClickListener(PersonLabelSaveListener(this@PersonLabelFragment))
         }

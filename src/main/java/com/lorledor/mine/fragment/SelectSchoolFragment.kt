@@ -3,10 +3,9 @@ package com.lorledor.mine.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.databinding.ViewDataBinding
 import app.common.media.CommonRes
 import app.ui.refresh2.RefreshEmptyView
-import app.utils.core.helper.ViewUtil
+import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.mine.databinding.FragmentSelectSchoolBinding
@@ -14,7 +13,7 @@ import com.lorledor.mine.viewmodel.SelectSchoolViewModel
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
 
-class SelectSchoolFragment : PsnBindingFragment() {
+class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, SelectSchoolViewModel>() {
 
     // view model of the adapter's empty view, if the empty layout holds one
     private val emptyViewModel: RefreshEmptyViewModel? by lazy {
@@ -34,23 +33,23 @@ class SelectSchoolFragment : PsnBindingFragment() {
 
     override fun loadData() {
         val name = arguments?.getString("name")
-        (requireViewModel() as SelectSchoolViewModel).keyword.set(name)
-        (requireViewModel() as SelectSchoolViewModel).textWatcher.onTextChanged(name, 0, 0, 0)
-        if (!ViewUtil.isNetworkAvailable(requireActivity())) {
-            ViewUtil.showNetError()
+        viewModel.schoolName.set(name)
+        viewModel.textWatcher.onTextChanged(name, 0, 0, 0)
+        if (!NetworkUtils.isConnected()) {
+            Compat.toast("网络连接失败")
         }
     }
 
-    override fun initObserver() {
-        (requireViewModel() as SelectSchoolViewModel).emptyState.observe(this) {
+    override fun initEvents() {
+        viewModel.emptyState.observe(this) {
             // Shown before the branch so that -100 can hide it again; any code other than 0, -1 or
             // -100 leaves it shown with its previous content.
             setEmptyViewVisible(true)
             when (it) {
                 // 0 means no school matched the search.
-                0 -> emptyViewModel?.showEmpty {
-                    this.emptyIcon = Compat.instance.getDrawable(CommonRes.empty_icon_empty)
-                    this.emptyText = "没有找到相关的学校"
+                0 -> emptyViewModel?.builder {
+                    this.icon = Compat.instance.getDrawable(CommonRes.empty_icon_empty)
+                    this.title = "没有找到相关的学校"
                 }
                 -1 -> emptyViewModel?.showNetUnavailable {}
                 -100 -> setEmptyViewVisible(false)
@@ -58,7 +57,7 @@ class SelectSchoolFragment : PsnBindingFragment() {
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectSchoolBinding {
         return FragmentSelectSchoolBinding.inflate(inflater, container, false)
     }
 

@@ -16,41 +16,44 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.utils.Compat
-import g.e.a.d.b
+import com.blankj.utilcode.util.ApiUtils as b
 
 class MineViewModel : PsnViewModel<MineModel>() {
 
-    val ads = ObservableArrayList<Ad>()
+    @JvmField val adList = ObservableArrayList<Ad>()
 
-    val avatarUrl = ObservableField<String>()
-    val nickname = ObservableField<String>()
+    @JvmField val avatar = ObservableField<String>()
+    @JvmField val nickName = ObservableField<String>()
 
-    val likedMeInfo = ObservableField<Liked>()
-    val myLikedInfo = ObservableField<Liked>()
+    @JvmField val beLikedStatistics = ObservableField<Liked>()
+    @JvmField val likedStatistics = ObservableField<Liked>()
 
-    val showBadge = ObservableBoolean()
-    val statusText = ObservableField<String>()
-    val statusIcon = ObservableField<Drawable>()
+    @JvmField val infoDot = ObservableBoolean()
+    @JvmField val markText = ObservableField<String>()
+    @JvmField val markDrawable = ObservableField<Drawable>()
 
-    override fun initData() {
-        super.initData()
+    /** The binding's click handler: the page's viewClick gets the view. */
+    @JvmField val onClick = _viewsClick
+
+    override fun onCreate() {
+        super.onCreate()
         fetchUserInfo()
         launch({
             // Existing ads are cleared only after the request returns, so a failed request keeps
             // the old list.
-            val list = model.commonApi.getAds("MY")
-            ads.clear()
-            ads += list
-        }, silent = false)
+            val list = model.commonApi.getAdByPoskey("MY")
+            adList.clear()
+            adList += list
+        }, dismissTip = true)
     }
 
     fun fetchUserInfo() {
         launch({
             val resp = model.api.getSelfHome()
-            (b.a(MineApi::class.java) as MineApi).onUserHomeLoaded(resp)
+            b.getApi(MineApi::class.java)!!.onUserHomeLoaded(resp)
 
-            avatarUrl.set(resp.img_url_head)
-            nickname.set(resp.name_nick)
+            avatar.set(resp.img_url_head)
+            nickName.set(resp.name_nick)
 
             // Unread counts above 99 show as "99+"; a null add_num counts as 0, so 150 gives "99+"
             // and null gives "0".
@@ -62,18 +65,18 @@ class MineViewModel : PsnViewModel<MineModel>() {
                 unReadString = unreadString.invoke(this)
                 name = "我喜欢"
             }
-            myLikedInfo.set(myLike)
+            likedStatistics.set(myLike)
 
             val likeMe = Liked(resp.beliked_add_num, resp.beliked_num.toString()).apply {
                 unReadString = unreadString.invoke(this)
                 name = "喜欢我"
             }
-            likedMeInfo.set(likeMe)
+            beLikedStatistics.set(likeMe)
 
             // Status 2 shows the error icon and text and no badge dot; any other positive status
             // shows the dot.
-            val state = b.a(MineApi::class.java).getHomeStatus()
-            showBadge.set(
+            val state = b.getApi(MineApi::class.java)!!.getHomeStatus()
+            infoDot.set(
                 state > 0 && state != 2
             )
             // The module badge is 1 when the status is positive or either unread count is above 0,
@@ -82,24 +85,24 @@ class MineViewModel : PsnViewModel<MineModel>() {
                 || (myLike.add_num ?: 0) > 0
                 || (likeMe.add_num ?: 0) > 0
             ) {
-                AppServiceHolder.getAppService()
-                    .updateBadge(
+                AppServiceHolder.appService
+                    .configure(
                         Badge(Module.MINE, 1, true)
                     )
             } else {
-                AppServiceHolder.getAppService()
-                    .updateBadge(
+                AppServiceHolder.appService
+                    .configure(
                         Badge(Module.MINE, 0, true)
                     )
             }
 
             if(state == 2){
-                statusIcon.set(Compat.getDrawable(CommonRes.ic_error_mark))
-                statusText.set("资料审核未通过")
+                markDrawable.set(Compat.getDrawable(CommonRes.ic_error_mark))
+                markText.set("资料审核未通过")
             } else {
-                statusIcon.set(null)
-                statusText.set("查看或编辑资料")
+                markDrawable.set(null)
+                markText.set("查看或编辑资料")
             }
-        }, silent = false)
+        }, dismissTip = true)
     }
 }

@@ -12,14 +12,14 @@ import com.garvenix.feature.utils.Compat
 
 class PersonLabelViewModel : PsnViewModel<PersonLabelModel>() {
 
-    val flowConfig =
+    @JvmField val flowConfig =
         SpacingItemDecoration(SpacingItemDecoration.SpacingBuilder().apply {
             bottomSpacing = Compat.dpToPxInt(10)
             spacing = Compat.dpToPxInt(10)
         })
     val labelBinder by lazy { listOf(SelectableLabelBinder(model)) }
     val personLabelBinder by lazy { listOf(RemovableLabelBinder(model)) }
-    val labelAdapter = PhotoBinderAdapter()
+    @JvmField val labelAdapter = PhotoBinderAdapter()
     val labels = ObserverWrappingLiveData<List<Label>>()
 
     override fun initModel() {
@@ -37,7 +37,7 @@ class PersonLabelViewModel : PsnViewModel<PersonLabelModel>() {
 
     fun save(labels: List<Label>) {
         launch {
-            model.api.setUserLabels(Compat.toJson2(labels))
+            model.api.setUserLabels(Compat.run { labels.toJson() })
             // Labels are published only after the server accepts them; the qualified this names
             // the property, not the parameter.
             this@PersonLabelViewModel.labels.value = labels

@@ -9,42 +9,42 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.binders.SchoolItemBinder
 import com.lorledor.mine.entity.SchoolEntity
 import com.lorledor.mine.model.MineModel
-import app.base.support.event.EventHub
+import com.garvenix.feature.bus.LiveDataBus
 import kotlinx.coroutines.Job
 
 class SelectSchoolViewModel : PsnViewModel<MineModel>() {
-    val keyword = ObservableField<String?>()
-    val schools = ObservableArrayList<SchoolEntity>()
-    val binders = listOf(SchoolItemBinder { school ->
-        EventHub.get<SchoolEntity>(EventHub.schoolKey, null).value = school
+    @JvmField val schoolName = ObservableField<String?>()
+    @JvmField val schoolList = ObservableArrayList<SchoolEntity>()
+    @JvmField val binders = listOf(SchoolItemBinder { school ->
+        LiveDataBus.obtain<SchoolEntity>("school").value = school
         finishPage()
     })
     val emptyState = ObserverWrappingLiveData<Int>()
     var querySchoolJob: Job? = null
 
-    val textWatcher = TextViewBindingAdapter.OnTextChanged { text, _, _, _ ->
+    @JvmField val textWatcher = TextViewBindingAdapter.OnTextChanged { text, _, _, _ ->
         val key = text?.toString()?.trim()
         if (!key.isNullOrEmpty()) {
             // Each keystroke cancels the previous search so an older, slower reply cannot
             // overwrite newer results.
             querySchoolJob?.cancel()
             querySchoolJob = launch(
-                block = {
+                scope = {
                     val result = model.api.searchSchools(key)
-                    schools.clear()
-                    schools.addAll(result)
-                    if (schools.isEmpty()) emptyState.value = 0
+                    schoolList.clear()
+                    schoolList.addAll(result)
+                    if (schoolList.isEmpty()) emptyState.value = 0
                 },
-                onErrorBlock = {
-                    if (schools.isEmpty()) emptyState.value = -1
+                error = {
+                    if (schoolList.isEmpty()) emptyState.value = -1
                 }
             )
         } else {
-            schools.clear()
+            schoolList.clear()
             // A blank keyword clears the list and reports -100, separate from the no-match and
             // error codes.
             emptyState.value = -100
         }
     }
-    val editorActionListener: TextView.OnEditorActionListener = DoneActionListener
+    @JvmField val editorActionListener: TextView.OnEditorActionListener = DoneActionListener
 }
