@@ -289,4 +289,15 @@ interface ApiService {
     @POST("user/skipIntroduce")
     suspend fun skipIntroduce(@Field("t") token: String): String
 
+    // member pages (VIP, daily sign-in): called by their view models, declared by no interface before
+
+    @POST("vip/getVipInfo")
+    suspend fun getVipInfo(): com.lorledor.mine.entity.VipInfo
+
+    @POST("task/getDailySign")
+    suspend fun getDailySign(): com.lorledor.mine.entity.DailySign
+
+    @POST("task/signIn")
+    suspend fun signIn(): String
+
 }

@@ -3,7 +3,7 @@ package com.lorledor.mine.binders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.util.ext.screenWidth
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lorledor.mine.R
@@ -14,10 +14,9 @@ import com.garvenix.feature.utils.Compat
 /**
  * An empty string in images marks the add-photo slot; any other entry is a local file path.
  */
-class FeedbackItemBinder(val viewModel: FeedbackViewModel) : BaseRecyclerItemBinder() {
+class FeedbackItemBinder(val viewModel: FeedbackViewModel) : BaseRecyclerItemBinder<String>() {
 
-    override fun bindItem(holder: BaseViewHolder, data: Any) {
-        data as String
+    override fun convert(holder: BaseViewHolder, data: String) {
         holder.getView<SimpleDraweeView>(R.id.img_feed).setImageURI("file://$data")
         // The close button is hidden on the add slot because it has nothing to remove.
         holder.getView<View>(R.id.iv_close).visibility =
@@ -25,8 +24,7 @@ class FeedbackItemBinder(val viewModel: FeedbackViewModel) : BaseRecyclerItemBin
             else View.GONE
     }
 
-    override fun onChildClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
-        data as String
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
         if (view.id == R.id.iv_close) {
             // The removed path goes to cancelUpload so an upload still running for that photo is
             // dropped.
@@ -41,8 +39,7 @@ class FeedbackItemBinder(val viewModel: FeedbackViewModel) : BaseRecyclerItemBin
         }
     }
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
-        data as String
+    override fun onClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
         // Only the add slot reacts to a tap; taps on real photos do nothing.
         if (data.isEmpty()) {
             viewModel.submitResult.value = true
@@ -50,11 +47,11 @@ class FeedbackItemBinder(val viewModel: FeedbackViewModel) : BaseRecyclerItemBin
     }
 
     override fun createView(parent: ViewGroup, viewType: Int): View {
-        addChildClick(R.id.iv_close)
+        addChildClickViewIds(R.id.iv_close)
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.include_feedback_item, parent, false)
         // four square items per row
-        val itemTargetWidth = (screenWidth() -
+        val itemTargetWidth = (ScreenUtils.getScreenWidth() -
                 Compat.dpToPxInt(30) -
                 Compat.dpToPxInt(6) * 3) / 4
 

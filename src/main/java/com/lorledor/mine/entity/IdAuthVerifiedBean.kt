@@ -1,6 +1,6 @@
 package com.lorledor.mine.entity
 
-import com.lorledor.mine.MineResources
+import com.lorledor.mine.R as MineResources
 import com.garvenix.feature.utils.Compat
 
 //1运营通过2审核中3拒绝没审核过

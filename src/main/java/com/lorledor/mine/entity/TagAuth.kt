@@ -5,4 +5,6 @@ import com.lorledor.common.entity.IAuth
 /**
  * Wraps a fixed tag string to satisfy IAuth.
  */
-class TagAuth(override val tag: String) : IAuth
+class TagAuth(private val tag: String) : IAuth {
+    override fun getTag() = tag
+}

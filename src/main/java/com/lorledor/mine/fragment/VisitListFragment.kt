@@ -7,6 +7,7 @@ import com.lorledor.mine.binders.VisitDateBinder
 import com.lorledor.mine.viewmodel.VisitListViewModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.zenvinex.navigation.Navigator
 import y6.Route2
 
 @Route2(title = "看过我", url = "mine/visit_list")
@@ -38,7 +39,9 @@ class VisitListFragment : BaseLikeListFragment<VisitListViewModel>() {
     }
 
     override fun onUnlock() {
-        // Unlocking resets the visit count to "0" through the mine service.
+        // Unlocking is buying VIP: the VIP dialog opens (its REFRESH_PAGE result reloads this
+        // list); the visit count shown elsewhere is reset to "0" through the mine service.
+        findNavController()?.let { Navigator.navigate(it, "http://mine/vip_privilege_dialog") }
         MineApi.instance.updateVisitCount("0")
     }
 

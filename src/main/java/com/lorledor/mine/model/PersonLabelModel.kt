@@ -14,7 +14,7 @@ class PersonLabelModel : MineModel() {
             // Marks fetched labels that are already selected so the random list shows them
             // checked; relies on Label equality matching across fetches.
             if (selectedLabels.contains(i)) {
-                i.setSelect(true)
+                i.isSelect = true
             }
         }
         randomLabels.clear()
@@ -32,7 +32,7 @@ class PersonLabelModel : MineModel() {
         if (indexOf > -1) {
             // Reset the flag before writing back so the replaced slot shows as unselected; set()
             // on the observable list notifies bound views.
-            label.setSelect(false)
+            label.isSelect = false
             randomLabels.set(indexOf, label)
         }
     }

@@ -13,7 +13,7 @@ class AccountSecurityViewModel : PsnViewModel<MineModel>() {
 
     var showInfo = ObservableBoolean()
     val userSettings: UserSettingConfig =
-        ApiUtils.getApi(MineApi::class.java).createDefaultConfig()
+        MineApi.get().createDefaultConfig()
 
     override fun onCreate() {
         super.onCreate()
@@ -32,7 +32,7 @@ class AccountSecurityViewModel : PsnViewModel<MineModel>() {
                 // The local config and the service notice change only after setUserConf returns
                 // without error.
                 userSettings.status_show_info = status
-                ApiUtils.getApi(MineApi::class.java).onSettingConfigChanged(userSettings)
+                MineApi.get().onSettingConfigChanged(userSettings)
             },
             {
                 // 请求失败时还原开关状态

@@ -35,7 +35,7 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
             model.api.submitIdAuth(name, cardNo, pic1, pic2)
             // Marks the cached user home ID auth as 2 after a submit, without waiting for a
             // refresh.
-            ApiUtils.getApi(MineApi::class.java).userHome.value?.auth?.id = 2
+            MineApi.get().userHome.value?.auth?.id = 2
             call()
         })
     }

@@ -108,7 +108,7 @@ abstract class BaseAuthUIViewModel<T : IdAuthBean> : PsnViewModel<MineModel>() {
     @JvmField val submitClick: () -> Unit = {
         if (isValid()) submitWith {
             Compat.toast("提交成功")
-            LiveDataBus.instance.obtain("AUTH_WHAT")
+            LiveDataBus.instance.obtain<String>("AUTH_WHAT")
                 .setValue(getAuthType())
             finishPage()
         }

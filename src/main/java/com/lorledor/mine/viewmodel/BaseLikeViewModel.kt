@@ -55,6 +55,6 @@ abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
             var key = EncryptUtils.encryptMD5ToString("$type${data.user_id}${MineApi.instance.currentUserId()}unlock")
             model().service().unlock(type, data.user_id, if (ad) key else EncryptUtils.encryptMD5ToString(Math.random().toString()))
             call.invoke()
-        }, loading = false)
+        }, showLoading = false)
     }
 }

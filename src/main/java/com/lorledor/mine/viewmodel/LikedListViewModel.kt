@@ -52,6 +52,6 @@ class LikedListViewModel : PsnListViewModel<LikedList, MineModel>() {
                 else
                     model.api.getLikedList(page)
             callback.onLoaded(page, resp)
-        }, catch = { callback.onFailed(page) }, silent = false)
+        }, error = { callback.onFailed(page) }, dismissTip = true)
     }
 }

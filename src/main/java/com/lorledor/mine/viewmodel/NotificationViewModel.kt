@@ -14,7 +14,7 @@ import com.garvenix.feature.utils.Compat.isNonZero
 class NotificationViewModel : PsnViewModel<MineModel>() {
 
 
-    val settings = ApiUtils.getApi(MineApi::class.java).createDefaultConfig()
+    val settings = MineApi.get().createDefaultConfig()
 
     var chatMessageEnabled = ObservableBoolean(settings.status_chat_msg.isNonZero())
 
@@ -29,7 +29,7 @@ class NotificationViewModel : PsnViewModel<MineModel>() {
             model.api.setUserConf(value, 2)
             chatMessageEnabled.set(isChecked)
             settings.status_chat_msg = value
-            val api = ApiUtils.getApi(MineApi::class.java)
+            val api = MineApi.get()
             settings?.let { api.onSettingConfigChanged(it) }
         })
     }

@@ -54,8 +54,8 @@ class SettingViewModel : PsnViewModel<MineModel>() {
     private fun getCacheSize(): String {
         val imagePipeline = Fresco.getImagePipeline()
         // Sums the main and small-image disk caches; memory caches are not counted.
-        val cacheBytes = imagePipeline.mainBufferedDiskCache.fileCache.size +
-                imagePipeline.smallImageBufferedDiskCache.fileCache.size
+        val store = Fresco.getImagePipelineFactory().diskCachesStoreSupplier.get()
+        val cacheBytes = store.mainFileCache.size + store.smallImageFileCache.size
 
         // a negative byte count is treated as an unknown size
         var imageFileCacheSize = if (cacheBytes < 0) -1.0 else cacheBytes.toDouble() / 1048576
