@@ -1,5 +1,6 @@
 package com.garvenix.feature.utils
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Address
@@ -24,7 +25,7 @@ object LocationGetter {
             val context = Utils.getApp()
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val provider = manager.getProviders(true).firstOrNull()
-            if (!PermissionUtils.isGranted("LOCATION") || provider == null) {
+            if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) || provider == null) {
                 call(null)
                 return@LocationPermissionCallback
             }

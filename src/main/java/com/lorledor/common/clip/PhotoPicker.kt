@@ -61,7 +61,7 @@ object PhotoPicker {
                             .build(), null
                     )
             val resource =
-                ImagePipelineFactory.getInstance().mainFileCache.getResource(encodedCacheKey)
+                ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().mainFileCache.getResource(encodedCacheKey)
             // If the image is not in the disk cache, the stream is null, decoding yields null, and
             // 0 faces are reported.
             BitmapFactory.decodeStream(resource?.openStream(), null, options)

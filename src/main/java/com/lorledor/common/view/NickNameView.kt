@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lorledor.common.R
 import com.garvenix.feature.utils.Compat
-import widget.click
+import com.garvenix.feature.binding.onClick as click
 
 /**
  * 昵称控件，附带 VIP 图标
@@ -49,7 +49,7 @@ class NickNameView @JvmOverloads constructor(
         noVipVisible = boolean
         // Passing false only records the flag; the icon stays as is until setVip runs again.
         if (boolean) {
-            ivVip?.let { Compat.setVisible(it, boolean) }
+            ivVip?.let { with(Compat) { it.visible(boolean) } }
         }
     }
 

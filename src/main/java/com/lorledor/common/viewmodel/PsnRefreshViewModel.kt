@@ -1,83 +1,53 @@
 package com.lorledor.common.viewmodel
 
-import action.ActionBuilder
-import action.UiActions
+import app.dialog.DialogOptions
+import app.dialog.Navigator2 as UiActions
+import app.dialog.NavigatorImpl as PsnViewModelDelegate
 import android.os.Bundle
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.garvenix.feature.model.BaseModel
-import com.garvenix.feature.network.ServicesException
 import com.garvenix.feature.viewmodel.BaseListViewModel
-import event.UiEvent
-import live.LiveData2
-import request.DataRequestCall
+import app.ui.ObserverWrappingLiveData as LiveData2
+import navigation.NavigationSavedState as Route
 
 /**
- * Combines the paging list behaviour of BaseListViewModel with UiActions; every UiActions member
+ * Combines the paging list behaviour of BaseListViewModel with UiActions; every UiActions (Navigator2) member
  * is forwarded unchanged to one PsnViewModelDelegate, so the LiveData2 streams returned here
  * belong to that delegate.
  */
 abstract class PsnRefreshViewModel<T, M : BaseModel> : BaseListViewModel<T, M>(),
     UiActions {
     
-    // Navigation, UI events and error handling are forwarded to this shared implementation
+    // Navigation, results and dialog builders are forwarded to this shared implementation
     private val delegate = PsnViewModelDelegate()
     
     /**
-     * Adds nothing to the base behaviour; the override only keeps finish open at this level.
-     */
-    override fun finish() {
-        super.finish()
-    }
-    
-    override fun l0(
-        page: Int,
-        dataRequestCall: DataRequestCall<List<T>>
-    ) {
-        super.l0(page, dataRequestCall)
-    }
-    
-    /**
-     * Returns the delegate's stream, so any builder queued through k arrives on this same
+     * Returns the delegate's stream, so any builder queued through postBuilder arrives on this same
      * LiveData2.
      */
-    override fun a(): LiveData2<ActionBuilder.() -> Unit> {
-        return delegate.a()
+    override fun builders(): LiveData2<DialogOptions.() -> Unit> {
+        return delegate.builders()
     }
     
-    override fun b(url: String, inclusive: Boolean) {
-        delegate.b(url, inclusive)
-    }
-    
-    override fun g(
+    override fun navigate(
         url: String,
         args: Bundle?,
         options: NavOptions?,
         extras: Navigator.Extras?
     ) {
-        delegate.g(url, args, options, extras)
+        delegate.navigate(url, args, options, extras)
     }
     
-    override fun i(): LiveData2<UiEvent> {
-        return delegate.i()
+    override fun routes(): LiveData2<Route> {
+        return delegate.routes()
     }
     
-    override fun k(builder: ActionBuilder.() -> Unit) {
-        delegate.k(builder)
+    override fun postBuilder(builder: DialogOptions.() -> Unit) {
+        delegate.postBuilder(builder)
     }
     
-    override fun l(url: String, args: Bundle?, options: NavOptions?) {
-        delegate.l(url, args, options)
-    }
-    
-    /**
-     * The delegate decides how a ServicesException is surfaced.
-     */
-    override fun r(error: ServicesException) {
-        delegate.r(error)
-    }
-    
-    override fun t(): LiveData2<Pair<String, Boolean>> {
-        return delegate.t()
+    override fun results(): LiveData2<Pair<String, Boolean>> {
+        return delegate.results()
     }
 }

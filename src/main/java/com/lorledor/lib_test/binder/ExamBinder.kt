@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.lib_test.databinding.ItemExamBinding
 import com.lorledor.lib_test.entity.Exam
 import com.garvenix.feature.refresh.BaseItemBindingBinder
-import viewutils.setOnClick
+import com.garvenix.feature.binding.onClick as setOnClick
 
 class ExamBinder(
     private val preClick: (View) -> Unit,
@@ -23,7 +23,7 @@ class ExamBinder(
         return ItemExamBinding.inflate(inflater, parent, false)
     }
 
-    override fun convert(
+    override fun bindItem(
         binding: ItemExamBinding,
         holder: BaseViewHolder,
         data: Exam
@@ -42,13 +42,13 @@ class ExamBinder(
         }
 
         binding.apply {
-            tvOptionA.setOnClick {
+            optionA.setOnClick {
                 // The shared field holds the chosen option as "a" or "b"; both buttons write the
                 // same field, so picking one replaces the other.
                 data.isOptionASelected!!.set("a")
                 selected.invoke()
             }
-            tvOptionB.setOnClick {
+            optionB.setOnClick {
                 data.isOptionASelected!!.set("b")
                 selected.invoke()
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.github.ixtelix.shadow.ShadowFrameLayout;
-import com.lorledor.lib_test.ResourceIds;
+import com.lorledor.lib_test.R;
 import com.garvenix.feature.ui.toolbar.PsnToolbar;
 
 /**
@@ -50,7 +50,7 @@ public abstract class FragmentPersionalityTestBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // inflateInternal both inflates the layout and creates the binding, so the layout must
         // carry the matching "layout/..._0" tag.
-        return ViewDataBinding.<FragmentPersionalityTestBinding>inflateInternal(inflater, ResourceIds.Layout.fragment_persionality_test, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentPersionalityTestBinding>inflateInternal(inflater, R.layout.fragment_persionality_test, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentPersionalityTestBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach, so the caller must add the root view
         // itself.
-        return ViewDataBinding.<FragmentPersionalityTestBinding>inflateInternal(inflater, ResourceIds.Layout.fragment_persionality_test, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentPersionalityTestBinding>inflateInternal(inflater, R.layout.fragment_persionality_test, null, false, bindingComponent);
     }
 
     public static FragmentPersionalityTestBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class FragmentPersionalityTestBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Binds a view that is already inflated. The view's tag must match this layout, or the
         // mapper throws.
-        return (FragmentPersionalityTestBinding)bind(bindingComponent, view, ResourceIds.Layout.fragment_persionality_test);
+        return (FragmentPersionalityTestBinding)bind(bindingComponent, view, R.layout.fragment_persionality_test);
     }
 }

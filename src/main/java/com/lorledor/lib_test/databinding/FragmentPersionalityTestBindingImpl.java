@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.lib_test.ResourceIds;
+import com.lorledor.lib_test.R;
 
 public class FragmentPersionalityTestBindingImpl extends FragmentPersionalityTestBinding {
 
@@ -23,9 +23,9 @@ public class FragmentPersionalityTestBindingImpl extends FragmentPersionalityTes
         // Maps view ids to indexes in the bindings array. Index 0 is the root, so numbering starts
         // at 1. The size 4 given to mapBindings must cover the highest index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.Id.toolBar, 1);
-        sViewsWithIds.put(ResourceIds.Id.bg_shadow, 2);
-        sViewsWithIds.put(ResourceIds.Id.fragment_container, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.bg_shadow, 2);
+        sViewsWithIds.put(R.id.fragment_container, 3);
     }
 
     private long dirtyFlags = -1;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.lib_test.ResourceIds;
+import com.lorledor.lib_test.R;
 import com.lorledor.lib_test.view.TestProgressGroup;
 
 /**
@@ -47,7 +47,7 @@ public abstract class FragmentTestResultBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout resource id chooses the binding class through the mapper. A mismatched tag
         // throws.
-        return ViewDataBinding.<FragmentTestResultBinding>inflateInternal(inflater, ResourceIds.Layout.fragment_test_result, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentTestResultBinding>inflateInternal(inflater, R.layout.fragment_test_result, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentTestResultBinding extends ViewDataBinding {
     public static FragmentTestResultBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Inflates with no parent, so layout params from a parent are not applied.
-        return ViewDataBinding.<FragmentTestResultBinding>inflateInternal(inflater, ResourceIds.Layout.fragment_test_result, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentTestResultBinding>inflateInternal(inflater, R.layout.fragment_test_result, null, false, bindingComponent);
     }
 
     public static FragmentTestResultBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class FragmentTestResultBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Casts the result of the mapper lookup. This works only when the view was inflated from
         // fragment_test_result.
-        return (FragmentTestResultBinding)bind(bindingComponent, view, ResourceIds.Layout.fragment_test_result);
+        return (FragmentTestResultBinding)bind(bindingComponent, view, R.layout.fragment_test_result);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.lib_test.ResourceIds;
+import com.lorledor.lib_test.R;
 
 public class FragmentTestResultBindingImpl extends FragmentTestResultBinding {
 
@@ -23,8 +23,8 @@ public class FragmentTestResultBindingImpl extends FragmentTestResultBinding {
         sViewsWithIds = new SparseIntArray();
         // titleText has no entry here, yet it sits at index 1. It is located through its binding
         // tag instead, which is why its tag is cleared in the constructor.
-        sViewsWithIds.put(ResourceIds.Id.progress_group, 2);
-        sViewsWithIds.put(ResourceIds.Id.text_bottom, 3);
+        sViewsWithIds.put(R.id.progress_group, 2);
+        sViewsWithIds.put(R.id.text_bottom, 3);
     }
 
     private long dirtyFlags = -1;
@@ -91,7 +91,7 @@ public class FragmentTestResultBindingImpl extends FragmentTestResultBinding {
 
             // This runs only on full invalidation (bit 0x1). Result: "进入 " followed by the app
             // name string, and a locale change only shows up after another invalidateAll.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ("进入 ") + (titleText.getResources().getString(ResourceIds.StringRes.psn_app_name)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ("进入 ") + (titleText.getResources().getString(R.string.psn_app_name)));
         }
     }
 

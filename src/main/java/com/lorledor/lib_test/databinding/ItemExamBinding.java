@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
-import com.lorledor.lib_test.ResourceIds;
+import com.lorledor.lib_test.R;
 import com.lorledor.lib_test.entity.Exam;
 
 /**
@@ -51,7 +51,7 @@ public abstract class ItemExamBinding extends ViewDataBinding {
     public static ItemExamBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates item_exam. RecyclerView rows usually pass their parent with attachToRoot false.
-        return ViewDataBinding.<ItemExamBinding>inflateInternal(inflater, ResourceIds.Layout.item_exam, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemExamBinding>inflateInternal(inflater, R.layout.item_exam, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemExamBinding extends ViewDataBinding {
     public static ItemExamBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Inflates without a parent view.
-        return ViewDataBinding.<ItemExamBinding>inflateInternal(inflater, ResourceIds.Layout.item_exam, null, false, bindingComponent);
+        return ViewDataBinding.<ItemExamBinding>inflateInternal(inflater, R.layout.item_exam, null, false, bindingComponent);
     }
 
     public static ItemExamBinding bind(@NonNull View view) {
@@ -74,7 +74,7 @@ public abstract class ItemExamBinding extends ViewDataBinding {
     @Deprecated
     public static ItemExamBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing row view. A wrong tag makes the mapper throw.
-        return (ItemExamBinding)bind(bindingComponent, view, ResourceIds.Layout.item_exam);
+        return (ItemExamBinding)bind(bindingComponent, view, R.layout.item_exam);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.lib_test.ResourceIds;
+import com.lorledor.lib_test.R;
 import com.lorledor.lib_test.entity.Exam;
 
 import androidx.databinding.library.baseAdapters.BR;
@@ -24,7 +24,7 @@ public class ItemExamBindingImpl extends ItemExamBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.Id.tv_pre, 4);
+        sViewsWithIds.put(R.id.tv_pre, 4);
     }
 
     private long dirtyFlags = -1;
