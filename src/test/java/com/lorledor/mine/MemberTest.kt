@@ -141,7 +141,7 @@ class MemberTest {
     fun theHideInfoSwitchIsSavedAndRevertedWhenSavingFails() {
         val vm = AccountSecurityViewModel().created()
         vm.checkedChangeListener.onCheckedChanged(null, false)
-        idleUntil { vm.userSettings.status_show_info == 1 }
+        idleUntil { user().conf[0] == 1 }
         assertEquals(1, user().conf[0])
 
         var reverted = false

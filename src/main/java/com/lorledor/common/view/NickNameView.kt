@@ -50,7 +50,6 @@ class NickNameView @JvmOverloads constructor(
         // Passing false only records the flag; the icon stays as is until setVip runs again.
         if (boolean) {
             ivVip?.let { Compat.run { it.visible(boolean) } }
-            ivVip?.let { with(Compat) { it.visible(boolean) } }
         }
     }
 
