@@ -5,9 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
-import com.blankj.utilcode.util.ApiUtils
 import com.garvenix.feature.viewmodel.BaseViewModel
-import com.lorledor.app_service.AppMockExport
 import com.lorledor.login.ui.viewmodel.LoginPhoneViewModel
 import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import org.junit.After
@@ -30,7 +28,7 @@ class LoginPhoneTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        ApiUtils.register(AppMockExport::class.java)
+        LoginScreensTest.useLoginService()
     }
 
     @After

@@ -2,8 +2,6 @@ package com.lorledor.login
 
 import android.os.Looper
 import backend.BackendServer
-import com.blankj.utilcode.util.ApiUtils
-import com.lorledor.app_service.AppMockExport
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.ui.viewmodel.AuthLoginModel
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -28,7 +26,7 @@ class OneClickLoginTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        ApiUtils.register(AppMockExport::class.java)
+        LoginScreensTest.useLoginService()
     }
 
     @After

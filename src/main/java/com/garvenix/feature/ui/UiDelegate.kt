@@ -107,6 +107,8 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
                 BindingAdapters.setOnClick(view) {
                     api.viewClick(view)
                 }
+                // the tap that posted the view runs its click too (the listener above takes the next taps)
+                api.viewClick(view)
             })
         }
     }

@@ -41,9 +41,7 @@ class LoginJobsTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        ApiUtils.register(AppMockExport::class.java)
-        ApiUtils.register(LoginService::class.java)
-        ApiUtils.register(MessageMockExport::class.java)
+        LoginScreensTest.useLoginService()
         SPUtils.getInstance().clear()
     }
 
