@@ -3,7 +3,7 @@ package app.network2
 import com.blankj.utilcode.util.ApiUtils
 import com.blankj.utilcode.util.AppUtils
 import com.lorledor.app_service.AppMockExport
-import com.lorledor.login_service.ILoginService
+import com.lorledor.login.useLoginService
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -21,18 +21,8 @@ import java.security.MessageDigest
 class SignInterceptorTest {
 
     /** The login module's service is not built yet: a session without a stored token. */
-    class NoTokenLoginService : ILoginService() {
-        override fun getLoginPath() = "login"
-        override fun logout() = Unit
-        override fun getToken() = ""
-        override fun getRongToken() = ""
-        override fun clearUserInfo() = Unit
-        override fun finishRegister(finished: Boolean) = Unit
-    }
-
     private fun send(request: Request): Request {
-        ApiUtils.register(NoTokenLoginService::class.java)
-        ApiUtils.register(AppMockExport::class.java)
+        useLoginService()
         var sent: Request? = null
         val client = OkHttpClient.Builder().addInterceptor(SignInterceptor()).addInterceptor { chain ->
             sent = chain.request()

@@ -11,6 +11,7 @@ import com.lorledor.app_service.AppMockExport
 import com.lorledor.common.model.PsnModel
 import com.lorledor.common.viewmodel.PhotoUploader
 import com.lorledor.common.viewmodel.PsnViewModel
+import com.lorledor.login.useLoginService
 import com.lorledor.login_service.ILoginService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,20 +30,6 @@ class PhotoUploadTest {
 
     class UploadViewModel : PsnViewModel<PsnModel>()
 
-    /** The signed-in session of these tests (the login module's service is not built yet). */
-    class SignedIn : ILoginService() {
-        override fun getLoginPath() = "login"
-        override fun logout() = Unit
-        override fun getToken() = token
-        override fun getRongToken() = ""
-        override fun clearUserInfo() = Unit
-        override fun finishRegister(finished: Boolean) = Unit
-    }
-
-    companion object {
-        var token = ""
-    }
-
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val server = BackendServer.start()
 
@@ -54,10 +41,7 @@ class PhotoUploadTest {
     }
 
     init {
-        token = server.store.login("13800000021").second
-        dropLoginService()
-        ApiUtils.register(SignedIn::class.java)
-        ApiUtils.register(AppMockExport::class.java)
+        useLoginService(server.store.login("13800000021").second)
     }
 
     @After

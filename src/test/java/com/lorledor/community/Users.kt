@@ -1,11 +1,9 @@
 package com.lorledor.community
 
 import backend.BackendServer
-import com.blankj.utilcode.util.ApiUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.lorledor.app_service.AppMockExport
-import com.lorledor.login_service.ILoginService
+import com.lorledor.login.useLoginService
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -13,27 +11,12 @@ import okhttp3.Request
 /** Users of the backend stand-in, signed up over HTTP; [use] makes one of them the app's session. */
 class Users(private val server: BackendServer) {
 
-    /** The app's login service for these tests: the session of the user last chosen. */
-    class Session : ILoginService() {
-        override fun getLoginPath() = "login"
-        override fun logout() = Unit
-        override fun getToken() = token
-        override fun getRongToken() = ""
-        override fun clearUserInfo() = Unit
-        override fun finishRegister(finished: Boolean) = Unit
-    }
-
     private val http = OkHttpClient()
     val tokens = HashMap<String, String>()
     val ids = HashMap<String, String>()
 
     init {
-        ApiUtils.register(Session::class.java)
-        ApiUtils.register(AppMockExport::class.java)
-        // ApiUtils keeps the first login service made in this JVM: drop it so that Session serves
-        val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>)
-            .remove(ILoginService::class.java)
+        useLoginService()
     }
 
     private fun post(path: String, token: String, vararg fields: Pair<String, Any>): JsonObject {
@@ -58,12 +41,6 @@ class Users(private val server: BackendServer) {
         return ids[nick]!!
     }
 
-    fun use(nick: String) {
-        token = tokens.getValue(nick)
-    }
-
-    companion object {
-        @Volatile
-        var token = ""
-    }
+    /** Makes [nick] the app's session (the real LoginService). */
+    fun use(nick: String) = useLoginService(tokens.getValue(nick))
 }

@@ -8,16 +8,13 @@ import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
 import com.blankj.utilcode.util.SPUtils
 import com.garvenix.feature.viewmodel.BaseViewModel
-import com.lorledor.app_service.AppMockExport
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.login.entity.LoginToken
-import com.lorledor.login.export.LoginService
 import com.lorledor.login.ui.viewmodel.InputVerifyCodeViewModel
 import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel
 import com.lorledor.login_service.ILoginService
-import com.lorledor.message_service.MessageMockExport
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +38,7 @@ class LoginJobsTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        LoginScreensTest.useLoginService()
-        SPUtils.getInstance().clear()
+        useLoginService()
     }
 
     @After

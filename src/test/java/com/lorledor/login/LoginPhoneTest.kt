@@ -28,7 +28,7 @@ class LoginPhoneTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        LoginScreensTest.useLoginService()
+        useLoginService()
     }
 
     @After

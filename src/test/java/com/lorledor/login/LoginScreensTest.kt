@@ -3,16 +3,11 @@ package com.lorledor.login
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.ApiUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.lorledor.app_service.AppMockExport
 import com.lorledor.common.CommonContentProvider
-import com.lorledor.login.export.LoginService
 import com.lorledor.login.ui.activity.LoginActivity
 import com.lorledor.login.ui.activity.WelcomeActivity
-import com.lorledor.login_service.ILoginService
-import com.lorledor.message_service.MessageMockExport
 import com.zenvinex.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,7 +27,6 @@ class LoginScreensTest {
     @Before
     fun start() {
         useLoginService()
-        SPUtils.getInstance().clear()
     }
 
     private fun splash(): WelcomeActivity {
@@ -48,7 +42,7 @@ class LoginScreensTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
 
-        SPUtils.getInstance().put("login_token", """{"type":"code","token":"tok-1","status_info":1}""")
+        useLoginService("tok-1")
         val again = splash()
         // logged in: the app's main screen takes over, no login screen
         assertEquals(null, shadowOf(again).nextStartedActivity)
@@ -73,17 +67,5 @@ class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SPUtils.getInstance().getBoolean("hadAgree"))
         assertEquals(Navigator.destId("http://login/home"), activity.controller.currentDestination?.id)
-    }
-
-    companion object {
-        /** The real LoginService (ApiUtils keeps one instance per service: drop another test's). */
-        fun useLoginService() {
-            val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-            (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>)
-                .remove(ILoginService::class.java)
-            ApiUtils.register(LoginService::class.java)
-            ApiUtils.register(AppMockExport::class.java)
-            ApiUtils.register(MessageMockExport::class.java)
-        }
     }
 }

@@ -26,7 +26,7 @@ class OneClickLoginTest {
     @Before
     fun start() {
         server = BackendServer.start()
-        LoginScreensTest.useLoginService()
+        useLoginService()
     }
 
     @After

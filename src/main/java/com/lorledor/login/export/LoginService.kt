@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.navOptions
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SPUtils
 import com.zenvinex.navigation.Navigator
 import com.lorledor.login.entity.LoginToken
@@ -109,8 +110,9 @@ class LoginService : ILoginService() {
 
     override fun clearUserInfo() {
         // Clears the whole preference store, removing the cached token along with every other
-        // saved value.
+        // saved value, and the file copy saveToken writes beside it.
         SPUtils.getInstance().clear()
+        FileUtils.delete(userFilePath)
     }
 
     override fun login(callback: ((Boolean) -> Unit)?) {
