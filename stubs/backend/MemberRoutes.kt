@@ -46,11 +46,13 @@ object MemberRoutes {
             val posted = call.body?.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
                 ?: JsonObject().apply { call.params.filterKeys { it in FILTER_KEYS }.forEach { (k, v) -> v.toIntOrNull()?.let { addProperty(k, it) } } }
             val before = me.filters.toString()
-            // only the age range is free; the other filters are for VIP members
-            FILTER_KEYS.filter { posted.has(it) && (me.isVip || it.startsWith("age")) }.forEach { me.filters.add(it, posted.get(it)) }
-            val ageMin = me.filters.get("age_begin")?.asInt ?: 18
-            val ageMax = me.filters.get("age_end")?.asInt ?: 60
+            // only the age range is free; the other filters are for VIP members; a wrong range changes nothing
+            val next = me.filters.deepCopy()
+            FILTER_KEYS.filter { posted.has(it) && (me.isVip || it.startsWith("age")) }.forEach { next.add(it, posted.get(it)) }
+            val ageMin = next.get("age_begin")?.asInt ?: 18
+            val ageMax = next.get("age_end")?.asInt ?: 60
             if (ageMin < 18 || ageMax > 60 || ageMax - ageMin < 3) throw ApiError(BAD_PARAM, "年龄范围错误")
+            next.keySet().forEach { me.filters.add(it, next.get(it)) }
             mapOf("status_change" to if (before != me.filters.toString()) "1" else "0")
         }
         route("user/visitorList") { call ->

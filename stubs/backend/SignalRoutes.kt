@@ -12,12 +12,12 @@ import backend.BackendServer.Companion.REFUSED
 object SignalRoutes {
     /** Users per recommendation batch, and the wait before the next batch once one is used up. */
     const val BATCH = 10
-    const val BATCH_GAP = 3600 * 1000L
+    var BATCH_GAP = 3600 * 1000L
     /** Seconds a user has to answer a greeting before the match ends (LikedUser.unmatch_time). */
     const val REPLY_TIME = 600
     const val PAGE = 20
 
-    private class Batch(val start: Long, val ids: List<String>)
+    private class Batch(val start: Long, val ids: List<String>, val filters: String)
 
     private val batches = HashMap<Pair<Store, String>, Batch>()
 
@@ -122,10 +122,11 @@ object SignalRoutes {
         val batch = synchronized(batches) {
             val old = batches[store to me.id]
             val left = old?.ids?.count { !store.likes(me.id, it) && !store.blocked(me.id, it) } ?: 0
-            if (old == null || old.ids.isEmpty() || (left == 0 && now >= old.start + BATCH_GAP)) {
+            // a changed filter (home/saveFilters) starts a new batch that follows it
+            if (old == null || old.ids.isEmpty() || (left == 0 && now >= old.start + BATCH_GAP) || old.filters != me.filters.toString()) {
                 val ids = store.users.values.filter { candidate(store, me, it) && !store.likes(me.id, it.id) }
                     .shuffled().take(BATCH).map { it.id }
-                Batch(now, ids).also { batches[store to me.id] = it }
+                Batch(now, ids, me.filters.toString()).also { batches[store to me.id] = it }
             } else old
         }
         val shown = batch.ids.filter { !store.likes(me.id, it) && !store.blocked(me.id, it) }.mapNotNull { store.users[it] }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.refresh.GridBinderAdapter
@@ -33,10 +34,10 @@ object BindingAdapters {
         builder?.invoke(view)
     }
 
-    /** The first type argument that is a class: the item type a binder binds. */
+    /** The first type argument that is a class other than a binding: the item type a binder binds. */
     @JvmStatic
     fun resolveBinderType(arguments: Array<Type>): Class<*>? =
-        arguments.firstOrNull { it is Class<*> } as Class<*>?
+        arguments.firstOrNull { it is Class<*> && !ViewDataBinding::class.java.isAssignableFrom(it) } as Class<*>?
             ?: (arguments.firstOrNull { it is ParameterizedType } as ParameterizedType?)?.rawType as Class<*>?
 
     /** Registers each binder on the list's BaseBinderAdapter under the item type it binds. */

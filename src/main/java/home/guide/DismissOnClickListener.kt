@@ -7,7 +7,7 @@ class DismissOnClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         // Removing the clicked view dismisses it, so this only suits views that should vanish on
         // tap.
-        Compat.removeFromParent(v)
+        Compat.run { v.removeFromParent() }
     }
 
     companion object {

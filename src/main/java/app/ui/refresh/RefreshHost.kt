@@ -39,7 +39,7 @@ interface RefreshHost {
      */
     fun bindViewModel(viewModel: BaseViewModel<*>, owner: LifecycleOwner, itemView: View) {
         val refreshViewModel = viewModel as? BaseRefreshViewModel<*, *> ?: return
-        val recyclerView = itemView.findViewById<RecyclerView>(R.id.base_recyclerView) ?: return
+        val recyclerView = getRecyclerView(itemView) ?: return
         (recyclerView.parent as? SmartRefreshLayout)?.setEnableRefresh(isRefreshEnabled())
         recyclerView.layoutManager = createLayoutManager(itemView.context)
         val adapter = getAdapter() ?: GridBinderAdapter(ArrayList())
@@ -50,6 +50,9 @@ interface RefreshHost {
         refreshViewModel.binders.observe(owner, ItemBindersObserver<Any>(recyclerView))
         refreshViewModel.errorEvent.observe(owner, RefreshObserver<Any>(this, emptyViewModel, refreshViewModel, refreshView, recyclerView))
     }
+
+    /** The host's list under its item view (base_recyclerView unless the host says otherwise). */
+    fun getRecyclerView(itemView: View): RecyclerView? = itemView.findViewById(R.id.base_recyclerView)
 
     fun createLayoutManager(context: Context): RecyclerView.LayoutManager
 }

@@ -1,9 +1,9 @@
 package com.lorledor.home_service
 
-import g.e.a.d.b
+import com.blankj.utilcode.util.ApiUtils
 
 /**
  * Same annotation as LoginService, adding no overrides to the inherited IHomeExport behaviour.
  */
-@b.b_2
+@ApiUtils.Api(isMock = true)
 class HomeMockExport : IHomeExport()

@@ -24,6 +24,6 @@ abstract class IHomeExport : ApiUtils.BaseApi() {
          * Resolved once when the companion is initialised, through ApiUtils.getApi.
          */
         @JvmField
-        val exportHolder = ApiUtils.getApi(IHomeExport::class.java)
+        val exportHolder = ApiUtils.getApi(IHomeExport::class.java)!!
     }
 }

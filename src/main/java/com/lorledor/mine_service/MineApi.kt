@@ -19,7 +19,7 @@ abstract class MineApi : ApiUtils.BaseApi() {
     companion object {
         /** The registered implementation (blankj ApiUtils). */
         @JvmStatic
-        fun get(): MineApi = ApiUtils.getApi(MineApi::class.java)
+        fun get(): MineApi = ApiUtils.getApi(MineApi::class.java)!!
 
         val instance: MineApi
             get() = get()
@@ -36,7 +36,7 @@ abstract class MineApi : ApiUtils.BaseApi() {
      * throws when no controller is set.
      */
     abstract fun openUserHome(
-        controller: NavController = NavControllerHolder.instance.currentController!!,
+        controller: NavController = NavControllerHolder.instance.currentController()!!,
         uid: String,
         from: FROM = FROM.WHO_CARE
     )

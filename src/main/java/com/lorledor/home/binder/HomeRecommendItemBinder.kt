@@ -109,10 +109,10 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
             lastClickTime = System.currentTimeMillis()
             when (view.id) {
                 Id.iv_like -> {
-                    ILoginService.runIfLoggedIn(this, true) {
+                    ILoginService.checkLogin(this, true) {
                         // The like animation plays only for a logged-in user who passes
                         // checkVerifyInfo.
-                        if (ApiUtils.getApi(MineApi::class.java).checkVerifyInfo()) {
+                        if (ApiUtils.getApi(MineApi::class.java)!!.checkVerifyInfo()) {
                             binding.likeView.visibility = View.VISIBLE
                             // hides the view, sends the like, then drops its listeners
                             binding.likeView.addAnimatorListener(LikeAnimatorListener(binding, this, data))

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 
 import app.res.home.HomeDrawableRes
-import app.res.home.HomeStyle
+import com.lorledor.home.R.style as HomeStyle
 import app.support.SpPreference
 
 import com.blankj.utilcode.util.ApiUtils
@@ -72,8 +72,8 @@ class MatchSuccessDialog : DialogFragment() {
             if (isGreeting) {
                 // In greeting mode, sending stops unless checkRealNameAuth returns true. The
                 // lambda passed opens the auth dialog.
-                if (!ApiUtils.getApi(MineApi::class.java).checkRealNameAuth {
-                        ApiUtils.getApi(MineApi::class.java).showAuthDialog(requireContext())
+                if (!ApiUtils.getApi(MineApi::class.java)!!.checkRealNameAuth {
+                        ApiUtils.getApi(MineApi::class.java)!!.showAuthDialog(requireContext())
                     }) {
                     return@OnClickListener
                 }

@@ -3,6 +3,8 @@ package com.lorledor.home.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.decor.RefreshItem
+import com.garvenix.feature.binding.onClick
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.home.viewmodel.FilterViewModel
 import com.lorledor.homeLib.databinding.FragmentFilterBinding
@@ -36,9 +38,18 @@ class FilterFragment : PsnBindingFragment<FragmentFilterBinding, FilterViewModel
         binding.ui = this
     }
 
-    override fun initObserver() {
+    override fun initEvents() {
         viewModel.filters.observe(this) {
-            binding.filters = it
+            // the setter, not the binding's public field of the same name: it rebinds the sliders
+            binding.setFilters(it)
+        }
+    }
+
+    override fun getBarConfig(): RefreshItem.() -> Unit = {
+        title = "筛选"
+        addMenu {
+            text = "保存"
+            onClick { save() }
         }
     }
 

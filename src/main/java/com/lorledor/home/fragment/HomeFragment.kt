@@ -21,14 +21,14 @@ import com.lorledor.homeLib.databinding.FragmentHomeBinding
 import com.lorledor.home_service.IHomeExport
 import com.lorledor.login_service.ILoginService
 import com.lorledor.mine_service.MineApi
-import com.garvenix.feature.preference.PreferenceDelegate
+import app.support.SpPreference as PreferenceDelegate
 import app.ui.refresh2.EmptyViewModelHolder
 import app.ui.refresh.RefreshHost
-import com.garvenix.feature.ui.bar.RefreshItem
+import app.ui.decor.RefreshItem
 
 class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), RefreshHost, Switchable {
 
-    private var showGuide by PreferenceDelegate("show_home_guide", true, commit = false)
+    private var showGuide by PreferenceDelegate("show_home_guide", true)
 
     /**
      * Lazy so requireContext is only called once the fragment is attached; the same instance is
@@ -80,20 +80,20 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
     /**
      * Passing null means this never triggers a refresh; it only runs the empty argument check.
      */
-    override fun setSwipeEnabled(isEnabled: Boolean) {
-        if (!isEnabled) {
-            handleRefreshArgs(null)
-        }
-    }
-
     /**
      * Asking whether swipe is enabled also triggers a reload, so every caller of this check causes
      * a network refresh.
      */
-    override fun isSwipeEnabled(): Boolean {
-        viewModel.refresh()
-        return true
-    }
+    override var isSwipeEnabled: Boolean
+        get() {
+            viewModel.refresh()
+            return true
+        }
+        set(isEnabled) {
+            if (!isEnabled) {
+                handleRefreshArgs(null)
+            }
+        }
 
     override fun isRefreshEnabled(): Boolean {
         return true
@@ -107,11 +107,11 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
         return FragmentHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun initObserver() {
+    override fun initEvents() {
 
         viewModel.recommend.observe(this) {
             binding.rippleView.stop {
-                getRecyclerView(contentView).apply {
+                getRecyclerView(mView)?.apply {
                     // The list is only revealed and rebound the first time data arrives after the
                     // ripple stops.
                     if (visibility != View.VISIBLE) {
@@ -121,7 +121,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
                 }
                 // The guide observer is attached at most once per install, since the preference is
                 // flipped to false right after.
-                if (showGuide) {
+                if (showGuide == true) {
                     viewModel.intValues.observe(
                         this@HomeFragment, GuideChangeObserver(this@HomeFragment)
                     )
@@ -138,7 +138,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
             }
         }
         viewModel.errorFlag.observe(this) {
-            ApiUtils.getApi(MineApi::class.java).showAuthDialog(requireContext())
+            ApiUtils.getApi(MineApi::class.java)!!.showAuthDialog(requireContext())
         }
         viewModel.matchedInfo.observe(this) {
             // The dialog needs childFragmentManager, which throws if the fragment is not attached.
@@ -149,12 +149,12 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
         }
         viewModel.message.observe(this) {
             // If no navController is available the message is dropped.
-            ApiUtils.getApi(MineApi::class.java)
+            ApiUtils.getApi(MineApi::class.java)!!
                 .openUserHome(navController() ?: return@observe, it, FROM.HOME)
         }
 
-        ApiUtils.getApi(MineApi::class.java)
-            .getUserHome()
+        ApiUtils.getApi(MineApi::class.java)!!
+            .userHome
             .observe(this) {
                 binding.userAvatar = it?.img_url_head
             }
@@ -170,10 +170,12 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
                 viewModel.refresh()
             }
         }
-        (getRecyclerAdapter(view) as? BaseQuickAdapter<*, *>)?.apply {
+        (getRecyclerView(view)?.adapter as? BaseQuickAdapter<*, *>)?.apply {
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         }
     }
+
+    override fun getRecyclerView(itemView: View): RecyclerView = binding.recyclerView
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 2)
@@ -200,7 +202,7 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
 
     override fun getBarConfig(): RefreshItem.() -> Unit {
         return {
-            clickEnabled = false
+            visible = false
         }
     }
 
@@ -213,10 +215,10 @@ class HomeFragment : PsnBindingFragment<FragmentHomeBinding, HomeViewModel>(), R
      */
     val likeMeClick: () -> Unit
         get() = {
-            if (!ApiUtils.getApi(ILoginService::class.java).isLoggedIn()) {
-                ApiUtils.getApi(ILoginService::class.java).doLogin()
+            if (!ApiUtils.getApi(ILoginService::class.java)!!.isLogin()) {
+                ApiUtils.getApi(ILoginService::class.java)!!.login()
             } else {
-                ApiUtils.getApi(MineApi::class.java).onShow()
+                ApiUtils.getApi(MineApi::class.java)!!.onShow()
             }
         }
 }

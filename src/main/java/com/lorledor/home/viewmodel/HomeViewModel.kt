@@ -50,6 +50,8 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
     override fun initModel() {
         super.initModel()
         firstLoad = true
+        // the tab loads its first batch when its view model starts (BaseRefreshViewModel.onCreate)
+        autoRefresh = true
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lorledor.homeLib.R;
 
 import androidx.databinding.library.baseAdapters.BR;
 
-import imageadapter.ImageBindingAdapter;
+import app.core.ext.view.AppContext;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -146,9 +146,9 @@ public class DialogPerfectInfoBindingImpl extends DialogPerfectInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageUri(this.mboundView1, listGet0, null, 0, null, null, 0, false, null, null, null);
-            ImageBindingAdapter.setImageUri(this.mboundView2, listGet1, null, 0, null, null, 0, false, null, null, null);
-            ImageBindingAdapter.setImageUri(this.mboundView3, listGet2, null, 0, null, null, 0, false, null, null, null);
+            AppContext.loadImage(this.mboundView1, listGet0, 0, null, null, 0);
+            AppContext.loadImage(this.mboundView2, listGet1, 0, null, null, 0);
+            AppContext.loadImage(this.mboundView3, listGet2, 0, null, null, 0);
         }
     }
     // dirty flag

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorledor.home.viewmodel.HomeViewModel$decorationBuilder$1;
 
 import app.core.ext.view.AppContext;
 import app.im.BindingAdapters;
@@ -92,9 +91,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Override
     public void setUi(@Nullable com.lorledor.home.fragment.HomeFragment Ui) {
-        // Stores the value without a dirty flag, a notification or a rebind, so nothing on screen
-        // reacts to it.
         this.mUi = Ui;
+        synchronized(this) {
+            // 0x2 matches only the avatar click mask 0x12.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
     @Override
     public void setUserAvatar(@Nullable java.lang.String UserAvatar) {
@@ -150,28 +153,33 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         androidx.databinding.ObservableArrayList<com.lorledor.home.entity.RecommendX> viewModelItems = null;
         com.lorledor.home.viewmodel.HomeViewModel viewModel = mViewModel;
         java.lang.String userAvatar = mUserAvatar;
+        com.lorledor.home.fragment.HomeFragment ui = mUi;
 
         if ((dirtyFlags & 0x15L) != 0) {
             // A new decoration is built on each pass where viewModel or the initial flag is dirty.
             // With a null viewModel it stays null and null is passed on.
             if ((dirtyFlags & 0x14L) != 0 && viewModel != null) {
                 // read com.lorledor.home.viewmodel.HomeViewModel.decorationBuilder
-                SpacingItemDecoration.Builder builder = new SpacingItemDecoration.Builder();
-                HomeViewModel$decorationBuilder$1.INSTANCE.invoke(builder);
+                SpacingItemDecoration.SpacingBuilder builder = new SpacingItemDecoration.SpacingBuilder();
+                viewModel.decorationBuilder().invoke(builder);
                 decorationBuilder = new SpacingItemDecoration(builder);
             }
             if (viewModel != null) {
-                viewModelItems = viewModel.items;
+                viewModelItems = viewModel.getItems();
             }
             // Points the listener at index 0 to the current list. A null list drops the
             // registration.
             updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setDecoration(this.recyclerView, decorationBuilder);
+            BindingAdapters.bindItemDecoration(this.recyclerView, decorationBuilder);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, viewModelItems);
+            BindingAdapters.bindItems(this.recyclerView, viewModelItems);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // the own avatar opens who liked me (ui.likeMeClick)
+            BindingAdapters.setOnClick(this.mboundView1, ui != null ? ui.getLikeMeClick() : null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // A null userAvatar is passed straight through to the image loader.
@@ -182,6 +190,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): ui
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): userAvatar
         flag 4 (0x10L): null
