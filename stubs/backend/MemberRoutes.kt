@@ -85,7 +85,12 @@ object MemberRoutes {
         }
         route("vip/getVipInfo") { call -> vipInfo(call.user, VIP_PRODUCTS) }
         route("vip/getBaseVip") { call -> vipInfo(call.user, listOf(BASE_VIP)) }
-        route("wallet/getMyWallet") { call -> mapOf("balance" to call.user.coins, "products" to COIN_PRODUCTS) }
+        // pay.entity.Wallet: the balance (wallet) and the recharge menus (pay.entity.ReChargeMenu)
+        route("wallet/getMyWallet") { call ->
+            mapOf("wallet" to call.user.coins, "menus" to COIN_PRODUCTS.map {
+                mapOf("id" to it["id"], "coin" to it["coins"], "price" to yuan(it["price"] as Int), "tip" to it["tip"])
+            })
+        }
         route("wallet/detailList") { call ->
             val page = call.int("page", 1)
             synchronized(call.user.ledger) { call.user.ledger.reversed() }.drop((page - 1) * SignalRoutes.PAGE).take(SignalRoutes.PAGE)
@@ -93,7 +98,7 @@ object MemberRoutes {
         route("pay/createWXOrder") { call -> order(call, "wx") }
         route("pay/createAlipayOrder") { call -> order(call, "alipay") }
         route("pay/checkWxPayResult") { call -> payResult(call) }
-        route("pay/checkAliPayResult") { call -> payResult(call) }
+        route("pay/checkAliPayResult") { call -> aliPayResult(call) }
         route("task/getDailySign") { call -> signState(call.user) }
         route("task/signIn") { call ->
             val me = call.user
@@ -149,14 +154,30 @@ object MemberRoutes {
         addProperty("vip", if (me.isVip) 1 else 0)
     }
 
+    /** mine.entity.VipInfo: the VIP state and the products (mine.entity.Product) on sale. */
     private fun vipInfo(me: User, products: List<Map<String, Any>>) = mapOf(
-        "vip" to if (me.isVip) 1 else 0, "vip_end" to if (me.isVip) Store.day(me.vipUntil) else "", "products" to products,
+        "vip" to if (me.isVip) 1 else 0, "vip_expire_text" to if (me.isVip) "${Store.day(me.vipUntil)}到期" else "",
+        "tip_day" to if (me.isVip) "剩余${(me.vipUntil - System.currentTimeMillis()) / DAY_MS + 1}天" else "", "img_url_head" to me.head,
+        "product_list" to products.map {
+            mapOf("product_id" to it["id"], "product_name" to it["name"], "price" to yuan(it["price"] as Int),
+                "durationStr" to "${it["days"]}天", "tip" to "", "final" to 1)
+        },
     )
 
+    /**
+     * mine.entity.DailySign: the days signed in the current cycle of the streak (continuous_day),
+     * signin_today 1 while today is not signed yet, and the cycle's days with their rewards.
+     */
     private fun signState(me: User): Map<String, Any?> {
         val last = me.signDays.lastOrNull()
-        val current = last == Store.day(System.currentTimeMillis()) || last == Store.day(System.currentTimeMillis() - DAY_MS)
-        return mapOf("days" to if (current) me.signDays.size else 0, "signed" to if (last == Store.day(System.currentTimeMillis())) 1 else 0, "rewards" to SIGN_REWARDS)
+        val signedToday = last == Store.day(System.currentTimeMillis())
+        val current = signedToday || last == Store.day(System.currentTimeMillis() - DAY_MS)
+        val days = if (current) me.signDays.size else 0
+        val inCycle = if (signedToday) (days - 1) % SIGN_REWARDS.size + 1 else days % SIGN_REWARDS.size
+        return mapOf(
+            "continuous_day" to inCycle, "signin_today" to if (signedToday) 0 else 1,
+            "list" to SIGN_REWARDS.mapIndexed { i, kb -> mapOf("day_text" to "第${i + 1}天", "kb" to kb.toString(), "today_signin" to if (i < inCycle) 1 else 0) },
+        )
     }
 
     fun earn(me: User, amount: Int, title: String) = synchronized(me.ledger) {
@@ -175,7 +196,38 @@ object MemberRoutes {
         val product = (VIP_PRODUCTS + BASE_VIP + COIN_PRODUCTS).firstOrNull { it["id"] == id } ?: throw ApiError(BAD_PARAM, "商品不存在")
         val order = Order("O" + call.store.nextId(), me.id, product, channel)
         synchronized(call.store.orders) { call.store.orders += order }
-        return mapOf("order_id" to order.id, "amount" to product["price"], "name" to product["name"], "pay_info" to "${channel}:${order.id}")
+        val payInfo = if (channel == "alipay") alipayOrderString(order) else "${channel}:${order.id}"
+        return mapOf("order_id" to order.id, "amount" to product["price"], "name" to product["name"], "pay_info" to payInfo)
+    }
+
+    fun yuan(fen: Int) = "%d.%02d".format(fen / 100, fen % 100)
+
+    /** The order string of an app payment (alipay.trade.app.pay): its biz_content names the order and amount. */
+    private fun alipayOrderString(order: Order): String {
+        val biz = JsonObject().apply {
+            addProperty("out_trade_no", order.id)
+            addProperty("total_amount", yuan(order.product["price"] as Int))
+            addProperty("subject", order.product["name"] as String)
+            addProperty("product_code", "QUICK_MSECURITY_PAY")
+        }
+        return listOf("app_id" to "2021000000000000", "biz_content" to biz.toString(), "charset" to "utf-8", "method" to "alipay.trade.app.pay")
+            .joinToString("&") { it.first + "=" + java.net.URLEncoder.encode(it.second, "UTF-8") }
+    }
+
+    /**
+     * The Alipay result text of a payment (resultStatus 9000): its alipay_trade_app_pay_response
+     * names the order and amount. A result that matches an order of this user marks it paid (the
+     * stand-in has no provider notice to wait for); anything else leaves the order as it is.
+     */
+    private fun aliPayResult(call: Call): Map<String, Any?> {
+        val me = call.user
+        val response = runCatching { JsonParser.parseString(call.str("result")).asJsonObject.getAsJsonObject("alipay_trade_app_pay_response") }.getOrNull()
+            ?: throw ApiError(BAD_PARAM, "支付结果无效")
+        val id = response.get("out_trade_no")?.asString
+        val order = synchronized(call.store.orders) { call.store.orders.firstOrNull { it.id == id && it.userId == me.id } }
+            ?: throw ApiError(BAD_PARAM, "订单不存在")
+        if (response.get("total_amount")?.asString == yuan(order.product["price"] as Int)) call.store.pay(order.id)
+        return mapOf("order_id" to order.id, "status" to if (order.paid) 1 else 0, "wallet" to me.coins, "vip" to if (me.isVip) 1 else 0)
     }
 
     /** The state of an order (0 unpaid, 1 paid) and the wallet after it. */

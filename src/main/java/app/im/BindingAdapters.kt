@@ -1,10 +1,10 @@
 package app.im
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.refresh.GridBinderAdapter
@@ -29,12 +29,18 @@ object BindingAdapters {
         view.onClick(action)
     }
 
+    /** Debounced click that hands the view on (the mine bindings' view model onClick). */
+    @JvmStatic
+    fun setClickAction(view: View, action: ((View) -> Unit)?, disableDebounce: Boolean) {
+        view.onClick(action, false, disableDebounce)
+    }
+
     @JvmStatic
     fun applyTextBuilder(view: TextView, builder: ((TextView) -> Unit)?) {
         builder?.invoke(view)
     }
 
-    /** The first type argument that is a class other than a binding: the item type a binder binds. */
+    /** The first type argument that is a class and not a binding: the item type a binder binds. */
     @JvmStatic
     fun resolveBinderType(arguments: Array<Type>): Class<*>? =
         arguments.firstOrNull { it is Class<*> && !ViewDataBinding::class.java.isAssignableFrom(it) } as Class<*>?

@@ -36,7 +36,7 @@ abstract class MineApi : ApiUtils.BaseApi() {
      * throws when no controller is set.
      */
     abstract fun openUserHome(
-        controller: NavController = NavControllerHolder.instance.currentController()!!,
+        controller: NavController = NavControllerHolder.get().currentController()!!,
         uid: String,
         from: FROM = FROM.WHO_CARE
     )

@@ -22,7 +22,11 @@ import com.google.gson.Gson
 import com.lorledor.common.CommonContentProvider
 import com.lorledor.common.MainActivity
 import com.lorledor.common.constant.FROM
-import com.lorledor.community.Users
+import com.lorledor.message.ImUsers
+import com.lorledor.message.MessageExport
+import com.lorledor.message.conversations
+import io.rong.imlib.ImServer
+import io.rong.message.TextMessage
 import com.lorledor.home.dialog.MatchSuccessDialog
 import com.lorledor.home.entity.RecommendX
 import com.lorledor.home.export.HomeExport
@@ -80,25 +84,8 @@ class HomeJobsTest {
         }
     }
 
-    /** Whatever IMessageExport ApiUtils hands back until the message module's export is built: records the calls. */
-    class Messages : IMessageExport() {
-        override fun onReady() = Unit
-        override fun showWelcome(targetId: String) {
-            welcomed += targetId
-        }
-
-        override fun onTextMessage(targetId: String, text: String) {
-            sent += targetId to text
-        }
-
-        companion object {
-            val welcomed = ArrayList<String>()
-            val sent = ArrayList<Pair<String, String>>()
-        }
-    }
-
     private lateinit var server: BackendServer
-    private lateinit var users: Users
+    private lateinit var users: ImUsers
     private lateinit var me: String
 
     @Before
@@ -106,23 +93,31 @@ class HomeJobsTest {
         // the manifest's provider (Fresco, refresh header and footer)
         Robolectric.setupContentProvider(CommonContentProvider::class.java)
         server = BackendServer.start()
-        users = Users(server)
-        val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        val cached = ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>
-        listOf(MineApi::class.java, IMessageExport::class.java, IHomeExport::class.java).forEach { cached.remove(it) }
+        users = ImUsers(server)
+        saved = services.associateWith { impls[it] }
+        services.forEach { cached.remove(it) }
         ApiUtils.register(Mine::class.java)
-        ApiUtils.register(Messages::class.java)
+        ApiUtils.register(MessageExport::class.java)
         ApiUtils.register(HomeExport::class.java)
         Mine.opened.clear(); Mine.likedListShown = 0
-        Messages.welcomed.clear(); Messages.sent.clear()
         me = users.add("me", "13800000001", sex = 1)
-        users.use("me")
     }
+
+    private val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    private val cached = ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>
+    @Suppress("UNCHECKED_CAST")
+    private val impls = ApiUtils::class.java.getDeclaredField("mInjectApiImplMap").apply { isAccessible = true }.get(utils) as MutableMap<Class<*>, Class<*>?>
+    private val services = listOf(MineApi::class.java, IMessageExport::class.java, IHomeExport::class.java)
+    private var saved = emptyMap<Class<*>, Class<*>?>()
 
     @After
     fun tearDown() {
+        // the other tests get the services they had
+        services.forEach { cached.remove(it); saved[it]?.let { impl -> impls[it] = impl } ?: impls.remove(it) }
         SignalRoutes.BATCH_GAP = 3600 * 1000L
+        host?.let { showWindow(false); idle(); it.pause().stop().destroy() }
         server.stop()
+        ImServer.reset()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -138,11 +133,17 @@ class HomeJobsTest {
         assertTrue("timed out", done())
     }
 
+    private var host: org.robolectric.android.controller.ActivityController<Host>? = null
+
+    /** Shows the app window (Robolectric leaves its visibility GONE, so animations would wait for it). */
+    private fun showWindow(shown: Boolean) = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(
+        host!!.get().window.decorView.parent, "handleAppVisibility",
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, shown))
+
     private fun openHome(): HomeFragment {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        // the window is shown (Robolectric leaves the app window's visibility GONE)
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "handleAppVisibility",
-            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        users.use("me")
+        host = Robolectric.buildActivity(Host::class.java).setup()
+        val activity = host!!.get()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
@@ -179,13 +180,13 @@ class HomeJobsTest {
         server.store.like(amy, me)
         val home = openHome()
         waitFor { home.viewModel.items.isNotEmpty() }
+        showWindow(true)
 
         home.card("amy").findViewById<View>(R.id.iv_like).performClick()
         waitFor { home.childFragmentManager.fragments.any { it is MatchSuccessDialog } }
         assertTrue(server.store.likes(me, amy))
         val dialog = home.childFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single()
         assertEquals(amy, dialog.user.user_id)
-        assertEquals(listOf(amy), Messages.welcomed)
 
         // the input sheet writes into the dialog's text and sends it
         dialog.binding.inputView.performClick()
@@ -198,9 +199,13 @@ class HomeJobsTest {
         (input.parent as View).all().filter { it is TextView && it !is EditText }.single().performClick()
         idle()
 
-        assertEquals(listOf(amy to "你好呀"), Messages.sent)
         assertEquals("你好呀", SPUtils.getInstance().getString("match_hi"))
         assertFalse(dialog.isAdded)
+        // the welcome line and the greeting are in the chat with amy, and amy gets the greeting
+        waitFor { (conversations().singleOrNull()?.latestMessage as? TextMessage)?.content == "你好呀" }
+        assertEquals(amy, conversations().single().targetId)
+        users.use("amy")
+        assertEquals("你好呀", (conversations().single().latestMessage as TextMessage).content)
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
@@ -231,6 +236,7 @@ class HomeJobsTest {
         assertTrue(home.countDownView.findViewById<TextView>(R.id.chronometer).text.matches(Regex("00:00:0\\d")))
 
         users.add("bea", "13800000003", sex = 0)
+        users.use("me")
         waitFor { home.viewModel.items.isNotEmpty() }
         assertEquals(setOf("bea"), home.cards())
     }
