@@ -7,6 +7,7 @@ import com.lorledor.message.MessageExport
 import com.lorledor.message_service.MessageMockExport
 import com.lorledor.mine_service.MineMockApi
 import com.lorledor.signal.export.AppExport
+import com.lorledor.home.export.HomeExport
 import home.badge.AppServiceHolder
 
 class AppApplication : App() {
@@ -20,6 +21,7 @@ class AppApplication : App() {
         ApiUtils.register(AppExport::class.java)
         ApiUtils.register(LoginService::class.java)
         ApiUtils.register(MessageExport::class.java)
+        ApiUtils.register(HomeExport::class.java)
         // Runs after super.onCreate() so the base App setup is done before the service holder gets
         // this application.
         AppServiceHolder.init(this)
