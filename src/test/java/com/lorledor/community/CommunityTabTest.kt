@@ -2,7 +2,12 @@ package com.lorledor.community
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import com.lorledor.community_service.entity.Comment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -14,6 +19,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.common.CommonContentProvider
 import com.lorledor.common.MainActivity
+import com.lorledor.community.R
 import com.lorledor.community.export.CommunityExport
 import com.lorledor.community.ui.fragment.CommunityFragment
 import com.lorledor.community.ui.fragment.DynamicDetailFragment
@@ -79,7 +85,13 @@ class CommunityTabTest {
         else -> emptyList()
     }
 
-    /** M1, M4: the tab's feed shows the newest dynamic first; a tap opens its detail. */
+    private fun edits(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** M1, M3, M4: the tab shows the newest dynamic first, a tap on its like area likes it, a tap opens its detail, where a comment is sent and shown. */
     @Test
     fun tabShowsTheFeedAndOpensTheDetail() {
         users.add("甲", "13700000001"); users.add("乙", "13700000002")
@@ -99,11 +111,25 @@ class CommunityTabTest {
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(true, texts(first).contains("第二条"))
 
+        // M3: a tap on the like area likes the dynamic
+        first.findViewById<View>(R.id.likeClickArea).performClick()
+        idleUntil { list.viewModel.items[0].like_num == 1 }
+        assertEquals(1, server.store.dynamics.first { it.content == "第二条" }.likes.size)
+
         first.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is DynamicDetailFragment } }
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<DynamicDetailFragment>().single()
         idleUntil { detail.viewModel.items.size == 2 }
         assertEquals("empty view", detail.viewModel.items[1])
+
+        // M4: the comment entry opens the input dialog; sending posts the comment and shows it
+        detail.binding.dialogCommentInput.root.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val input = edits((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).single()
+        input.setText("好")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        idleUntil { detail.viewModel.items.getOrNull(1) is Comment }
+        assertEquals("好", (detail.viewModel.items[1] as Comment).content)
     }
 
     private fun photo(name: String) = java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, name).also { file ->
