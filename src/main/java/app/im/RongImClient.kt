@@ -26,6 +26,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.Message.ReceivedStatus
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
+import io.rong.message.MediaMessageContent
 import io.rong.push.notification.PushNotificationMessage
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -99,7 +100,9 @@ object RongImClient {
             }
             message.content.userInfo = userInfo
         }
-        RongIMClient.getInstance().sendMessage(message, push, null, callback)
+        // images and voice go up to the server first (sendMediaMessage), other contents as they are
+        if (message.content is MediaMessageContent) RongIMClient.getInstance().sendMediaMessage(message, push, null, callback)
+        else RongIMClient.getInstance().sendMessage(message, push, null, callback)
 
     }
 

@@ -46,16 +46,16 @@ public abstract class ItemHelloTextMessageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemHelloTextMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<ItemHelloTextMessageBinding>inflateInternal(inflater, app.im.R.layout.item_hello_text_message, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemHelloTextMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_hello_text_message, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemHelloTextMessageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<ItemHelloTextMessageBinding>inflateInternal(inflater, app.im.R.layout.item_hello_text_message, null, false, bindingComponent);
+        return ViewDataBinding.<ItemHelloTextMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_hello_text_message, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemHelloTextMessageBinding bind(View view, Object bindingComponent) {
         // Casts the result; binding a view whose layout is not item_hello_text_message is expected
         // to fail.
-        return (ItemHelloTextMessageBinding)bind(bindingComponent, view, app.im.R.layout.item_hello_text_message);
+        return (ItemHelloTextMessageBinding)bind(bindingComponent, view, com.lorledor.message.R.layout.item_hello_text_message);
     }
 }

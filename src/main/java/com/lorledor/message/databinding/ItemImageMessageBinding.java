@@ -54,15 +54,15 @@ public abstract class ItemImageMessageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemImageMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, app.im.R.layout.item_image_message, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_image_message, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemImageMessageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, app.im.R.layout.item_image_message, null, false, bindingComponent);
+        return ViewDataBinding.<ItemImageMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_image_message, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemImageMessageBinding bind(View view, Object bindingComponent) {
         // Casts the result; this expects a view inflated from item_image_message.
-        return (ItemImageMessageBinding)bind(bindingComponent, view, app.im.R.layout.item_image_message);
+        return (ItemImageMessageBinding)bind(bindingComponent, view, com.lorledor.message.R.layout.item_image_message);
     }
 }

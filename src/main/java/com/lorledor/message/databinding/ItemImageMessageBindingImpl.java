@@ -10,7 +10,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.common.image.ext.AppContext;
+import app.core.ext.view.AppContext;
 
 import io.rong.message.ImageMessage;
 
@@ -124,7 +124,7 @@ public class ItemImageMessageBindingImpl extends ItemImageMessageBinding  {
                         dirtyFlags |= 0x8L;
                 }
             }
-            fromSenderCornerRadius = androidxDatabindingViewDataBindingSafeUnboxFromSender ? this.image.getResources().getDimension(app.im.R.dimen.dp10) : 0f;
+            fromSenderCornerRadius = androidxDatabindingViewDataBindingSafeUnboxFromSender ? this.image.getResources().getDimension(com.lorledor.message.R.dimen.dp10) : 0f;
             // read !androidx.databinding.ViewDataBinding.safeUnbox(fromSender)
             notFromSender = !androidxDatabindingViewDataBindingSafeUnboxFromSender;
             if((dirtyFlags & 0x5L) != 0) {
@@ -135,7 +135,7 @@ public class ItemImageMessageBindingImpl extends ItemImageMessageBinding  {
                         dirtyFlags |= 0x20L;
                 }
             }
-            notFromSenderCornerRadius = notFromSender ? this.image.getResources().getDimension(app.im.R.dimen.dp10) : 0f;
+            notFromSenderCornerRadius = notFromSender ? this.image.getResources().getDimension(com.lorledor.message.R.dimen.dp10) : 0f;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -156,8 +156,8 @@ public class ItemImageMessageBindingImpl extends ItemImageMessageBinding  {
 
             // top corners are always rounded; the bottom corner is rounded on the left for the sender, on the right otherwise
             Resources imageResources = this.image.getResources();
-            float topLeftRadius = imageResources.getDimension(app.im.R.dimen.dp10);
-            float topRightRadius = this.image.getResources().getDimension(app.im.R.dimen.dp10);
+            float topLeftRadius = imageResources.getDimension(com.lorledor.message.R.dimen.dp10);
+            float topRightRadius = this.image.getResources().getDimension(com.lorledor.message.R.dimen.dp10);
             GenericDraweeHierarchy hierarchy = this.image.getHierarchy();
             RoundingParams roundingParams = hierarchy.getRoundingParams();
             if (roundingParams == null) {

@@ -45,15 +45,15 @@ public abstract class ItemInformationMessageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemInformationMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, app.im.R.layout.item_information_message, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_information_message, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemInformationMessageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, app.im.R.layout.item_information_message, null, false, bindingComponent);
+        return ViewDataBinding.<ItemInformationMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_information_message, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemInformationMessageBinding bind(View view, Object bindingComponent) {
         // Casts the result; this expects a view inflated from item_information_message.
-        return (ItemInformationMessageBinding)bind(bindingComponent, view, app.im.R.layout.item_information_message);
+        return (ItemInformationMessageBinding)bind(bindingComponent, view, com.lorledor.message.R.layout.item_information_message);
     }
 }

@@ -50,15 +50,15 @@ public abstract class ItemTextMessageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemTextMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, app.im.R.layout.item_text_message, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_text_message, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemTextMessageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, app.im.R.layout.item_text_message, null, false, bindingComponent);
+        return ViewDataBinding.<ItemTextMessageBinding>inflateInternal(inflater, com.lorledor.message.R.layout.item_text_message, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemTextMessageBinding bind(View view, Object bindingComponent) {
         // Casts the result; this expects a view inflated from item_text_message.
-        return (ItemTextMessageBinding)bind(bindingComponent, view, app.im.R.layout.item_text_message);
+        return (ItemTextMessageBinding)bind(bindingComponent, view, com.lorledor.message.R.layout.item_text_message);
     }
 }

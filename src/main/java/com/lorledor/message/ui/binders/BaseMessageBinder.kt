@@ -15,14 +15,14 @@ import com.lorledor.message.R
 import com.lorledor.message.databinding.MessageParentBinding
 import com.lorledor.message.ui.viewmodel.ConversationViewModel
 import com.garvenix.feature.refresh.BaseItemBindingBinder
-import g.e.a.d.p_2
+import app.core.ext.view.AppContext
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
 abstract class BaseMessageBinder<B : ViewDataBinding, T : MessageContent>(
         val viewModel: ConversationViewModel,
         val showStatus: Boolean
-) : BaseItemBindingBinder<Message, MessageParentBinding>() {
+) : BaseItemBindingBinder<MessageParentBinding, Message>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun bindItem(
@@ -39,7 +39,7 @@ abstract class BaseMessageBinder<B : ViewDataBinding, T : MessageContent>(
         parentBinding.tvTime.isVisible = shouldShowTime
         if (shouldShowTime) {
             val time = getMessageTime(message)
-            val todayStart = p_2.X()
+            val todayStart = AppContext.todayStartMillis()
             var text: String
             if (time >= todayStart) {
                 text = String.format("%tR", time)
@@ -54,7 +54,7 @@ abstract class BaseMessageBinder<B : ViewDataBinding, T : MessageContent>(
         parentBinding.ivState.also {
             if (showStatus) {
                 val lg = it.layoutParams as ConstraintLayout.LayoutParams
-                lg.z = if (isSend) 1f else 0f
+                lg.horizontalBias = if (isSend) 1f else 0f
                 it.layoutParams = lg
                 when {
                     isSend && message.sentStatus == Message.SentStatus.SENDING  -> {
@@ -72,7 +72,7 @@ abstract class BaseMessageBinder<B : ViewDataBinding, T : MessageContent>(
                 }
             } else {
                 val lg = it.layoutParams as ConstraintLayout.LayoutParams
-                lg.z = -1f
+                lg.horizontalBias = -1f
                 it.layoutParams = lg
             }
         }
@@ -106,7 +106,7 @@ abstract class BaseMessageBinder<B : ViewDataBinding, T : MessageContent>(
             position: Int
     ) {
         if (view.id == R.id.iv_state) {
-            viewModel.resendMessage(data)
+            viewModel.sendMessage(data)
         }
     }
 

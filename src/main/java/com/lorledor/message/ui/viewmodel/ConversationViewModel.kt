@@ -24,15 +24,15 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l.m.w
+import androidx.lifecycle.MutableLiveData as w
 
 class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
 
-    private val mediaSendCallback = object : MediaSendCallback {
+    private val mediaSendCallback = object : MediaSendCallback() {
         override fun onAttached(message: Message?) {
             message?.let {
                 items += it
-                newMessageFlag.i(true)
+                newMessageFlag.value = true
             }
         }
 
@@ -67,7 +67,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
             index > -1
         } ?: false
 
-    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<*>>) {
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Any>>) {
         binders.add(TextMessageBinder(this))
         binders.add(ImageMessageBinder(this))
         binders.add(InformationItemBinder(this))
@@ -81,7 +81,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
 
     private var lastMessageId = -1
 
-    private lateinit var conversationType: Conversation.ConversationType
+    internal lateinit var conversationType: Conversation.ConversationType
 
     private lateinit var targetUser: LikedUser
     var pendingUser: LikedUser? = null
@@ -101,7 +101,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
     private var unmatchJob: Job? = null
     private fun setTargetUser(user: LikedUser) {
         targetUser = user
-        userLive.i(user)
+        userLive.value = user
         matchState.set(targetUser.match)
         // Match state 4 starts the unmatch countdown from now, so base is reset before counting.
         if (targetUser.match == 4) {
@@ -116,7 +116,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
             }
         }
         // Input stays disabled while type_msg is 0 or 3.
-        inputEnabled.i(targetUser.type_msg != 0 && targetUser.type_msg != 3)
+        inputEnabled.value = targetUser.type_msg != 0 && targetUser.type_msg != 3
     }
 
     fun setTargetId(id: String?) {
@@ -139,12 +139,12 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
 
     override fun initModel() {
         super.initModel()
-        enableRefresh.set(false)
-        enableLoadMore.set(false)
+        refreshEnabled.set(false)
+        loadMoreEnabled.set(false)
     }
 
-    override fun loadData(page: Int, callback: LoadCallback<List<Any>>) {
-        historyLoading.i(true)
+    override fun requestPage(page: Int, callback: LoadCallback<List<Any>>) {
+        historyLoading.value = true
         // History is paged backwards from lastMessageId, 30 at a time; -1 asks the IM SDK for the
         // newest messages.
         RongIMClient.getInstance().getHistoryMessages(
@@ -154,7 +154,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                     // An empty or null result ends paging, but historyLoading is not reset on this
                     // path.
                     if (t == null || t.isEmpty()) {
-                        loadComplete.i(false)
+                        loadComplete.value = false
                     } else {
                         val messages = mutableListOf<Message>()
                         // The SDK returns newest first, so the page is reversed to read oldest to
@@ -169,10 +169,10 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                         // callback and clears the unread state; older pages are handed to
                         // loadedMessages for the view to insert.
                         if (messages.isNotEmpty() && lastMessageId != -1) {
-                            loadedMessages.i(messages)
+                            loadedMessages.value = messages
                         } else {
                             callback.onLoaded(page, messages)
-                            newMessageFlag.i(false)
+                            newMessageFlag.value = false
                             RongIMClient.getInstance().clearMessagesUnreadStatus(
                                 conversationType, targetId!!, null
                             )
@@ -181,23 +181,23 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                         // reversed list ends with it. If every message was filtered out, this
                         // resets to -1 and the next load starts again from the newest.
                         lastMessageId = messages.lastOrNull()?.messageId ?: -1
-                        historyLoading.i(false)
+                        historyLoading.value = false
                         // The threshold is 20, not the request size of 30, so a page that loses a
                         // few empty text messages still counts as having more.
                         val hasMore = messages.size >= 20
                         if (hasMore) {
                             viewModelScope.launch {
-                                loadComplete.i(hasMore)
+                                loadComplete.value = hasMore
                             }
                         } else {
-                            loadComplete.i(false)
+                            loadComplete.value = false
                         }
                     }
                 }
 
                 override fun onError(e: RongIMClient.ErrorCode?) {
                     callback.onFailed(page)
-                    historyLoading.i(false)
+                    historyLoading.value = false
                 }
 
             }
@@ -213,12 +213,12 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                     (System.currentTimeMillis() - targetUser.base) / 1000
             if (count <= 0) return@launch
             for (i in 0 until count.toInt()) {
-                matchCountdown.i(count - i)
+                matchCountdown.value = count - i
                 delay(1000)
             }
             // These run only when the countdown finishes without being cancelled. They post a like
             // value of 0, remove the conversation and drop the match state to 0.
-            model.commonApi.postLike(targetId!!, 0)
+            model.commonApi.likeOpt(targetId!!, 0)
             IMessageExport.instance.removeConversation2(targetId!!)
             targetUser.match = 0
             matchState.set(0)
@@ -269,8 +269,8 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
             null
         )
         // A message from the other user re-enables input if it was disabled.
-        if (msg.senderUserId == targetId!! && inputEnabled.d() == false) {
-            inputEnabled.i(true)
+        if (msg.senderUserId == targetId!! && inputEnabled.value == false) {
+            inputEnabled.value = true
         }
     }
 
@@ -319,17 +319,20 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
         }
     }
 
+    /** Ends the match from the chat's menu (UnMatch: the server first, then the conversation). */
+    fun unMatch() = launch({ UnMatch(this@ConversationViewModel)() })
+
     /**
      * After the complaint is filed, the conversation is removed locally.
      */
     fun complain(type: Int) {
-        launch {
+        launch({
             model.complain(targetId!!, type)
             RongIMClient.getInstance().removeConversation(
                 conversationType,
                 targetId!!, null
             )
             dismissLoading()
-        }
+        })
     }
 }
