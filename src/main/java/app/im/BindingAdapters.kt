@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableArrayList
+import android.graphics.drawable.Drawable
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.refresh.GridBinderAdapter
@@ -51,7 +54,10 @@ object BindingAdapters {
         val adapter = recyclerView.adapter as? BaseBinderAdapter
             ?: GridBinderAdapter(ArrayList()).also { recyclerView.adapter = it }
         binders.forEach { binder ->
-            val type = binder::class.java.genericSuperclass as? ParameterizedType ?: return@forEach
+            // the first parameterized superclass: a binder may extend another binder (LabelBinder)
+            var superclass = binder::class.java.genericSuperclass
+            while (superclass is Class<*>) superclass = superclass.genericSuperclass
+            val type = superclass as? ParameterizedType ?: return@forEach
             resolveBinderType(type.actualTypeArguments)?.let {
                 adapter.addItemBinder(it as Class<Any>, binder, binder.typeToken as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>)
             }
@@ -65,6 +71,21 @@ object BindingAdapters {
             if (recyclerView.getItemDecorationAt(i) is SpacingItemDecoration) recyclerView.removeItemDecorationAt(i)
         }
         decoration?.let { recyclerView.addItemDecoration(it) }
+    }
+
+    /** A list with a divider line between rows; a list without a layout gets a linear one. */
+    @JvmStatic
+    fun setDivider(recyclerView: RecyclerView, divider: Drawable?, vertical: Boolean) {
+        val orientation = if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, orientation).apply { divider?.let { setDrawable(it) } })
+    }
+
+    /** Tags in rows of four (a list without a layout gets the grid) with the spacing decoration. */
+    @JvmStatic
+    fun setFlowConfig(recyclerView: RecyclerView, decoration: SpacingItemDecoration?) {
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
+        bindItemDecoration(recyclerView, decoration)
     }
 
     /** Shows the items in the list's adapter; its list changes follow through the adapter. */

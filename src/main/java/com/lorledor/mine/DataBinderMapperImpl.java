@@ -20,9 +20,9 @@ import com.lorledor.mine.databinding.DialogIdAuthAttentionDialogBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
 //import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
 //import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
-//import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
+import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
 //import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
-//import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
+import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 //import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPERSONLABEL: {
           if ("layout/fragment_person_label_0".equals(tag)) {
-//            return new FragmentPersonLabelBindingImpl(component, view);
+            return new FragmentPersonLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_person_label is invalid. Received: " + tag);
         }
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTSCHOOL: {
           if ("layout/fragment_select_school_0".equals(tag)) {
-//            return new FragmentSelectSchoolBindingImpl(component, view);
+            return new FragmentSelectSchoolBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_school is invalid. Received: " + tag);
         }
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_base_vip && "layout/fragment_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentBaseVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_id_auth_verified && "layout/fragment_id_auth_verified_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIdAuthVerifiedBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_self_home_info && "layout/fragment_self_home_info_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentSelfHomeInfoBindingImpl(component, view);

@@ -26,6 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Runs the main looper [times] times, letting the backend answer in between. */
+fun idle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+/** The text of the last toast (Compat.toast shows blankj's own text view). */
+fun lastToast(): String = ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(android.R.id.message).text.toString()
 
 /** P1 my page and P23 MineApi, with a signed-in user of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +40,7 @@ class MinePageTest {
     /** The common nav host; pages not built yet become plain Fragments. */
     class Host : MainActivity() {
         override fun getNavigationRule(): ((NavGraph, NavDestination) -> Unit) = { _, d ->
-            (d as? FragmentNavigator.Destination)?.takeIf { !it.className.startsWith("com.lorledor.mine.") }
+            (d as? FragmentNavigator.Destination)?.takeIf { runCatching { Class.forName(it.className) }.isFailure }
                 ?.setClassName(Fragment::class.java.name)
         }
     }
@@ -49,7 +56,7 @@ class MinePageTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+    private fun idle() = idle(5)
 
     @Test
     fun myPageShowsTheNicknameAndTheLikeCounts() {
@@ -69,6 +76,40 @@ class MinePageTest {
         // the loaded home is what MineApi hands the other modules
         assertEquals(me, MineApi.get().userHome.value!!.user_id)
         assertEquals(View.VISIBLE, binding.divider.visibility)
+    }
+
+    @Test
+    fun mineApiOpensPagesAndChecksTheCachedHome() {
+        users.add("小明", "13700000001")
+        users.use("小明")
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val nc = activity.navController()!!
+        val api = MineApi.get()
+        api.onHide()
+        idle(3)
+        assertEquals(Navigator.destId("http://mine/self_home"), nc.currentDestination?.id)
+        api.onShow()
+        idle(3)
+        assertEquals(Navigator.destId("http://mine/be_liked_list"), nc.currentDestination?.id)
+
+        // the home cached by onUserHomeLoaded decides the checks
+        val home = com.google.gson.Gson().fromJson(
+            "{\"user_id\":\"1\",\"verify_info\":3,\"auth\":{\"id\":2,\"job\":0,\"edu\":0,\"house\":0,\"car\":0}}",
+            com.lorledor.mine_service.entity.UserHome::class.java
+        )
+        api.onUserHomeLoaded(home)
+        var failed = false
+        assertFalse(api.checkRealNameAuth { failed = true })
+        assertEquals("实名认证审核中，请耐心等候", lastToast())
+        assertFalse(failed)
+        assertFalse(api.checkVerifyInfo())
+        assertEquals("资料审核未通过，请核对后重新提交", lastToast())
+        home.auth.id = 0
+        assertFalse(api.checkRealNameAuth { failed = true })
+        assertTrue(failed)
+        home.auth.id = 1
+        home.verify_info = 1
+        assertTrue(api.checkRealNameAuth { } && api.checkVerifyInfo())
     }
 
     @Test

@@ -152,4 +152,7 @@ abstract class BaseViewModel<M : BaseModel> : ViewModel(), LifecycleObserver {
     /** The trailing-lambda form launch({ ... }) { e -> ... }. */
     fun launch(scope: suspend CoroutineScope.() -> Unit, error: (e: Throwable) -> Unit): Job =
         launch(scope, error, true)
+
+    /** The trailing-lambda form launch { ... } (loading shown, errors toasted). */
+    fun launch(scope: suspend CoroutineScope.() -> Unit): Job = launch(scope, null)
 }

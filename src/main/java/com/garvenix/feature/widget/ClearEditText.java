@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ui.Drawables;
+import com.garvenix.feature.R;
 import app.ui.refresh2.ClearIconTextWatcher;
 
-import app.utils.AppContext;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Edit text that shows a clear icon on the right while focused and not empty.
@@ -27,7 +27,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // Fall back to the default clear icon when no right drawable is set
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = getContext().getDrawable(Drawables.base_ic_edit_text_clear);
+            clearIcon = getContext().getDrawable(R.drawable.base_ic_edit_text_clear);
         }
 
         // Compound drawables need explicit bounds when set through setCompoundDrawables, which
@@ -37,7 +37,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
         addTextChangedListener(new ClearIconTextWatcher(this));
-        iconMargin = AppContext.dpToPx(10.0F);
+        iconMargin = SizeUtils.dp2px(10.0F);
     }
 
     public void onFocusChange(View v, boolean hasFocus) {

@@ -285,7 +285,7 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
     // reinstall the text watcher.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        Compat.setDimension(this.topView, android.util.TypedValue.COMPLEX_UNIT_PX, this.topView.getResources().getDimension(R.dimen.dp10));
+        Compat.setRoundBg(this.topView, 0, this.topView.getResources().getDimension(R.dimen.dp10));
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputTextandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -293,7 +293,7 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
         // TextViewBindingAdapter.setText skips unchanged text. That keeps the cursor in place and
         // stops the inverse listener from looping.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelInputTextGet);
-        com.garvenix.feature.binding.ViewBindingKt.setFromHtml(this.mboundView2, mboundView2AndroidResourcesGetStringViewModelInputTextGetLength);
+        com.garvenix.feature.binding.ViewBindingKtKt.fromHtml(this.mboundView2, mboundView2AndroidResourcesGetStringViewModelInputTextGetLength);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the person-label layout to a PersonLabelViewModel; dirty bits are 0x1 recommendItems, 0x2
  * items, 0x4 viewModel, 0x8 static setup.
  */
-public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding implements app.common.media.generated.callback.ClickListener.Handler {
+public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding implements app.common.media.generated.callback.OnClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -67,7 +67,7 @@ public class FragmentPersonLabelBindingImpl extends FragmentPersonLabelBinding i
         this.selectedLabelList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.common.media.generated.callback.ClickListener(this, 1);
+        mCallback1 = new app.common.media.generated.callback.OnClickListener(this, 1);
         // Forces a first full pass so the click listener and all adapters are set before display.
         invalidateAll();
     }

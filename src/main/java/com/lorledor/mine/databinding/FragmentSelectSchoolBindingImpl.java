@@ -225,7 +225,7 @@ public class FragmentSelectSchoolBindingImpl extends FragmentSelectSchoolBinding
             // Passing the inverse listener as the after-change hook pushes every edit back into
             // schoolName.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, viewModelTextWatcher, null, searchInputandroidTextAttrChanged);
-            app.im.BindingAdapters.setRecyclerItemBinders(this.schoolList, viewModelBinders);
+            app.im.BindingAdapters.setRecyclerItemBinders(this.schoolList, (java.util.List) viewModelBinders);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

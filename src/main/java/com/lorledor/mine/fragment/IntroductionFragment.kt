@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.mine.databinding.FragmentIntroductionBinding
 import com.lorledor.mine.viewmodel.IntroductionViewModel
-import titlebar.BarConfig
-import views.onClick
+import app.ui.decor.RefreshItem
+import com.garvenix.feature.binding.onClick
 
 /**
  * The self-introduction screen: the input over the example from user/getIntroduceTemp, saved from
@@ -19,9 +19,9 @@ open class IntroductionFragment : PsnBindingFragment<FragmentIntroductionBinding
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentIntroductionBinding =
         FragmentIntroductionBinding.inflate(inflater, parent, false)
 
-    override fun getBarConfig(): (BarConfig.() -> Unit) {
+    override fun getBarConfig(): (RefreshItem) -> Unit {
         return {
-            addMenu {
+            it.addMenu {
                 text = "保存"
                 onClick {
                     viewModel.save {

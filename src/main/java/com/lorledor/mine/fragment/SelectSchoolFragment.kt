@@ -18,7 +18,7 @@ class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, Sel
     // view model of the adapter's empty view, if the empty layout holds one
     private val emptyViewModel: RefreshEmptyViewModel? by lazy {
         val mBinding = binding as FragmentSelectSchoolBinding
-        val mAdapter = mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+        val mAdapter = mBinding.schoolList.adapter as BaseQuickAdapter<*, *>
         // An empty layout with no child, or whose first child is not a RefreshEmptyView, gives
         // null, and the empty calls below then do nothing.
         if (mAdapter.emptyLayout?.childCount == 0) {
@@ -26,7 +26,7 @@ class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, Sel
         } else {
             val emptyView = mAdapter.emptyLayout?.getChildAt(0)
             if (emptyView is RefreshEmptyView) {
-                emptyView.viewModel
+                emptyView.getViewModel()
             } else null
         }
     }
@@ -67,7 +67,7 @@ class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, Sel
 
         private fun SelectSchoolFragment.setEmptyViewVisible(b: Boolean) {
             val mBinding = binding as FragmentSelectSchoolBinding
-            val mAdapter = mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
+            val mAdapter = mBinding.schoolList.adapter as BaseQuickAdapter<*, *>
             mAdapter.emptyLayout?.isVisible = b
         }
     }

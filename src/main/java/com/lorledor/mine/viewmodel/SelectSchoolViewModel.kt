@@ -16,7 +16,7 @@ class SelectSchoolViewModel : PsnViewModel<MineModel>() {
     @JvmField val schoolName = ObservableField<String?>()
     @JvmField val schoolList = ObservableArrayList<SchoolEntity>()
     @JvmField val binders = listOf(SchoolItemBinder { school ->
-        LiveDataBus.obtain<SchoolEntity>("school").value = school
+        LiveDataBus.obtain<SchoolEntity>("school").setValue(school)
         finishPage()
     })
     val emptyState = ObserverWrappingLiveData<Int>()
