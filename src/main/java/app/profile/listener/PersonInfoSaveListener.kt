@@ -8,7 +8,7 @@ import com.garvenix.feature.utils.Compat
 class PersonInfoSaveListener(val host: PersonInfoFragment): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = host.requireViewModel<PersonInfoViewModel>()
+        val viewModel = host.viewModel
         val nickName = viewModel.nickName.get()
         if (nickName.isNullOrEmpty()) {
             Compat.toast("请输入昵称")

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ktx.ViewAdapter;
+import app.im.BindingAdapters;
 
 import com.garvenix.feature.utils.Compat;
-import com.garvenix.feature.viewmodel.BaseViewModel$toast$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNickName = viewModel.nickName;
+                viewModelNickName = viewModel.getNickName();
 
                 viewModelNickNameJavaLangObjectNull = (viewModelNickName) != (null);
                 if (viewModelNickNameJavaLangObjectNull) {
@@ -111,7 +110,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNote = viewModel.noteStr;
+                viewModelNote = viewModel.getNote();
 
                 viewModelNoteJavaLangObjectNull = (viewModelNote) != (null);
                 if (viewModelNoteJavaLangObjectNull) {
@@ -442,7 +441,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
         java.lang.String viewModelAttentionStrGet = null;
         boolean viewModelAttentionStrGetJavaLangObjectNull = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelVoiceUrl = null;
-        BaseViewModel$toast$1 viewModelGenderCla = null;
+        Function0<Unit> viewModelGenderCla = null;
         java.lang.String viewModelCityStrGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHeight = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCityStr = null;
@@ -464,7 +463,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.noteStr
-                        viewModelNoteStr = viewModel.noteStr;
+                        viewModelNoteStr = viewModel.getNote();
                     }
                 // Runs even when the field is null, so the observer on a previous field is
                 // removed. A later change in that old field can then no longer mark this binding
@@ -481,7 +480,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.noteTextLength
-                        viewModelNoteStrTextLength = viewModel.noteTextLength;
+                        viewModelNoteStrTextLength = viewModel.getWordCount();
                     }
                 updateRegistration(1, viewModelNoteStrTextLength);
 
@@ -495,7 +494,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.gender
-                        viewModelGender = viewModel.gender;
+                        viewModelGender = viewModel.getGender();
                     }
                 updateRegistration(2, viewModelGender);
 
@@ -509,7 +508,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.noteStatus
-                        viewModelNoteStatus = viewModel.noteStatus;
+                        viewModelNoteStatus = viewModel.getGenderEditable();
                     }
                 updateRegistration(3, viewModelNoteStatus);
 
@@ -525,21 +524,21 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cityCla
-                        viewModelCityCla = viewModel.cityCla;
+                        viewModelCityCla = viewModel.getCityClick();
                         // read viewModel.noteStrInputFilterArray
-                        viewModelNoteStrInputFilterArray = viewModel.noteStrInputFilterArray;
+                        viewModelNoteStrInputFilterArray = viewModel.getLengthFilters();
                         // read viewModel.configs
-                        viewModelNameStatusConfigs = viewModel.configs;
+                        viewModelNameStatusConfigs = viewModel.getConfigs();
                         // read viewModel.noteStrListener
-                        viewModelNoteStrListener = viewModel.noteStrListener;
+                        viewModelNoteStrListener = viewModel.getWordCountWatcher();
                         // read viewModel.birthdayCla
-                        viewModelBirthdayCla = viewModel.birthdayCla;
+                        viewModelBirthdayCla = viewModel.getBirthdayClick();
                         // the gender can't be changed, clicking it only shows a toast
-                        viewModelGenderCla = new BaseViewModel$toast$1("\u6027\u522b\u4e0d\u80fd\u66f4\u6539\u54e6");
+                        viewModelGenderCla = () -> { Compat.INSTANCE.toast("\u6027\u522b\u4e0d\u80fd\u66f4\u6539\u54e6"); return Unit.INSTANCE; };
                         // read viewModel.tagCla
-                        viewModelTagCla = viewModel.tagCla;
+                        viewModelTagCla = viewModel.getTagClick();
                         // read viewModel.heightCla
-                        viewModelHeightCla = viewModel.heightCla;
+                        viewModelHeightCla = viewModel.getHeightClick();
                     }
 
 
@@ -548,7 +547,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voiceLen
-                        viewModelVoiceLen = viewModel.voiceLen;
+                        viewModelVoiceLen = viewModel.getVoiceTime();
                     }
                 updateRegistration(4, viewModelVoiceLen);
 
@@ -560,7 +559,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.birthdayStr
-                        viewModelBirthdayStr = viewModel.birthdayStr;
+                        viewModelBirthdayStr = viewModel.getBirthday();
                     }
                 updateRegistration(5, viewModelBirthdayStr);
 
@@ -574,7 +573,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.attentionStr
-                        viewModelAttentionStr = viewModel.attentionStr;
+                        viewModelAttentionStr = viewModel.getProfileText();
                     }
                 updateRegistration(6, viewModelAttentionStr);
 
@@ -592,7 +591,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.nameStatus
-                        viewModelNameStatus = viewModel.nameStatus;
+                        viewModelNameStatus = viewModel.getNameEditable();
                     }
                 updateRegistration(7, viewModelNameStatus);
 
@@ -606,7 +605,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voiceSignStatus
-                        viewModelVoiceSignStatus = viewModel.voiceSignStatus;
+                        viewModelVoiceSignStatus = viewModel.getHeightEditable();
                     }
                 updateRegistration(8, viewModelVoiceSignStatus);
 
@@ -620,7 +619,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cityStr
-                        viewModelCityStr = viewModel.cityStr;
+                        viewModelCityStr = viewModel.getCity();
                     }
                 updateRegistration(9, viewModelCityStr);
 
@@ -634,7 +633,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voiceUrl
-                        viewModelVoiceUrl = viewModel.voiceUrl;
+                        viewModelVoiceUrl = viewModel.getVoiceUrl();
                     }
                 updateRegistration(10, viewModelVoiceUrl);
 
@@ -662,7 +661,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.height
-                        viewModelHeight = viewModel.height;
+                        viewModelHeight = viewModel.getHeightText();
                     }
                 updateRegistration(11, viewModelHeight);
 
@@ -676,7 +675,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        viewModelNickName = viewModel.getNickName();
                     }
                 updateRegistration(12, viewModelNickName);
 
@@ -733,11 +732,11 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
             // The model's listener runs on each text change. noteStrListener runs after it and
             // pushes the text back into noteStr.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.introInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelNoteStrListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, noteStrListener);
-            ViewAdapter.click(this.weightText, viewModelBirthdayCla);
-            ViewAdapter.click(this.jobText, viewModelCityCla);
-            ViewAdapter.click(this.educationText, viewModelGenderCla);
-            ViewAdapter.click(this.incomeEt, viewModelHeightCla);
-            ViewAdapter.clickWithView(this.tagText, viewModelTagCla, false);
+            BindingAdapters.setOnClick(this.weightText, viewModelBirthdayCla);
+            BindingAdapters.setOnClick(this.jobText, viewModelCityCla);
+            BindingAdapters.setOnClick(this.educationText, viewModelGenderCla);
+            BindingAdapters.setOnClick(this.incomeEt, viewModelHeightCla);
+            BindingAdapters.setClickAction(this.tagText, viewModelTagCla, false);
         }
         // One-time setup on full invalidation: the nickname watcher and the rounded red
         // backgrounds, which depend on no model field.
@@ -746,9 +745,9 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
             // Installs the nickname inverse listener. A new model does not replace it, because the
             // listener reads mViewModel each time it fires.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nickNameListener);
-            Compat.compatRoundBackground(this.genderText, getColorFromResource(this.genderText, com.lorledor.mine.R.color.red_ed7474),this.genderText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
-            Compat.compatRoundBackground(this.birthdayText, getColorFromResource(this.birthdayText, com.lorledor.mine.R.color.red_ed7474),this.birthdayText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
-            Compat.compatRoundBackground(this.heightText, getColorFromResource(this.heightText, com.lorledor.mine.R.color.red_ed7474),this.heightText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            Compat.setRoundBg(this.genderText, getColorFromResource(this.genderText, com.lorledor.mine.R.color.red_ed7474),this.genderText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            Compat.setRoundBg(this.birthdayText, getColorFromResource(this.birthdayText, com.lorledor.mine.R.color.red_ed7474),this.birthdayText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            Compat.setRoundBg(this.heightText, getColorFromResource(this.heightText, com.lorledor.mine.R.color.red_ed7474),this.heightText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -760,17 +759,17 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            // Compat.isGone receives the flag from a single boolean observable. A null field
+            // Compat.visible receives the negated flag from a single boolean observable. A null field
             // counts as false.
-            Compat.isGone(this.genderText, viewModelNameStatusGet);
+            Compat.visible(this.genderText, !viewModelNameStatusGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            Compat.isGone(this.birthdayText, viewModelNoteStatusGet);
+            Compat.visible(this.birthdayText, !viewModelNoteStatusGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            Compat.isGone(this.heightText, viewModelVoiceSignStatusGet);
+            Compat.visible(this.heightText, !viewModelVoiceSignStatusGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -791,7 +790,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
         if ((dirtyFlags & 0x6040L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelAttentionStrGet);
-            Compat.isGone(this.locationText, viewModelAttentionStrGetJavaLangObjectNull);
+            Compat.visible(this.locationText, !viewModelAttentionStrGetJavaLangObjectNull);
         }
         // The placeholder text, wave path and visibility all come from voiceUrl, so they are
         // refreshed together under one mask.
@@ -799,7 +798,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, viewModelVoiceUrlPlaceholder);
             this.voiceWaveView.setPath(viewModelVoiceUrlGet);
-            Compat.isGone(this.voiceWaveView, viewModelVoiceUrlGetJavaLangStringBlank);
+            Compat.visible(this.voiceWaveView, !viewModelVoiceUrlGetJavaLangStringBlank);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.base.util.router.navigate
-import app.ui.refresh.bar.RefreshItem
+import androidx.fragment.app.activityViewModels
+import app.ui.decor.RefreshItem
 import app.profile.listener.PersonInfoSaveListener
 
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.constant.Gender
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.common.picker.CityChooseDialog
-import app.picker.DatePickerHelper
+import app.picker.showDatePicker
 import com.lorledor.common.picker.HeightPicker
 import com.lorledor.mine.R
 import com.lorledor.mine.databinding.FragmentPersonInfoBinding
@@ -24,9 +24,9 @@ import com.garvenix.feature.bus.LiveDataBus
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
+class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding, PersonInfoViewModel>() {
 
-    private val shareViewModel by activityViewModel<UserInfoShareViewModel>()
+    private val shareViewModel by activityViewModels<UserInfoShareViewModel>()
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
@@ -38,20 +38,20 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
         }
     }
 
-    override fun initObserver() {
+    override fun initEvents() {
         shareViewModel.userInfo.observe(this) {
             it ?: return@observe
-            requireViewModel<PersonInfoViewModel>().apply {
+            viewModel.apply {
                 shareViewModel = this@PersonInfoFragment.shareViewModel
                 // The observer returns early on null, so the shared value read here is expected to
                 // be non-null; the shared view model is handed over first so the page view model
                 // can reach it.
                 userInfo = this@PersonInfoFragment.shareViewModel.userInfo.value!!
-                userInfo.info?.let { info ->
+                userInfo?.info?.let { info ->
                     nickName.set(info.name_nick)
                     gender.set(
                         (Gender.values().firstOrNull { each -> each.ordinal == info.sex }
-                            ?: Gender.OTHER).text
+                            ?: Gender.OTHER).label
                     )
                     birthday.set(info.birthday)
                     info.stature?.let { stature ->
@@ -90,9 +90,9 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
                 }
             }
         }
-        requireViewModel<PersonInfoViewModel>().birthdayEvent.observe(this) {
-            DatePickerHelper.showDatePicker(requireContext(), it) { date: Date ->
-                requireViewModel<PersonInfoViewModel>().birthday.set(
+        viewModel.birthdayEvent.observe(this) {
+            showDatePicker(requireContext(), it) { date: Date ->
+                viewModel.birthday.set(
                     (SimpleDateFormat.getInstance() as SimpleDateFormat).apply {
                         // Birthdays are stored as year-month-day, the format the date picker
                         // callback writes back.
@@ -101,24 +101,24 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
                 )
             }
         }
-        requireViewModel<PersonInfoViewModel>().cityEvent.observe(this) {
+        viewModel.cityEvent.observe(this) {
             CityChooseDialog.show(requireContext(), it) { city ->
-                requireViewModel<PersonInfoViewModel>().city.set(city.first + "-" + city.second)
+                viewModel.city.set(city.first + "-" + city.second)
             }
         }
-        requireViewModel<PersonInfoViewModel>().heightEvent.observe(this) { height ->
+        viewModel.heightEvent.observe(this) { height ->
             HeightPicker.show(requireContext(), height) { height1 ->
-                requireViewModel<PersonInfoViewModel>().setHeight(height1)
+                viewModel.setHeight(height1)
             }
         }
         // Each recording result arrives as a pair of duration first and URL second; both casts
         // throw if another sender posts a different shape.
         LiveDataBus.obtain("record_data").observe(this) {
             it as Pair<*, *>
-            requireViewModel<PersonInfoViewModel>().voiceUrl.set(it.second as String)
-            requireViewModel<PersonInfoViewModel>().voiceTime.set(it.first as Int)
+            viewModel.voiceUrl.set(it.second as String)
+            viewModel.voiceTime.set(it.first as Int)
             // A new recording clears this flag, the same one set above from voice_status.
-            requireViewModel<PersonInfoViewModel>().heightEditable.set(false)
+            viewModel.heightEditable.set(false)
         }
     }
 
@@ -126,23 +126,23 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
      * Save is triggered only from the bar's right-hand button, through the checks of
      * PersonInfoSaveListener.
      */
-    override fun getBarConfig(): RefreshItem.() -> Unit {
+    override fun getBarConfig(): (RefreshItem) -> Unit {
         return {
-            rightView {
+            it.addMenu {
                 text = "保存"
                 setOnClickListener(PersonInfoSaveListener(this@PersonInfoFragment))
             }
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): FragmentPersonInfoBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentPersonInfoBinding {
         return FragmentPersonInfoBinding.inflate(inflater, container, false)
     }
 
     override fun viewClick(view: View) {
         when (view) {
-            binding.tvVoiceHint -> {
-                val text = binding.tvVoiceHint.text
+            binding.tagText -> {
+                val text = binding.tagText.text
                 // An empty hint text sends the user straight to recording; otherwise a menu offers
                 // re-recording or deleting.
                 if (text.isNullOrEmpty()) {
@@ -154,8 +154,8 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding>() {
                             1 -> {
                                 // Deleting sets the URL to an empty string rather than null, and
                                 // clears the same flag as a new recording does.
-                                requireViewModel<PersonInfoViewModel>().voiceUrl.set("")
-                                requireViewModel<PersonInfoViewModel>().heightEditable.set(false)
+                                viewModel.voiceUrl.set("")
+                                viewModel.heightEditable.set(false)
                             }
                         }
                     }

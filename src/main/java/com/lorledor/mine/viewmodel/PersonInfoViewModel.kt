@@ -10,7 +10,7 @@ import com.lorledor.common.entity.UserInfoEntity
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
 import com.garvenix.feature.utils.Compat
-import app.base.common.text.TextFilter
+import com.lorledor.common.filter.TextFilter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.ceil
@@ -50,7 +50,7 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
         s.toString().forEach {
             // Code units at or below 0xff (ASCII and Latin-1) are the single-byte case; surrogate
             // halves of an emoji each count 1.0.
-            if (it.toInt() <= 0xff) {
+            if (it.code <= 0xff) {
                 count += 0.5
             } else {
                 count += 1.0
@@ -65,9 +65,9 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
     val cityEvent = ObserverWrappingLiveData<Pair<String, String>>()
     val heightEvent = ObserverWrappingLiveData<Int>()
 
-    val birthdayClick = {
+    val birthdayClick: () -> Unit = {
         if (userInfo?.auth?.id?.status == 1) {
-            Compat.shortToast("生日不能更改哦")
+            Compat.toast("生日不能更改哦")
         } else {
             birthdayEvent.value = birthday.get()
                 ?.let {
@@ -80,7 +80,7 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
         }
     }
 
-    val cityClick = {
+    val cityClick: () -> Unit = {
         city.get()?.split("-")?.let {
             // City text is stored as "province-city"; text without a dash makes it[1] throw.
             cityEvent.value = it[0] to it[1]
@@ -88,7 +88,10 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
 
     }
 
-    val heightClick = {
+    /** The voice row's tap: the page's viewClick decides (record, or re-record / delete). */
+    val tagClick = _viewsClick
+
+    val heightClick: () -> Unit = {
         heightEvent.value = if (height == 0) {
             // With no height set, the default comes from the gender label: 160 when it matches
             // FEMALE, otherwise 170, including an unset or unmatched gender.
