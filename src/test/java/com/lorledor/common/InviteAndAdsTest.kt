@@ -7,12 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
-import com.blankj.utilcode.util.ApiUtils
-import com.lorledor.app_service.AppMockExport
 import com.lorledor.common.dialog.InviteDialog
 import com.lorledor.common.entity.Ad
 import com.lorledor.common.model.PsnModel
-import com.lorledor.login_service.ILoginService
+import com.lorledor.login.useLoginService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,25 +26,11 @@ import org.robolectric.Shadows.shadowOf
 class InviteAndAdsTest {
 
     private val server = BackendServer.start()
-    private val user = server.store.login("13800000031").let { (user, token) -> PhotoUploadTest.token = token; user }
-
-    /** ApiUtils keeps the first service it made; this session's service is made afresh and dropped after. */
-    private fun dropLoginService() {
-        val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>)
-            .remove(ILoginService::class.java)
-    }
-
-    init {
-        dropLoginService()
-        ApiUtils.register(PhotoUploadTest.SignedIn::class.java)
-        ApiUtils.register(AppMockExport::class.java)
-    }
+    private val user = server.store.login("13800000031").let { (user, token) -> useLoginService(token); user }
 
     @After
     fun stop() {
         server.stop()
-        dropLoginService()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

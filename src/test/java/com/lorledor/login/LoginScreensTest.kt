@@ -5,9 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
-import com.lorledor.common.CommonContentProvider
 import com.lorledor.login.ui.activity.LoginActivity
-import com.lorledor.login.ui.activity.WelcomeActivity
 import com.zenvinex.navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,33 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The login screens from the launcher: the splash's routing and the agreement (L1). */
+/** The agreement (L1) from the login screen; the launcher's routing is AppStartTest's. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
 
     @Before
     fun start() {
         useLoginService()
-    }
-
-    private fun splash(): WelcomeActivity {
-        Robolectric.setupContentProvider(CommonContentProvider::class.java)
-        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return activity
-    }
-
-    @Test
-    fun splashOpensTheLoginWhileLoggedOutAndCloses() {
-        val activity = splash()
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-
-        useLoginService("tok-1")
-        val again = splash()
-        // logged in: the app's main screen takes over, no login screen
-        assertEquals(null, shadowOf(again).nextStartedActivity)
-        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.lorledor.login
 import com.blankj.utilcode.util.ApiUtils
 import com.blankj.utilcode.util.SPUtils
 import com.lorledor.app_service.AppMockExport
+import com.lorledor.app_service.IAppExport
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.export.LoginService
 import com.lorledor.login_service.ILoginService
+import com.lorledor.message_service.IMessageExport
 import com.lorledor.message_service.MessageMockExport
 
 /**
@@ -17,8 +19,10 @@ fun useLoginService(token: String? = null) {
     (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>)
         .remove(ILoginService::class.java)
     ApiUtils.register(LoginService::class.java)
-    ApiUtils.register(AppMockExport::class.java)
-    ApiUtils.register(MessageMockExport::class.java)
+    // the mocks only where no test chose the service (the last registration wins)
+    val impls = ApiUtils::class.java.getDeclaredField("mInjectApiImplMap").apply { isAccessible = true }.get(utils) as Map<*, *>
+    if (IAppExport::class.java !in impls) ApiUtils.register(AppMockExport::class.java)
+    if (IMessageExport::class.java !in impls) ApiUtils.register(MessageMockExport::class.java)
     SPUtils.getInstance().clear()
     if (token != null) LoginToken.cache("""{"token":"$token"}""")
 }

@@ -1,6 +1,7 @@
 package com.lorledor.mine
 
 import android.content.Context
+import com.lorledor.login_service.ILoginService
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -133,16 +134,13 @@ class MemberTest {
             override fun dismiss() = Unit
         }
         options.confirmListener!!.invoke(dialog)
-        idleUntil { server.store.userByToken(Users.token) == null }
-        assertNull(server.store.userByToken(Users.token))
+        idleUntil { server.store.userByToken(ILoginService.service.getToken()) == null }
+        assertNull(server.store.userByToken(ILoginService.service.getToken()))
     }
 
     @Test
     fun theHideInfoSwitchIsSavedAndRevertedWhenSavingFails() {
         val vm = AccountSecurityViewModel().created()
-        vm.checkedChangeListener.onCheckedChanged(null, false)
-        idleUntil { user().conf[0] == 1 }
-        assertEquals(1, user().conf[0])
         // the switch is "show my info": off sends 1 (hidden), on sends 0
         val target = 1 - vm.userSettings.status_show_info
         vm.checkedChangeListener.onCheckedChanged(null, target == 0)
