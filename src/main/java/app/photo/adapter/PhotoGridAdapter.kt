@@ -44,13 +44,13 @@ class PhotoGridAdapter : BaseBinderAdapter(), DraggableModule {
                         scaleX = 1f
                         scaleY = 1f
                     }
-                    // Example: a drag from 4 to 1 refreshes positions 1 onward; the second
-                    // argument is a count, so max + 1 covers at least 1..4.
+                    // Example: a drag from 4 to 1 refreshes positions 1..4; the second argument is
+                    // a count.
                     val min = min(selectedPosition, pos)
                     val max = max(pos, selectedPosition)
                     // Rebinding reruns convert, which recomputes each slot's enabled state after
                     // the order changes.
-                    notifyItemRangeChanged(min, max + 1)
+                    notifyItemRangeChanged(min, max - min + 1)
                 }
 
             })
@@ -65,8 +65,9 @@ class PhotoGridAdapter : BaseBinderAdapter(), DraggableModule {
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        // position of the first item whose image url is missing or too short, 0 if there is none
-        var max = 0
+        // position of the first item whose image url is missing or too short, itemCount if there is
+        // none (a full grid can be reordered)
+        var max = itemCount
         // With urls of lengths 20, 20, 0, max is 2: slots 0 and 1 are draggable, slot 2 only has
         // its child enabled.
         for (count in 0 until itemCount) {

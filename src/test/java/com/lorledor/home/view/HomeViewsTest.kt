@@ -79,4 +79,30 @@ class HomeViewsTest {
         assertEquals(1, done)
         assertNull(ripple.parent)
     }
+
+    /** H4 rule: the countdown reads hours:minutes:seconds from time + 2 seconds. */
+    @Test
+    fun countdownShowsHoursMinutesSeconds() {
+        val view = HomeCountDownView(activity)
+        var finished = 0
+        view.onFinalCount { finished++ }
+        val clock = view.findViewById<android.widget.TextView>(com.lorledor.home.R.id.chronometer)
+        view.startCountDown(3725)
+        val end = System.currentTimeMillis() + 5000
+        while (clock.text.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("01:02:07", clock.text.toString())
+        assertEquals(0, finished)
+
+        // a new count replaces the running one
+        view.startCountDown(-2)
+        while (finished == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("00:00:00", clock.text.toString())
+        assertEquals(1, finished)
+    }
 }
