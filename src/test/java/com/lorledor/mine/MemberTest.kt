@@ -141,8 +141,12 @@ class MemberTest {
     fun theHideInfoSwitchIsSavedAndRevertedWhenSavingFails() {
         val vm = AccountSecurityViewModel().created()
         vm.checkedChangeListener.onCheckedChanged(null, false)
-        idleUntil { vm.userSettings.status_show_info == 1 }
+        idleUntil { user().conf[0] == 1 }
         assertEquals(1, user().conf[0])
+        // the switch is "show my info": off sends 1 (hidden), on sends 0
+        val target = 1 - vm.userSettings.status_show_info
+        vm.checkedChangeListener.onCheckedChanged(null, target == 0)
+        idleUntil { vm.userSettings.status_show_info == target && user().conf[0] == target }
 
         var reverted = false
         vm.showInfo.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
@@ -151,8 +155,8 @@ class MemberTest {
             }
         })
         server.stop()
-        vm.checkedChangeListener.onCheckedChanged(null, true)
+        vm.checkedChangeListener.onCheckedChanged(null, target != 0)
         idleUntil { reverted }
-        assertEquals(1, vm.userSettings.status_show_info)
+        assertEquals(target, vm.userSettings.status_show_info)
     }
 }
