@@ -69,6 +69,27 @@ class ChatTest {
         assertTrue(File(image.mediaUrl.path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
     }
 
+    /** I3: a recorded voice clip is sent from the chat and arrives with its file and length. */
+    @Test
+    fun voiceClipArrivesWithItsFileAndLength() {
+        val a = users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        users.use("A")
+        val vm = chat(b)
+        val clip = File.createTempFile("voice", ".m4a").apply { writeBytes(byteArrayOf(7, 7, 7)) }
+        vm.sendMessage(Message.obtain(b, io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+            io.rong.message.VoiceMessage.obtain(android.net.Uri.fromFile(clip), 5)))
+        waitFor("sent") { vm.items.any { (it as Message).sentStatus == Message.SentStatus.SENT } }
+
+        users.use("B")
+        val voice = result<List<Message>> {
+            io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, a, -1, 30, it)
+        }!!.single().content as io.rong.message.VoiceMessage
+        assertEquals(5, voice.duration)
+        assertTrue(File(voice.uri.path!!).readBytes().contentEquals(byteArrayOf(7, 7, 7)))
+    }
+
     /** I5: a greeting answered starts the 10-minute countdown; when it runs out the match ends. */
     @Test
     fun unansweredGreetingEndsTheMatchAfterTenMinutes() {
@@ -104,5 +125,29 @@ class ChatTest {
         vm.complain(2)
         waitFor("removed") { conversations().isEmpty() }
         assertFalse(server.store.matchOf(b, a) >= 3)
+    }
+
+    /** I5: a reply within the countdown keeps the match (both may chat) and opens the greeter's input. */
+    @Test
+    fun aReplyInTimeKeepsTheMatchAndOpensTheInput() {
+        val a = users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        users.use("A")
+        val greeter = chat(b)
+        greeter.sendMessage(Message.obtain(b, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")))
+        waitFor("greeting state") { server.store.chatOf(a, b).typeMsg == 3 }
+
+        users.use("B")
+        val vm = chat(a)
+        waitFor("countdown") { vm.matchState.get() == 4 }
+        vm.sendMessage(Message.obtain(a, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, TextMessage.obtain("你好呀")))
+        waitFor("matched") { vm.matchState.get() == 3 }
+        assertEquals(2, server.store.chatOf(a, b).typeMsg)
+
+        users.use("A")
+        assertEquals(false, greeter.inputEnabled.value)
+        greeter.onNewMessage(com.garvenix.feature.bus.LiveDataBus.obtain<Message>("received_message").value!!)
+        assertEquals(true, greeter.inputEnabled.value)
     }
 }

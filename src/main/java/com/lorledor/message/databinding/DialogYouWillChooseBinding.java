@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.view.shadow.ShadowConstraintLayout;
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 import com.lorledor.message.ui.viewmodel.YouWillChooseViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import commonbinding.ChangeViewBinding;
 
@@ -91,7 +91,7 @@ public abstract class DialogYouWillChooseBinding extends ViewDataBinding {
   public static DialogYouWillChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.<DialogYouWillChooseBinding>inflateInternal(inflater, AppResources.Layout.dialog_you_will_choose, root, attachToRoot, component);
+    return ViewDataBinding.<DialogYouWillChooseBinding>inflateInternal(inflater, R.layout.dialog_you_will_choose, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class DialogYouWillChooseBinding extends ViewDataBinding {
   public static DialogYouWillChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the views stay detached and get no parent layout params.
-    return ViewDataBinding.<DialogYouWillChooseBinding>inflateInternal(inflater, AppResources.Layout.dialog_you_will_choose, null, false, component);
+    return ViewDataBinding.<DialogYouWillChooseBinding>inflateInternal(inflater, R.layout.dialog_you_will_choose, null, false, component);
   }
 
   public static DialogYouWillChooseBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class DialogYouWillChooseBinding extends ViewDataBinding {
   @Deprecated
   public static DialogYouWillChooseBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated dialog_you_will_choose layout, or the cast fails.
-    return (DialogYouWillChooseBinding)bind(component, view, AppResources.Layout.dialog_you_will_choose);
+    return (DialogYouWillChooseBinding)bind(component, view, R.layout.dialog_you_will_choose);
   }
 }

@@ -11,25 +11,24 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
 
 import com.noober.background.view.BLTextView;
 import com.lorledor.common.view.shadow.ShadowConstraintLayout;
 import com.lorledor.message.im.msg.YouWillChooseMessage;
 import com.lorledor.message.ui.viewmodel.YouWillChooseViewModel;
-import com.garvenix.feature.binding.ViewBindingKt;
+import com.garvenix.feature.binding.ViewBindingKtKt;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import commonbinding.ChangeViewBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.databinding.library.baseAdapters.BR;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 0x1 bean, 0x2 bean.isSelected, 0x4 viewModel, 0x8 full invalidation. Each mask below
@@ -46,10 +45,10 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
     sViewsWithIds = new SparseIntArray();
     // Views at indices 5 to 8 are found by id and keep their tags. Only the tagged views 0 to 4
     // are cleared below.
-    sViewsWithIds.put(com.lorledor.message.AppResources.Id.tv_change, 5);
-    sViewsWithIds.put(com.lorledor.message.AppResources.Id.tv_title, 6);
-    sViewsWithIds.put(com.lorledor.message.AppResources.Id.shadow_parent, 7);
-    sViewsWithIds.put(com.lorledor.message.AppResources.Id.space_bottom, 8);
+    sViewsWithIds.put(com.lorledor.message.R.id.tv_change, 5);
+    sViewsWithIds.put(com.lorledor.message.R.id.tv_title, 6);
+    sViewsWithIds.put(com.lorledor.message.R.id.shadow_parent, 7);
+    sViewsWithIds.put(com.lorledor.message.R.id.space_bottom, 8);
   }
   // views
   @NonNull
@@ -140,13 +139,13 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
     // isSelected.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBean((x_2<YouWillChooseMessage>) object, fieldId);
+        return onChangeViewModelBean((LiveData<YouWillChooseMessage>) object, fieldId);
       case 1 :
         return onChangeViewModelBeanIsSelected((ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBean(x_2<YouWillChooseMessage> ViewModelBean, int fieldId) {
+  private boolean onChangeViewModelBean(LiveData<YouWillChooseMessage> ViewModelBean, int fieldId) {
     // Only a whole-object change marks the bean dirty. Returning true lets the base class schedule
     // a rebind.
     if (fieldId == BR._all) {
@@ -271,7 +270,7 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
     if ((dirtyFlags & 0x8L) != 0) {
 
             // The constant radii are applied only on full invalidation.
-            Compat.setCornerRadii(this.rootLayout, 0, this.rootLayout.getResources().getDimension(com.lorledor.message.AppResources.Dimen.dp20), this.rootLayout.getResources().getDimension(com.lorledor.message.AppResources.Dimen.dp20), 0.0F, 0.0F);
+            Compat.setRoundBg(this.rootLayout, 0, this.rootLayout.getResources().getDimension(com.lorledor.message.R.dimen.dp20), this.rootLayout.getResources().getDimension(com.lorledor.message.R.dimen.dp20), 0.0F, 0.0F);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         TextViewBindingAdapter.setText(this.contentText, viewModelBeanValueTitle);
@@ -282,9 +281,9 @@ public class DialogYouWillChooseBindingImpl extends DialogYouWillChooseBinding {
     }
     // A null viewModel passes null actions to all three texts.
     if ((dirtyFlags & 0xcL) != 0) {
-        ViewBindingKt.setOnClickAction(this.optionAText, viewModelOnOptClickA, false, false);
-        ViewBindingKt.setOnClickAction(this.optionBText, viewModelOnOptClickB, false, false);
-        ViewBindingKt.setOnClickAction(this.sendText, viewModelOnSendClick, false, false);
+        ViewBindingKtKt.onClick(this.optionAText, viewModelOnOptClickA, false, false);
+        ViewBindingKtKt.onClick(this.optionBText, viewModelOnOptClickB, false, false);
+        ViewBindingKtKt.onClick(this.sendText, viewModelOnSendClick, false, false);
     }
     if ((dirtyFlags & 0xfL) != 0) {
 

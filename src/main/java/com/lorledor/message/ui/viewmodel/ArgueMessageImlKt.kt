@@ -1,6 +1,8 @@
 package com.lorledor.message.ui.viewmodel
 
+import app.community.api.ArgueApi
 import app.im.RongImClient as IMClient
+import app.network2.getService
 import io.rong.imlib.model.Message
 
 fun ConversationViewModel.selectArgueOptionFor(
@@ -9,7 +11,7 @@ fun ConversationViewModel.selectArgueOptionFor(
     result: () -> Unit
 ) {
     launch({
-        model().api.selectOption(argueId, option)
+        ArgueApi::class.java.getService().selectArgument(argueId, option)
         result()
     })
 }
