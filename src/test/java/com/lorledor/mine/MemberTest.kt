@@ -132,9 +132,10 @@ class MemberTest {
             override fun cancel() = Unit
             override fun dismiss() = Unit
         }
+        val token = com.lorledor.login_service.ILoginService.service.getToken()
         options.confirmListener!!.invoke(dialog)
-        idleUntil { server.store.userByToken(Users.token) == null }
-        assertNull(server.store.userByToken(Users.token))
+        idleUntil { server.store.userByToken(token) == null }
+        assertNull(server.store.userByToken(token))
     }
 
     @Test
