@@ -20,10 +20,10 @@ import com.lorledor.mine.viewmodel.EduAuthViewModel
 class EduAuthFragment : BaseAuthFragment<IdAuthBean, EduAuthViewModel>() {
 
     override fun onAuthInfoFetched(bean: IdAuthBean?): AuthUIBean = authUIBuilder {
-        // Only a positive status is pushed to the view model; null or zero leaves the education
-        // unset.
+        // Only a submitted record (positive status) pushes its education index to the view model;
+        // null or zero leaves the education unset.
         if ((bean?.status ?: 0) > 0) {
-            (requireViewModel() as EduAuthViewModel).setEducation(bean!!.status)
+            (bean as? EduAuthBean)?.education?.toIntOrNull()?.let { (requireViewModel() as EduAuthViewModel).setEducation(it) }
         }
         authOptional = true
         inputItems = arrayOf(
