@@ -50,7 +50,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
         public void onChange() {
             // Inverse of viewModel.nickName.get()
             //         is viewModel.nickName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
             // viewModel
             com.lorledor.mine.viewmodel.PersonInfoViewModel viewModel = mViewModel;
@@ -93,7 +93,7 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
         public void onChange() {
             // Inverse of viewModel.noteStr.get()
             //         is viewModel.noteStr.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(introInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etProfile);
             // localize variables for thread safety
             // viewModel.noteStr != null
             boolean viewModelNoteJavaLangObjectNull = false;
@@ -164,22 +164,22 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
             );
         // Clears the layout-time tags so that the tag check in mapBindings does not pick these
         // views up again.
-        this.nameInput.setTag(null);
-        this.introInput.setTag(null);
+        this.etName.setTag(null);
+        this.etProfile.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView13 = (android.widget.TextView) bindings[13];
         this.mboundView13.setTag(null);
-        this.genderText.setTag(null);
-        this.birthdayText.setTag(null);
-        this.heightText.setTag(null);
-        this.weightText.setTag(null);
-        this.jobText.setTag(null);
-        this.educationText.setTag(null);
-        this.incomeEt.setTag(null);
-        this.locationText.setTag(null);
-        this.tagText.setTag(null);
-        this.voiceWaveView.setTag(null);
+        this.tvGender.setTag(null);
+        this.tvBirthday.setTag(null);
+        this.tvHeight.setTag(null);
+        this.tvWeight.setTag(null);
+        this.tvJob.setTag(null);
+        this.tvEducation.setTag(null);
+        this.tvIncome.setTag(null);
+        this.tvLocation.setTag(null);
+        this.tvTags.setTag(null);
+        this.voiceView.setTag(null);
         // Tags the root with this binding so that a later bind on the same view returns this
         // instance.
         setRootTag(root);
@@ -721,22 +721,22 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
         // before setFilters swaps in the model's filters.
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNickNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelNickNameGet);
         }
         // Listeners and filters change only with the model. A null model passes null to each
         // setter.
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            this.nameInput.setFilters(viewModelNameStatusConfigs);
-            this.introInput.setFilters(viewModelNoteStrInputFilterArray);
+            this.etName.setFilters(viewModelNameStatusConfigs);
+            this.etProfile.setFilters(viewModelNoteStrInputFilterArray);
             // The model's listener runs on each text change. noteStrListener runs after it and
             // pushes the text back into noteStr.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.introInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelNoteStrListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, noteStrListener);
-            BindingAdapters.setOnClick(this.weightText, viewModelBirthdayCla);
-            BindingAdapters.setOnClick(this.jobText, viewModelCityCla);
-            BindingAdapters.setOnClick(this.educationText, viewModelGenderCla);
-            BindingAdapters.setOnClick(this.incomeEt, viewModelHeightCla);
-            BindingAdapters.setClickAction(this.tagText, viewModelTagCla, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etProfile, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelNoteStrListener, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, noteStrListener);
+            BindingAdapters.setOnClick(this.tvWeight, viewModelBirthdayCla);
+            BindingAdapters.setOnClick(this.tvJob, viewModelCityCla);
+            BindingAdapters.setOnClick(this.tvEducation, viewModelGenderCla);
+            BindingAdapters.setOnClick(this.tvIncome, viewModelHeightCla);
+            BindingAdapters.setClickAction(this.tvTags, viewModelTagCla, false);
         }
         // One-time setup on full invalidation: the nickname watcher and the rounded red
         // backgrounds, which depend on no model field.
@@ -744,14 +744,14 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
             // Installs the nickname inverse listener. A new model does not replace it, because the
             // listener reads mViewModel each time it fires.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nickNameListener);
-            Compat.setRoundBg(this.genderText, getColorFromResource(this.genderText, com.lorledor.mine.R.color.red_ed7474),this.genderText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
-            Compat.setRoundBg(this.birthdayText, getColorFromResource(this.birthdayText, com.lorledor.mine.R.color.red_ed7474),this.birthdayText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
-            Compat.setRoundBg(this.heightText, getColorFromResource(this.heightText, com.lorledor.mine.R.color.red_ed7474),this.heightText.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, nickNameListener);
+            Compat.setRoundBg(this.tvGender, getColorFromResource(this.tvGender, com.lorledor.mine.R.color.red_ed7474),this.tvGender.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            Compat.setRoundBg(this.tvBirthday, getColorFromResource(this.tvBirthday, com.lorledor.mine.R.color.red_ed7474),this.tvBirthday.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
+            Compat.setRoundBg(this.tvHeight, getColorFromResource(this.tvHeight, com.lorledor.mine.R.color.red_ed7474),this.tvHeight.getResources().getDimension(com.lorledor.mine.R.dimen.dp30));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introInput, viewModelNoteStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etProfile, viewModelNoteStrGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -761,49 +761,49 @@ public class FragmentPersonInfoBindingImpl extends FragmentPersonInfoBinding  {
 
             // Compat.visible receives the negated flag from a single boolean observable. A null field
             // counts as false.
-            Compat.visible(this.genderText, !viewModelNameStatusGet);
+            Compat.visible(this.tvGender, !viewModelNameStatusGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            Compat.visible(this.birthdayText, !viewModelNoteStatusGet);
+            Compat.visible(this.tvBirthday, !viewModelNoteStatusGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            Compat.visible(this.heightText, !viewModelVoiceSignStatusGet);
+            Compat.visible(this.tvHeight, !viewModelVoiceSignStatusGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, viewModelBirthdayStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeight, viewModelBirthdayStrGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobText, viewModelCityStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJob, viewModelCityStrGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.educationText, viewModelGenderGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEducation, viewModelGenderGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeEt, viewModelHeightGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncome, viewModelHeightGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelAttentionStrGet);
-            Compat.visible(this.locationText, !viewModelAttentionStrGetJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, viewModelAttentionStrGet);
+            Compat.visible(this.tvLocation, !viewModelAttentionStrGetJavaLangObjectNull);
         }
         // The placeholder text, wave path and visibility all come from voiceUrl, so they are
         // refreshed together under one mask.
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, viewModelVoiceUrlPlaceholder);
-            this.voiceWaveView.setPath(viewModelVoiceUrlGet);
-            Compat.visible(this.voiceWaveView, !viewModelVoiceUrlGetJavaLangStringBlank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTags, viewModelVoiceUrlPlaceholder);
+            this.voiceView.setPath(viewModelVoiceUrlGet);
+            Compat.visible(this.voiceView, !viewModelVoiceUrlGetJavaLangStringBlank);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
             // voiceLen has its own bit. Changing the length alone does not reset the wave path.
-            this.voiceWaveView.setLen(viewModelVoiceLenGet);
+            this.voiceView.setLen(viewModelVoiceLenGet);
         }
     }
     // dirty flag

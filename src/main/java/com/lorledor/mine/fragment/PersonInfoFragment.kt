@@ -30,7 +30,7 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding, PersonI
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            onVisible()
+            applyDelegate()
         }
         if (hidden) {
             // stop the voice animation while the page is hidden
@@ -113,7 +113,7 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding, PersonI
         }
         // Each recording result arrives as a pair of duration first and URL second; both casts
         // throw if another sender posts a different shape.
-        LiveDataBus.obtain("record_data").observe(this) {
+        LiveDataBus.obtain<Any>("record_data").observe(this) {
             it as Pair<*, *>
             viewModel.voiceUrl.set(it.second as String)
             viewModel.voiceTime.set(it.first as Int)
@@ -141,8 +141,8 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding, PersonI
 
     override fun viewClick(view: View) {
         when (view) {
-            binding.tagText -> {
-                val text = binding.tagText.text
+            binding.tvTags -> {
+                val text = binding.tvTags.text
                 // An empty hint text sends the user straight to recording; otherwise a menu offers
                 // re-recording or deleting.
                 if (text.isNullOrEmpty()) {
