@@ -3,7 +3,7 @@ package com.lorledor.mine.dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.Analytics
+import track.Tracker
 import com.zenvinex.navigation.RouteBuilder
 import com.lorledor.common.base.PsnDialogFragment
 import com.lorledor.common.base.WebFragment
@@ -102,7 +102,7 @@ class VipPrivilegeDialog(
 
             val product = vipItemBinder.selectedProduct()
             if (product != null)
-                Analytics.get().track(
+                Tracker.getInstance().onEvent(
                     "Vip", mapOf(
                         "vip_id" to product.product_id,
                         "vip_type" to product.price,
