@@ -38,11 +38,13 @@ import java.io.FileOutputStream
 class MemberTest {
     private lateinit var server: BackendServer
     private lateinit var userId: String
+    private lateinit var users: Users
 
     @Before
     fun start() {
         server = BackendServer.start()
-        userId = Users(server).run { add("member", "13800000331").also { use("member") } }
+        users = Users(server)
+        userId = users.run { add("member", "13800000331").also { use("member") } }
         MineTesting.services()
     }
 
@@ -133,8 +135,9 @@ class MemberTest {
             override fun dismiss() = Unit
         }
         options.confirmListener!!.invoke(dialog)
-        idleUntil { server.store.userByToken(Users.token) == null }
-        assertNull(server.store.userByToken(Users.token))
+        val token = users.tokens.getValue("member")
+        idleUntil { server.store.userByToken(token) == null }
+        assertNull(server.store.userByToken(token))
     }
 
     @Test
