@@ -1,7 +1,6 @@
 package com.lorledor.mine
 
 import android.content.Context
-import com.lorledor.login_service.ILoginService
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -39,11 +38,13 @@ import java.io.FileOutputStream
 class MemberTest {
     private lateinit var server: BackendServer
     private lateinit var userId: String
+    private lateinit var users: Users
 
     @Before
     fun start() {
         server = BackendServer.start()
-        userId = Users(server).run { add("member", "13800000331").also { use("member") } }
+        users = Users(server)
+        userId = users.run { add("member", "13800000331").also { use("member") } }
         MineTesting.services()
     }
 
@@ -134,8 +135,9 @@ class MemberTest {
             override fun dismiss() = Unit
         }
         options.confirmListener!!.invoke(dialog)
-        idleUntil { server.store.userByToken(ILoginService.service.getToken()) == null }
-        assertNull(server.store.userByToken(ILoginService.service.getToken()))
+        val token = users.tokens.getValue("member")
+        idleUntil { server.store.userByToken(token) == null }
+        assertNull(server.store.userByToken(token))
     }
 
     @Test
