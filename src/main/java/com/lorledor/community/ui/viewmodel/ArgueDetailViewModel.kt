@@ -1,6 +1,6 @@
 package com.lorledor.community.ui.viewmodel
 
-import track.Tracker as Analytics
+import analytics.Analytics
 import android.view.View
 import com.google.gson.Gson
 import com.lorledor.community.entity.ArgueComment

@@ -7,7 +7,7 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.community.entity.Argument
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.utils.Compat
-import track.Tracker
+import analytics.Analytics as Tracker
 
 class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
 
