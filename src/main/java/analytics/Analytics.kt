@@ -15,23 +15,9 @@ class Analytics private constructor() {
 
     fun track(event: String, properties: Map<String, Any?>) = log(event, properties)
 
-    /** The community view models' name for log (also reached as track.Tracker). */
-    fun onEvent(event: String, properties: Map<String, Any?>) = log(event, properties)
-
-    /** The module (Module ordinal) the community's events come from. */
-    var module = -1
-        private set
-
-    fun updateModule(module: Int) {
-        this.module = module
-    }
-
     companion object {
         private val instance = Analytics()
 
         fun get() = instance
-
-        @JvmStatic
-        fun getInstance() = instance
     }
 }

@@ -1,6 +1,6 @@
 package com.lorledor.community.ui.viewmodel
 
-import analytics.Analytics
+import track.Tracker as Analytics
 import android.view.View
 import com.google.gson.Gson
 import com.lorledor.community.entity.ArgueComment

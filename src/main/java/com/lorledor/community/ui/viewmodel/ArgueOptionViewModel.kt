@@ -7,7 +7,7 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.community.entity.Argument
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.utils.Compat
-import analytics.Analytics as Tracker
+import track.Tracker
 
 class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
 

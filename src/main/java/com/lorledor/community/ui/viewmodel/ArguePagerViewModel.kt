@@ -4,7 +4,7 @@ import com.lorledor.common.constant.Module
 import com.lorledor.community.entity.Argument
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.viewmodel.BaseListViewModel
-import analytics.Analytics as Tracker
+import track.Tracker
 
 class ArguePagerViewModel : BaseListViewModel<Argument, CommunityModel>() {
 
