@@ -6,6 +6,7 @@ import com.lorledor.community.export.CommunityExport
 import com.lorledor.login.export.LoginService
 import com.lorledor.message.MessageExport
 import com.lorledor.mine.MineApiIml
+import com.lorledor.home.export.HomeExport
 import com.lorledor.signal.export.AppExport
 import home.badge.AppServiceHolder
 
@@ -20,6 +21,7 @@ class AppApplication : App() {
         ApiUtils.register(MessageExport::class.java)
         ApiUtils.register(CommunityExport::class.java)
         ApiUtils.register(MineApiIml::class.java)
+        ApiUtils.register(HomeExport::class.java)
         // Runs after super.onCreate() so the base App setup is done before the service holder gets
         // this application.
         AppServiceHolder.init(this)
