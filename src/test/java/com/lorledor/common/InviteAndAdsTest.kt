@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class InviteAndAdsTest {
 
     private val server = BackendServer.start()
-    private val user = server.store.login("13800000031").let { (user, token) -> PhotoUploadTest.token = token; user }
+    private val user = server.store.login("13800000031").let { (user, token) -> com.lorledor.login.useLoginService(token); user }
 
     /** ApiUtils keeps the first service it made; this session's service is made afresh and dropped after. */
     private fun dropLoginService() {
@@ -38,8 +38,6 @@ class InviteAndAdsTest {
     }
 
     init {
-        dropLoginService()
-        ApiUtils.register(PhotoUploadTest.SignedIn::class.java)
         ApiUtils.register(AppMockExport::class.java)
     }
 

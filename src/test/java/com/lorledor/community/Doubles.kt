@@ -15,7 +15,7 @@ import com.lorledor.mine_service.entity.UserHome
 class MineDouble : MineApi() {
     override val userHome: LiveData<UserHome>
         get() {
-            val user = server!!.store.userByToken(Users.token)!!
+            val user = server!!.store.userByToken(com.lorledor.login_service.ILoginService.service.getToken())!!
             val json = """{"user_id":"${user.id}","name_nick":"${user.nick}","img_url_head":"","verify_info":1}"""
             return MutableLiveData(Gson().fromJson(json, UserHome::class.java))
         }

@@ -71,14 +71,14 @@ class LoginJobsTest {
 
     private fun routeOf(vm: PsnViewModel<*>) = vm.routes().value?.bundle
 
-    /** L2: the code of a checked number, as the backend sent it (the non-"pro" app toasts it). */
+    /** L2: the code of a checked number, as the backend sent it by SMS (the app's export is the "pro" flavor: no toast). */
     private fun requestCode(share: LoginVerifyShareViewModel, phone: String): String {
         var sentTo: String? = null
         share.phoneNum.set(phone)
         share.getVerifyCode { sentTo = it }
         idleUntil { sentTo != null }
         assertEquals(phone, sentTo)
-        return lastToast()!!
+        return server.store.codes[phone]!!.first
     }
 
     /** L3: the code screen's 4 digits; returns its view model once the login answered. */

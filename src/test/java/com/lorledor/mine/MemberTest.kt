@@ -124,6 +124,7 @@ class MemberTest {
     @Test
     fun logoutEndsTheSessionAfterTheConfirm() {
         val vm = SettingViewModel().created()
+        val token = com.lorledor.login_service.ILoginService.service.getToken()
         vm.onLogout()
         idleUntil { vm.builders().value != null }
         val options = DialogOptions().apply(vm.builders().value!!)
@@ -133,8 +134,8 @@ class MemberTest {
             override fun dismiss() = Unit
         }
         options.confirmListener!!.invoke(dialog)
-        idleUntil { server.store.userByToken(Users.token) == null }
-        assertNull(server.store.userByToken(Users.token))
+        idleUntil { server.store.userByToken(token) == null }
+        assertNull(server.store.userByToken(token))
     }
 
     @Test
