@@ -23,6 +23,8 @@ class User(val id: String, val phone: String) {
         addProperty("phone_num", phone)
         addProperty("name_nick", "")
         addProperty("sex", -1)
+        // mine: review states of the profile's texts (0 refused, 1 passed; no reviewer here, so passed)
+        listOf("name_nick_status", "note_status", "voice_status", "comp_status", "job_status").forEach { addProperty(it, 1) }
     }
     /** 0 new, 2 step 1 done, 1 complete (LoginToken.status_info). */
     var statusInfo = 0

@@ -19,7 +19,7 @@ import com.lorledor.mine.databinding.DialogIdAuthAttentionDialogBindingImpl;
 //import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
 //import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
-//import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
+import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
 //import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
 import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPERSONINFO: {
           if ("layout/fragment_person_info_0".equals(tag)) {
-//            return new FragmentPersonInfoBindingImpl(component, view);
+            return new FragmentPersonInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_person_info is invalid. Received: " + tag);
         }

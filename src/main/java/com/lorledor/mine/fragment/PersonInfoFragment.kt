@@ -12,7 +12,7 @@ import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.constant.Gender
 import com.lorledor.common.dialog.MenuSheetDialog
 import com.lorledor.common.picker.CityChooseDialog
-import app.picker.showDatePicker
+import app.picker.DatePickerHelper
 import com.lorledor.common.picker.HeightPicker
 import com.lorledor.mine.R
 import com.lorledor.mine.databinding.FragmentPersonInfoBinding
@@ -91,7 +91,7 @@ class PersonInfoFragment : PsnBindingFragment<FragmentPersonInfoBinding, PersonI
             }
         }
         viewModel.birthdayEvent.observe(this) {
-            showDatePicker(requireContext(), it) { date: Date ->
+            DatePickerHelper.showDatePicker(requireContext(), it) { date: Date ->
                 viewModel.birthday.set(
                     (SimpleDateFormat.getInstance() as SimpleDateFormat).apply {
                         // Birthdays are stored as year-month-day, the format the date picker
