@@ -31,8 +31,6 @@ public class MobclickAgent {
         events.add("signOff");
     }
 
-    public static void onEventObject(android.content.Context context, String eventId, java.util.Map<String, Object> map) {
-        events.add("event:" + eventId + ":" + map);
     public static void onEventObject(android.content.Context context, String id, java.util.Map<String, Object> map) {
         events.add("event:" + id + ":" + map);
     }

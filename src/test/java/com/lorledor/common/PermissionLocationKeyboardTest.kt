@@ -12,6 +12,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.permission.PermissionRequester
@@ -20,6 +22,7 @@ import com.garvenix.feature.utils.LocationGetter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +99,26 @@ class PermissionLocationKeyboardTest {
         LocationGetter.requestLocation { answers += it }
         answerPermissionScreen(grant = false)
         assertEquals(listOf<Address?>(null), answers)
+    }
+
+    @Test
+    fun touchOutsideTheFocusedInputHidesTheKeyboard() {
+        val activity = Robolectric.buildActivity(WebPageTest.Host::class.java).setup().get()
+        val input = EditText(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(input, ViewGroup.LayoutParams(200, 80))
+        input.requestFocus()
+        // Robolectric's activity reports the focused view it is told
+        shadowOf(activity).setCurrentFocus(input)
+        idle()
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(input, 0)
+        val at = IntArray(2).also { input.getLocationOnScreen(it) }
+
+        // a touch on the input keeps it open
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 100f, at[1] + 40f, 0))
+        assertTrue(shadowOf(imm).isSoftInputVisible)
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 100f, at[1] + 400f, 0))
+        assertFalse(shadowOf(imm).isSoftInputVisible)
     }
 
     @Test

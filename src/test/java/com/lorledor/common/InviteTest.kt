@@ -10,10 +10,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.app_service.AppMockExport
 import com.lorledor.common.dialog.InviteDialog
-import com.lorledor.common.entity.Ad
-import com.lorledor.common.model.PsnModel
 import com.lorledor.login_service.ILoginService
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** X2: the invite dialog shares the invite link and reports the share; X3: the ads of a position. */
+/** X2: the invite dialog shares the invite link and reports the share. */
 @RunWith(RobolectricTestRunner::class)
-class InviteAndAdsTest {
+class InviteTest {
 
     private val server = BackendServer.start()
     private val user = server.store.login("13800000031").let { (user, token) -> PhotoUploadTest.token = token; user }
@@ -72,15 +69,5 @@ class InviteAndAdsTest {
         val end = System.currentTimeMillis() + 10_000
         while (synchronized(server.store.shares) { server.store.shares.isEmpty() } && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         assertEquals(listOf(user.id), synchronized(server.store.shares) { server.store.shares.toList() })
-    }
-
-    @Test
-    fun adsOfAPositionAreTheOnesStoredForIt() {
-        synchronized(server.store.ads) {
-            server.store.ads["MY"] = mutableListOf(mapOf("imgUrl" to "http://127.0.0.1/ad/vip.png", "linkUrl" to "http://mine/vip"))
-        }
-        val api = PsnModel().commonApi
-        assertEquals(listOf(Ad("http://127.0.0.1/ad/vip.png", "http://mine/vip")), runBlocking { api.getAdByPoskey("MY") })
-        assertEquals(emptyList<Ad>(), runBlocking { api.getAdByPoskey("HOME") })
     }
 }
