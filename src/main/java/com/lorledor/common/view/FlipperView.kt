@@ -17,9 +17,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u7.BindingAdapter
-import za.DensityUtil
-import za.ViewClickUtil
+import adapter.AdapterBase as BindingAdapter
+import com.garvenix.feature.binding.onClick
+import com.garvenix.feature.utils.Compat
 
 class FlipperView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -38,7 +38,7 @@ class FlipperView @JvmOverloads constructor(
     fun <B : ViewDataBinding, T> setAdapter(adapter: BindingAdapter<B, T>) {
         this.adapter = adapter as BindingAdapter<ViewDataBinding, Any>
         adapter.onDataChanged {
-            showCount = adapter.displayCount
+            showCount = adapter.visibleCount()
             startFlip()
         }
     }
@@ -55,7 +55,7 @@ class FlipperView @JvmOverloads constructor(
     private var job: Job? = null
     private var mWhichChild = -1
     private var interval = 1500L
-    private var itemMargin = DensityUtil.dpToPx(10)
+    private var itemMargin = Compat.dpToPxFloat(10)
     private var firstTime = true
     private var showCount = 2
 
@@ -119,7 +119,7 @@ class FlipperView @JvmOverloads constructor(
 
     private fun bindView(view: View, whichChild: Int, flipIndex: Int) {
         adapter.getData(whichChild)?.also { data ->
-            adapter.bind(whichChild, data, DataBindingUtil.getBinding<ViewDataBinding>(view)!!)
+            adapter.onBind(whichChild, data, DataBindingUtil.getBinding<ViewDataBinding>(view)!!)
         }
     }
 
@@ -183,7 +183,7 @@ class FlipperView @JvmOverloads constructor(
         // views, reused for every item.
         val list = Array<View>(showCount + 1) {
             val binding =
-                adapter.createBinding(it, LayoutInflater.from(context), this)
+                adapter.onCreateBinding(it, LayoutInflater.from(context), this)
             binding.root.also { root ->
                 root.visibility = View.INVISIBLE
                 addView(binding.root, binding.root.layoutParams ?: FrameLayout.LayoutParams(
@@ -191,7 +191,7 @@ class FlipperView @JvmOverloads constructor(
                 ))
                 // The click position comes from the tag that positionViews sets on each tick, not
                 // from creation order.
-                ViewClickUtil.setClickListener(binding.root) { v ->
+                binding.root.onClick { v ->
                     adapter.onItemClick(v.getTag(R.id.tag_binding) as Int, binding)
                 }
             }
