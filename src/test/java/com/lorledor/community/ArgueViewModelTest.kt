@@ -14,6 +14,10 @@ import com.lorledor.community.ui.viewmodel.ArgueOptionViewModel
 import com.lorledor.community.ui.viewmodel.ArguePagerViewModel
 import com.lorledor.community.ui.viewmodel.UserIArgueListViewModel
 import com.lorledor.community_service.entity.Reply
+import com.lorledor.community.ui.fragment.ArgueDetailFragmentInitData2
+import com.lorledor.input.entity.Config
+import com.lorledor.input.viewmodel.InputViewModel
+import android.view.inputmethod.EditorInfo
 import com.lorledor.mine_service.MineApi
 import com.umeng.analytics.MobclickAgent
 import org.junit.After
@@ -158,5 +162,21 @@ class ArgueViewModelTest {
         idleUntil { list.items.size == 2 }
         assertEquals(listOf("b", "a"), list.items.map { it.select })
         assertEquals("我的看法", list.items[0].comment!!.content)
+    }
+
+    /** M10: the comment input sends only non-empty text and clears the field after sending. */
+    @Test
+    fun inputSendsNonEmptyTextAndClearsIt() {
+        val input = InputViewModel().ready()
+        input.holder = Config().apply(ArgueDetailFragmentInitData2).holder
+        assertEquals(1000, input.holder.inputLength.get())
+        val sent = ArrayList<CharSequence>()
+        input.sendLiveData.observeForever { sent += it }
+        input.inputText.set("")
+        input.onEditAction.onEditorAction(android.widget.TextView(context), EditorInfo.IME_ACTION_SEND, null)
+        input.inputText.set("我同意")
+        input.onEditAction.onEditorAction(android.widget.TextView(context), EditorInfo.IME_ACTION_SEND, null)
+        assertEquals(listOf<CharSequence>("我同意"), sent)
+        assertEquals("", input.inputText.get().toString())
     }
 }

@@ -8,15 +8,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.ApiUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.garvenix.feature.viewmodel.BaseViewModel
-import com.lorledor.mine_service.MineMockApi
+import com.lorledor.mine.MineApiIml
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Helpers of the mine tests: a view model ready as its page makes it, waiting, the last toast. */
 object MineTesting {
-    /** The services a mine page finds in the app: the mine export (ApiUtils) and Fresco (CommonContentProvider). */
+    /** The services a mine page finds in the app: the mine export MineApiIml (ApiUtils) and Fresco (CommonContentProvider). */
     fun services() {
-        ApiUtils.register(MineMockApi::class.java)
+        ApiUtils.register(MineApiIml::class.java)
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(ApplicationProvider.getApplicationContext())
     }
 

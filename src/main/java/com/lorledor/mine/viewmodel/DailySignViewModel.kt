@@ -4,7 +4,7 @@ import com.garvenix.feature.utils.Compat
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.entity.DailySign
 import com.lorledor.mine.model.MineModel
-import analytics.Analytics
+import track.Tracker
 import app.ui.ObserverWrappingLiveData as LiveData2
 
 class DailySignViewModel : PsnViewModel<MineModel>() {
@@ -43,7 +43,7 @@ class DailySignViewModel : PsnViewModel<MineModel>() {
         // Fields were changed in place, so observers only see them after a refresh.
         dataLiveData.value = sign
 
-        Analytics.get().log("Sign", mapOf("sign_type" to sign.continuous_day))
+        Tracker.getInstance().onEvent("Sign", mapOf("sign_type" to sign.continuous_day))
 
       }
 
