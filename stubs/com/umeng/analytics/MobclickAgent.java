@@ -33,7 +33,5 @@ public class MobclickAgent {
 
     public static void onEventObject(android.content.Context context, String id, java.util.Map<String, Object> map) {
         events.add("event:" + id + ":" + map);
-    public static void onEventObject(android.content.Context context, String eventId, java.util.Map<String, Object> map) {
-        events.add("event:" + eventId + ":" + map);
     }
 }

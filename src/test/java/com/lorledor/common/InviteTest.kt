@@ -7,10 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
-import com.blankj.utilcode.util.ApiUtils
-import com.lorledor.app_service.AppMockExport
 import com.lorledor.common.dialog.InviteDialog
-import com.lorledor.login_service.ILoginService
+import com.lorledor.community.Users
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,26 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class InviteTest {
 
     private val server = BackendServer.start()
-    private val user = server.store.login("13800000031").let { (user, token) -> PhotoUploadTest.token = token; user }
-
-    /** ApiUtils keeps the first service it made; this session's service is made afresh and dropped after. */
-    private fun dropLoginService() {
-        val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>)
-            .remove(ILoginService::class.java)
-    }
-
-    init {
-        dropLoginService()
-        ApiUtils.register(PhotoUploadTest.SignedIn::class.java)
-        ApiUtils.register(AppMockExport::class.java)
-    }
+    private val users = Users(server)
+    private val userId = users.add("小明", "13800000031").also { users.use("小明") }
 
     @After
-    fun stop() {
-        server.stop()
-        dropLoginService()
-    }
+    fun stop() = server.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -55,7 +38,7 @@ class InviteTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         val dialog = InviteDialog(page)
-        dialog.setInviteAward("50", user.id, "https://127.0.0.1/head.png")
+        dialog.setInviteAward("50", userId, "https://127.0.0.1/head.png")
         dialog.show(); idle()
         assertEquals("邀请好友可得50投缘值", dialog.findViewById<TextView>(R.id.tv_invite_award)!!.text.toString())
 
@@ -63,11 +46,11 @@ class InviteTest {
         val chooser = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertEquals("http://app.example/invite.html?um_chnnl=share&user_id=${user.id}", link)
+        assertEquals("http://app.example/invite.html?um_chnnl=share&user_id=${userId}", link)
         assertFalse(dialog.isShowing)
 
         val end = System.currentTimeMillis() + 10_000
         while (synchronized(server.store.shares) { server.store.shares.isEmpty() } && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-        assertEquals(listOf(user.id), synchronized(server.store.shares) { server.store.shares.toList() })
+        assertEquals(listOf(userId), synchronized(server.store.shares) { server.store.shares.toList() })
     }
 }
