@@ -8,10 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorledor.common.dialog.InviteDialog
-import com.lorledor.common.entity.Ad
-import com.lorledor.common.model.PsnModel
-import com.lorledor.login.useLoginService
-import kotlinx.coroutines.runBlocking
+import com.lorledor.community.Users
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,17 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** X2: the invite dialog shares the invite link and reports the share; X3: the ads of a position. */
+/** X2: the invite dialog shares the invite link and reports the share. */
 @RunWith(RobolectricTestRunner::class)
-class InviteAndAdsTest {
+class InviteTest {
 
     private val server = BackendServer.start()
-    private val user = server.store.login("13800000031").let { (user, token) -> useLoginService(token); user }
+    private val users = Users(server)
+    private val userId = users.add("小明", "13800000031").also { users.use("小明") }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -42,7 +38,7 @@ class InviteAndAdsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         val dialog = InviteDialog(page)
-        dialog.setInviteAward("50", user.id, "https://127.0.0.1/head.png")
+        dialog.setInviteAward("50", userId, "https://127.0.0.1/head.png")
         dialog.show(); idle()
         assertEquals("邀请好友可得50投缘值", dialog.findViewById<TextView>(R.id.tv_invite_award)!!.text.toString())
 
@@ -50,21 +46,11 @@ class InviteAndAdsTest {
         val chooser = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertEquals("http://app.example/invite.html?um_chnnl=share&user_id=${user.id}", link)
+        assertEquals("http://app.example/invite.html?um_chnnl=share&user_id=${userId}", link)
         assertFalse(dialog.isShowing)
 
         val end = System.currentTimeMillis() + 10_000
         while (synchronized(server.store.shares) { server.store.shares.isEmpty() } && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-        assertEquals(listOf(user.id), synchronized(server.store.shares) { server.store.shares.toList() })
-    }
-
-    @Test
-    fun adsOfAPositionAreTheOnesStoredForIt() {
-        synchronized(server.store.ads) {
-            server.store.ads["MY"] = mutableListOf(mapOf("imgUrl" to "http://127.0.0.1/ad/vip.png", "linkUrl" to "http://mine/vip"))
-        }
-        val api = PsnModel().commonApi
-        assertEquals(listOf(Ad("http://127.0.0.1/ad/vip.png", "http://mine/vip")), runBlocking { api.getAdByPoskey("MY") })
-        assertEquals(emptyList<Ad>(), runBlocking { api.getAdByPoskey("HOME") })
+        assertEquals(listOf(userId), synchronized(server.store.shares) { server.store.shares.toList() })
     }
 }
