@@ -15,7 +15,10 @@ import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel
 import com.lorledor.login_service.ILoginService
+import com.lorledor.mine.MineTesting.idleUntil
+import com.lorledor.mine.MineTesting.lastToast
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The login jobs L3-L6 and L8 (and L2's resend) through the login view models and LoginService, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,26 +50,6 @@ class LoginJobsTest {
     }
 
     private fun <T : BaseViewModel<*>> T.ready() = apply { initModel() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        throw AssertionError("timed out")
-    }
-
-    private fun lastToast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return text(ShadowToast.getLatestToast()?.view) ?: ShadowToast.getTextOfLatestToast()
-    }
 
     private fun routeOf(vm: PsnViewModel<*>) = vm.routes().value?.bundle
 

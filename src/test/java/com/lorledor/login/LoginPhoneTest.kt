@@ -8,6 +8,8 @@ import backend.BackendServer
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.lorledor.login.ui.viewmodel.LoginPhoneViewModel
 import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
+import com.lorledor.mine.MineTesting.idleUntil
+import com.lorledor.mine.MineTesting.lastToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,26 +38,6 @@ class LoginPhoneTest {
     fun stop() = server.stop()
 
     private fun <T : BaseViewModel<*>> T.ready() = apply { initModel() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        throw AssertionError("timed out")
-    }
-
-    private fun lastToast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return text(ShadowToast.getLatestToast()?.view) ?: ShadowToast.getTextOfLatestToast()
-    }
 
     @Test
     fun codeIsRequestedForACheckedNumber() {

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.alipay.sdk.app.PayTask
 import com.lorledor.community.Users
+import com.lorledor.mine.MineTesting.idleUntil
+import com.lorledor.mine.MineTesting.lastToast
 import com.lorledor.pay.ui.PayEnable
 import com.lorledor.pay.ui.PayEnableImpl
 import org.junit.After
@@ -44,16 +46,6 @@ class RechargeTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        throw AssertionError("timed out")
-    }
-
     private fun host(): Host {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
@@ -61,16 +53,6 @@ class RechargeTest {
         host.initPay(host)
         idleUntil { host.impl.payViewModel.myWalletLiveData.value != null }
         return host
-    }
-
-    private fun lastToast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return text(ShadowToast.getLatestToast()?.view) ?: ShadowToast.getTextOfLatestToast()
     }
 
     private fun coins() = server.store.users.values.single().coins
