@@ -1,16 +1,16 @@
 package app.profile.listener
 
 import android.view.View
-import com.lorledor.mine.fragment.FeedbackBarConfig
+import com.lorledor.mine.fragment.FeedbackFragment
 import com.lorledor.mine.viewmodel.FeedbackViewModel
 import com.garvenix.feature.utils.Compat
 
 class FeedbackSubmitListener(
-    val host: FeedbackBarConfig
+    val host: FeedbackFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = host.parent.fragment.viewModel as FeedbackViewModel
+        val viewModel = host.viewModel
         // A submission still running blocks a second one and shows the loading state again.
         if (viewModel.job?.isActive == true) {
             Compat.toast("正在提交，请稍后...")

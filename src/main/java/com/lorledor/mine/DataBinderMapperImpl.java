@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 //import com.lorledor.mine.databinding.DialogAuthStateBindingImpl;
 import com.lorledor.mine.databinding.DialogIdAuthAttentionDialogBindingImpl;
-//import com.lorledor.mine.databinding.FragmentAboutBindingImpl;
-//import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
+import com.lorledor.mine.databinding.FragmentAboutBindingImpl;
+import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
 //import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
 //import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
 //import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
-//import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
+import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
 //import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
-//import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
+import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
 //import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
 import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
-//import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
+import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
@@ -175,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if ("layout/fragment_about_0".equals(tag)) {
-//            return new FragmentAboutBindingImpl(component, view);
+            return new FragmentAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTSECURITY: {
           if ("layout/fragment_account_security_0".equals(tag)) {
-//            return new FragmentAccountSecurityBindingImpl(component, view);
+            return new FragmentAccountSecurityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account_security is invalid. Received: " + tag);
         }
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
-//            return new FragmentFeedbackBindingImpl(component, view);
+            return new FragmentFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if ("layout/fragment_notification_0".equals(tag)) {
-//            return new FragmentNotificationBindingImpl(component, view);
+            return new FragmentNotificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
-//            return new FragmentSettingBindingImpl(component, view);
+            return new FragmentSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }

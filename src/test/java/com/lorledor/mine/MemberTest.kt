@@ -1,13 +1,26 @@
 package com.lorledor.mine
 
 import android.content.Context
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import app.profile.listener.FeedbackSubmitListener
+import com.lorledor.common.CommonContentProvider
+import com.lorledor.common.clip.PhotoPicker
+import com.lorledor.mine.databinding.FragmentSettingBindingImpl
+import com.lorledor.mine.fragment.AccountSecurityFragment
+import com.lorledor.mine.fragment.FeedbackFragment
+import com.lorledor.mine.fragment.NotificationFragment
+import com.lorledor.mine.fragment.SettingFragment
+import com.zenvinex.navigation.Navigator
+import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.dialog.DialogOptions
 import backend.BackendServer
 import com.lorledor.community.Users
 import com.lorledor.mine.MineTesting.created
@@ -15,15 +28,12 @@ import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.MineTesting.toastAfter
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel
 import com.lorledor.mine.viewmodel.DailySignViewModel
-import com.lorledor.mine.viewmodel.FeedbackViewModel
-import com.lorledor.mine.viewmodel.SettingViewModel
 import com.lorledor.mine.viewmodel.VipPrivilegeDialogViewModel
 import com.lorledor.pay.ui.PayEnable
 import com.lorledor.pay.ui.PayEnableImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.io.FileOutputStream
 
-/** P16, P18, P20-P22: VIP, daily sign-in, feedback, settings and the security switch, for a signed-in user. */
+/** P16, P18, P20-P22: VIP, daily sign-in, feedback, settings and the security switches, for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
     private lateinit var server: BackendServer
@@ -103,41 +113,77 @@ class MemberTest {
         assertEquals(0, again.getDataLiveData().value!!.signin_today)
     }
 
+    /** Opens [url] in the app's nav host as the app does, and returns its page. */
+    private inline fun <reified F : Fragment> open(url: String, from: String? = null): F {
+        Robolectric.setupContentProvider(CommonContentProvider::class.java)
+        val activity = Robolectric.buildActivity(MinePageTest.Host::class.java).setup().get()
+        from?.let { Navigator.navigate(activity.navController()!!, it); idle(5) }
+        Navigator.navigate(activity.navController()!!, url)
+        var page: F? = null
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<F>().singleOrNull()?.also { page = it }?.view != null }
+        return page!!
+    }
+
     @Test
-    fun feedbackWithTextAndAnImageIsSubmitted() {
+    fun feedbackWithTextAndAPickedImageIsSubmitted() {
+        val page = open<FeedbackFragment>("http://mine/feedback")
         val context: Context = ApplicationProvider.getApplicationContext()
         val local = File(context.cacheDir, "feedback.png").apply {
             val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             FileOutputStream(this).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }.path
-        val vm = FeedbackViewModel().created()
-        vm.images.add(0, local)
-        vm.uploader.uploadWhenAdded(local)
-        vm.feedContent.set("打开消息页会闪退")
-        assertEquals("提交成功", toastAfter { vm.save() })
+        }
+        page.onActivityResult(PhotoPicker.PICK_REQUEST_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(local)))
+        // the picked photo goes before the add slot and shows in the grid
+        assertEquals(listOf(local.path, ""), page.viewModel.images.toList())
+        idleUntil { page.binding.imageList.adapter?.itemCount == 2 }
+
+        assertEquals("请输入详细的问题描述", toastAfter { FeedbackSubmitListener(page).onClick(null) })
+        page.binding.feedContent.setText("打开消息页会闪退")
+        assertEquals("提交成功", toastAfter { FeedbackSubmitListener(page).onClick(null) })
         val (from, content, images) = server.store.feedback.single()
         assertEquals(userId, from)
         assertEquals("打开消息页会闪退", content)
         assertEquals(1, images.size)
         assertTrue(images[0].startsWith(server.url + "files/"))
-        assertFalse(vm.job!!.isActive)
+        assertFalse(page.viewModel.job!!.isActive)
     }
 
     @Test
-    fun logoutEndsTheSessionAfterTheConfirm() {
-        val vm = SettingViewModel().created()
-        vm.onLogout()
-        idleUntil { vm.builders().value != null }
-        val options = DialogOptions().apply(vm.builders().value!!)
-        assertEquals("确认退出吗?", options.title)
-        val dialog = object : DialogInterface {
-            override fun cancel() = Unit
-            override fun dismiss() = Unit
-        }
-        options.confirmListener!!.invoke(dialog)
+    fun settingsClearTheCacheOpenTheRowsAndLogOutAfterTheConfirm() {
+        val page = open<SettingFragment>("http://mine/setting")
+        val binding = page.binding as FragmentSettingBindingImpl
+        assertTrue(binding.cacheSizeText.text.endsWith("M"))
+        assertEquals("清除成功", toastAfter { binding.settingText3.performClick() })
+        assertEquals("0.0M", binding.cacheSizeText.text.toString())
+
+        binding.settingText5.performClick()
+        idleUntil { page.findNavController()?.currentDestination?.id == Navigator.destId("http://mine/about") }
+        page.findNavController()!!.popBackStack()
+        idle(2)
+
+        binding.versionText.performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val token = users.tokens.getValue("member")
         idleUntil { server.store.userByToken(token) == null }
-        assertNull(server.store.userByToken(token))
+    }
+
+    @Test
+    fun securityShowsTheMaskedPhoneAndTheSwitchesAreSaved() {
+        // the phone comes from the home my page loaded
+        val page = open<AccountSecurityFragment>("http://mine/account_security", from = "http://mine/mine")
+        assertEquals("138****0331", page.binding.tvPhoneNum.text.toString())
+        val showInfo = page.binding.switchHideInfo
+        val wasShown = showInfo.isChecked
+        showInfo.performClick()
+        idleUntil { user().conf[0] == (if (wasShown) 1 else 0) }
+
+        val notification = open<NotificationFragment>("http://mine/notification")
+        assertTrue(notification.binding.chatSwitch.isChecked)
+        notification.binding.chatSwitch.performClick()
+        idleUntil { user().conf[2] == 0 }
+        assertFalse(notification.viewModel.chatMessageEnabled.get())
     }
 
     @Test

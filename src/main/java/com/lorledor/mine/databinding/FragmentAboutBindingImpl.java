@@ -116,8 +116,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
     // With a null view model, the version text is cleared and a null listener goes to all four
     // menu rows.
     if (viewModelFlags != 0L && viewModel != null) {
-        viewModelVersion = viewModel.version;
-        viewModelClickListener = viewModel.clickListener;
+        viewModelVersion = viewModel.getVersion();
+        viewModelClickListener = viewModel.get_viewsClick();
     } else {
         viewModelClickListener = null;
     }
@@ -125,10 +125,10 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
       TextViewBindingAdapter.setText(this.mboundView1, viewModelVersion);
       // All four rows share one listener from the view model, so any per-row handling happens
       // inside that listener.
-      BindingAdapters.setClickListener(this.menuFirst, viewModelClickListener, false);
-      BindingAdapters.setClickListener(this.menuSecond, viewModelClickListener, false);
-      BindingAdapters.setClickListener(this.menuThird, viewModelClickListener, false);
-      BindingAdapters.setClickListener(this.menuFourth, viewModelClickListener, false);
+      BindingAdapters.setClickAction(this.menuFirst, viewModelClickListener, false);
+      BindingAdapters.setClickAction(this.menuSecond, viewModelClickListener, false);
+      BindingAdapters.setClickAction(this.menuThird, viewModelClickListener, false);
+      BindingAdapters.setClickAction(this.menuFourth, viewModelClickListener, false);
     }
   }
 }

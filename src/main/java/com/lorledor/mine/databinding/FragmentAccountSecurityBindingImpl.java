@@ -143,7 +143,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelIsHideInfo = viewModel.isHideInfo;
+                        viewModelIsHideInfo = viewModel.getShowInfo();
                     }
                     // Runs even when viewModel is null, so the previous view model's observable
                     // stops triggering rebinds.
@@ -160,7 +160,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
 
                 if (viewModel != null) {
                     // read viewModel.mCheckedChangeListener
-                    viewModelCheckedChangeListener = viewModel.mCheckedChangeListener;
+                    viewModelCheckedChangeListener = viewModel.getCheckedChangeListener();
                 }
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.im.BindingAdapters;
 import com.lorledor.mine.R;
-import app.ui.widget.input.AppContext;
+import app.core.ext.view.AppContext;
 
 /**
  * Data binding for the feedback layout. Dirty bits: 0x1 images list, 0x2 content field, 0x4 view
@@ -135,7 +135,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         java.lang.String viewModelFeedContentGet = null;
         androidx.databinding.ObservableArrayList<java.lang.String> viewModelImages = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFeedContent = null;
-        app.net.http.config.HttpConfig uiControllerLoadMoreFeedbackDetail = null;
+        app.ui.refresh2.SpacingItemDecoration uiControllerLoadMoreFeedbackDetail = null;
         com.lorledor.mine.viewmodel.FeedbackViewModel viewModel = mViewModel;
         java.util.List<com.lorledor.mine.binders.FeedbackItemBinder> viewModelItemBinders = null;
 
@@ -147,7 +147,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.images
-                        viewModelImages = viewModel.images;
+                        viewModelImages = viewModel.getImages();
                     }
                     // Called even with a null list, so a listener attached to an older list is
                     // dropped.
@@ -157,7 +157,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.feedContent
-                        viewModelFeedContent = viewModel.feedContent;
+                        viewModelFeedContent = viewModel.getFeedContent();
                     }
                     // Re-registers on the current field so edits to a new field object still
                     // trigger a rebind.
@@ -175,9 +175,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinders
-                        viewModelItemBinders = viewModel.itemBinders;
+                        viewModelItemBinders = viewModel.getItemBinders();
                         // read viewModel.httpConfig
-                        uiControllerLoadMoreFeedbackDetail = viewModel.httpConfig;
+                        uiControllerLoadMoreFeedbackDetail = viewModel.getHttpConfig();
                     }
             }
         }
@@ -189,18 +189,18 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         // back to the model.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            AppContext.setMaxLength(this.feedContent, 600, false, true);
+            AppContext.limitInput(this.feedContent, 600, false, true);
             TextViewBindingAdapter.setTextWatcher(this.feedContent, null, null, null, feedContentboundView0androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setItemBinders(this.imageList, viewModelItemBinders);
-            BindingAdapters.setHttpConfig(this.imageList, uiControllerLoadMoreFeedbackDetail);
+            BindingAdapters.setRecyclerItemBinders(this.imageList, (java.util.List) viewModelItemBinders);
+            BindingAdapters.setFlowConfig(this.imageList, uiControllerLoadMoreFeedbackDetail);
         }
         // The items are set after the binders and config have been applied in the same pass.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setItems(this.imageList, viewModelImages);
+            BindingAdapters.bindItems(this.imageList, viewModelImages);
         }
     }
     // dirty flag
@@ -235,7 +235,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFeedContent = viewModel.feedContent;
+                viewModelFeedContent = viewModel.getFeedContent();
 
                 viewModelFeedContentJavaLangObjectNull = (viewModelFeedContent) != (null);
                 if (viewModelFeedContentJavaLangObjectNull) {

@@ -33,7 +33,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             boolean chatSwitchIsChecked = chatSwitch.isChecked();
             NotificationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelChatEnable = viewModel.chatEnable;
+                ObservableBoolean viewModelChatEnable = viewModel.getChatMessageEnabled();
                 if (viewModelChatEnable != null) {
                     viewModelChatEnable.set(chatSwitchIsChecked);
                 }
@@ -133,7 +133,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
 
 
 
-                viewModelChatEnable = (viewModel != null) ? viewModel.chatEnable : null;
+                viewModelChatEnable = (viewModel != null) ? viewModel.getChatMessageEnabled() : null;
                 updateRegistration(0, viewModelChatEnable);
 
 
@@ -144,7 +144,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             // not when chatEnable flips. This avoids reinstalling listeners on every toggle.
             if ((dirtyFlags & 0x6L) != 0) {
 
-                    viewModelChatMessageListener = (viewModel != null) ? viewModel.chatMessageListener : null;
+                    viewModelChatMessageListener = (viewModel != null) ? viewModel.getChatMessageChanged() : null;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -151,17 +151,17 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onClearCache
-                        viewModelOnClearCache = viewModel.onClearCache;
+                        viewModelOnClearCache = viewModel.getOnClearCache();
                         // read viewModel.viewClick
-                        viewModelViewClick = viewModel.viewClick;
+                        viewModelViewClick = viewModel.get_viewsClick();
                         // read viewModel.versionClick
-                        viewModelVersionClick = viewModel.versionClick;
+                        viewModelVersionClick = viewModel.getOnLogout();
                     }
                 }
 
                 if (viewModel != null) {
                     // read viewModel.cacheSize
-                    viewModelCacheSize = viewModel.cacheSize;
+                    viewModelCacheSize = viewModel.getCacheSize();
                 }
                 // Re-points observation slot 0, the slot onFieldChange maps to bit 0x1, at the
                 // current field. The field is null when there is no view model.
@@ -181,13 +181,13 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 BindingAdapters.setOnClick(versionText, viewModelVersionClick);
-                BindingAdapters.setOnViewClick(settingText1, viewModelViewClick, false);
-                BindingAdapters.setOnViewClick(settingText2, viewModelViewClick, false);
+                BindingAdapters.setClickAction(settingText1, viewModelViewClick, false);
+                BindingAdapters.setClickAction(settingText2, viewModelViewClick, false);
                 // settingText3 alone gets onClearCache. The other four setting rows share
                 // viewClick.
                 BindingAdapters.setOnClick(settingText3, viewModelOnClearCache);
-                BindingAdapters.setOnViewClick(settingText4, viewModelViewClick, false);
-                BindingAdapters.setOnViewClick(settingText5, viewModelViewClick, false);
+                BindingAdapters.setClickAction(settingText4, viewModelViewClick, false);
+                BindingAdapters.setClickAction(settingText5, viewModelViewClick, false);
         }
     }
     // dirty flag

@@ -4,25 +4,23 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer
 import app.profile.listener.FeedbackSubmitListener
-import app.ui.refresh.bar.RefreshItem
-import app.util.ViewUtil
+import app.ui.decor.RefreshItem
+import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.mine.databinding.FragmentFeedbackBinding
 import com.lorledor.mine.viewmodel.FeedbackViewModel
 
-class FeedbackFragment : PsnBindingFragment() {
+class FeedbackFragment : PsnBindingFragment<FragmentFeedbackBinding, FeedbackViewModel>() {
 
     companion object {
         const val initialIndex = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        PhotoPicker.onResult(this, requestCode, data) {
-            (requireViewModel() as FeedbackViewModel).run {
+        PhotoPicker.onPickResult(this, requestCode, resultCode, data) {
+            viewModel.run {
                 // With four entries one is presumably the empty "add" placeholder; removing it
                 // frees a slot for the new photo.
                 if (images.size == 4) {
@@ -38,38 +36,38 @@ class FeedbackFragment : PsnBindingFragment() {
                     }
                     // Upload starts only for images actually added; a full list of four real paths
                     // skips both.
-                    uploader.upload(it)
+                    uploader.uploadWhenAdded(it)
                 }
             }
         }
     }
 
-    override fun b0() {
+    override fun onDestroyView() {
         // Hides the keyboard before the base handling runs, so it is not left open.
         ViewUtil.hideSoftInput(requireActivity().window)
-        super.b0()
+        super.onDestroyView()
     }
 
-    override fun initObserver() {
-        (requireViewModel() as FeedbackViewModel).submitResult.observe(this, Observer<Boolean> {
+    override fun initEvents() {
+        viewModel.submitResult.observe(this) {
             ViewUtil.hideSoftInput(requireActivity().window)
-            PhotoPicker.showOptions(this, false, false)
-        })
+            PhotoPicker.showOptions(this, isFront = false, clip = false)
+        }
     }
 
     override fun initView(view: View) {
         super.initView(view)
         // Opens the keyboard on the feedback text as soon as the view is built.
-        ViewUtil.showSoftInput(binding<FragmentFeedbackBinding>().feedContent)
+        ViewUtil.showSoftInput(binding.feedContent)
     }
 
-    override fun getBarConfig(): RefreshItem.() -> Unit = {
-        rightText {
+    override fun getBarConfig(): (RefreshItem) -> Unit = {
+        it.addMenu {
             text = "提交"
             setOnClickListener(FeedbackSubmitListener(this@FeedbackFragment))
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): FragmentFeedbackBinding =
         FragmentFeedbackBinding.inflate(inflater, group, false)
 }

@@ -3,27 +3,26 @@ package com.lorledor.mine.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import app.utils.core.helper.AppContext
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.mine.databinding.FragmentSettingBinding
+import com.lorledor.mine.viewmodel.SettingViewModel
 
-class SettingFragment : PsnBindingFragment() {
+class SettingFragment : PsnBindingFragment<FragmentSettingBinding, SettingViewModel>() {
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingBinding {
         return FragmentSettingBinding.inflate(inflater, container, false)
     }
 
     override fun viewClick(view: View) {
-        val mBinding = binding as FragmentSettingBinding
+        val mBinding = binding
 
         // Matches on the view instance itself; clicks from any other view are ignored.
         when (view) {
-            mBinding.accountSecurity ->
-                AppContext.navigate(this, "http://mine/account_security")
-            mBinding.notification -> AppContext.navigate(this, "http://mine/notification")
-            mBinding.feedback -> AppContext.navigate(this,"http://mine/feedback")
-            mBinding.about -> AppContext.navigate(this, "http://mine/about")
+            mBinding.settingText1 ->
+                navigate("http://mine/account_security")
+            mBinding.settingText2 -> navigate("http://mine/notification")
+            mBinding.settingText4 -> navigate("http://mine/feedback")
+            mBinding.settingText5 -> navigate("http://mine/about")
         }
 
     }

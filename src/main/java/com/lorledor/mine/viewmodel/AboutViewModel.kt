@@ -2,7 +2,7 @@ package com.lorledor.mine.viewmodel
 
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 关于页面
@@ -12,5 +12,5 @@ class AboutViewModel : PsnViewModel<MineModel>() {
     /**
      * Built once when the view model is created, so it shows the version name read at that moment.
      */
-    val version = "Version ${AppInfo.getVersionName()}"
+    val version = "Version ${AppUtils.getAppVersionName()}"
 }
