@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     final Object tag = view.getTag();
-//    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.dialog_vip_privilege && "layout/dialog_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.DialogVipPrivilegeBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_base_vip && "layout/fragment_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentBaseVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_info && "layout/include_block_info_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockInfoBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_introduction && "layout/include_block_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockIntroductionBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_label && "layout/include_block_label_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockLabelBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_pager_indicator && "layout/item_pager_indicator_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerIndicatorBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_pager_vip && "layout/item_pager_vip_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerVipBindingImpl(component, view);

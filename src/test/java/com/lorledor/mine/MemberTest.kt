@@ -8,8 +8,11 @@ import androidx.appcompat.app.AlertDialog
 import app.profile.listener.FeedbackSubmitListener
 import com.lorledor.common.CommonContentProvider
 import com.lorledor.common.clip.PhotoPicker
+import androidx.databinding.DataBindingUtil
+import com.lorledor.mine.databinding.DialogDailySignBinding
 import com.lorledor.mine.databinding.FragmentSettingBindingImpl
 import com.lorledor.mine.fragment.AccountSecurityFragment
+import com.lorledor.mine.fragment.DailySignDialogFragment
 import com.lorledor.mine.fragment.FeedbackFragment
 import com.lorledor.mine.fragment.NotificationFragment
 import com.lorledor.mine.fragment.SettingFragment
@@ -27,7 +30,6 @@ import com.lorledor.mine.MineTesting.created
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.MineTesting.toastAfter
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel
-import com.lorledor.mine.viewmodel.DailySignViewModel
 import com.lorledor.mine.viewmodel.VipPrivilegeDialogViewModel
 import com.lorledor.pay.ui.PayEnable
 import com.lorledor.pay.ui.PayEnableImpl
@@ -90,27 +92,33 @@ class MemberTest {
 
     @Test
     fun dailySignInAddsToTheStreakOnceADay() {
-        val sign = DailySignViewModel().created()
-        idleUntil { sign.getDataLiveData().value != null }
-        assertEquals(0, sign.getDataLiveData().value!!.continuous_day)
-        assertEquals(1, sign.getDataLiveData().value!!.signin_today)
+        val page = open<DailySignDialogFragment>("http://mine/daily_sign")
+        val binding = DataBindingUtil.findBinding<DialogDailySignBinding>(page.requireView())!!
+        idleUntil { binding.bean?.list?.size == 7 }
+        // the seven days of the cycle show in the grid
+        idleUntil { binding.recyclerView.adapter?.itemCount == 7 }
+        assertEquals("立即签到", binding.tvSignIn.text.toString())
+        assertTrue(binding.tvSignIn.isEnabled)
 
-        assertEquals("签到成功，奖励已存入钱包", toastAfter { sign.sign() })
-        sign.getDataLiveData().value!!.run {
+        assertEquals("签到成功，奖励已存入钱包", toastAfter { binding.tvSignIn.performClick() })
+        binding.bean!!.run {
             assertEquals(1, continuous_day)
             assertEquals(0, signin_today)
             assertTrue(list[0].isSign)
         }
+        assertEquals("已签到", binding.tvSignIn.text.toString())
+        assertFalse(binding.tvSignIn.isEnabled)
         assertEquals(5, user().coins)
         // the same day again: refused, the streak stays
-        assertEquals("今天已经签到过了", toastAfter { sign.sign() })
+        assertEquals("今天已经签到过了", toastAfter { page.viewModel.sign() })
         assertEquals(1, user().signDays.size)
         assertEquals(5, user().coins)
 
-        val again = DailySignViewModel().created()
-        idleUntil { again.getDataLiveData().value != null }
-        assertEquals(1, again.getDataLiveData().value!!.continuous_day)
-        assertEquals(0, again.getDataLiveData().value!!.signin_today)
+        val again = open<DailySignDialogFragment>("http://mine/daily_sign")
+        val shown = DataBindingUtil.findBinding<DialogDailySignBinding>(again.requireView())!!
+        idleUntil { shown.bean?.list?.size == 7 }
+        assertEquals(1, shown.bean!!.continuous_day)
+        assertEquals("已签到", shown.tvSignIn.text.toString())
     }
 
     /** Opens [url] in the app's nav host as the app does, and returns its page. */

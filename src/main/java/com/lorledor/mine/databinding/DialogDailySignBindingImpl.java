@@ -154,7 +154,7 @@ public class DialogDailySignBindingImpl extends DialogDailySignBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.garvenix.feature.binding.RecyclerViewBindingKt.setItems(this.recyclerView, beanList);
-            com.garvenix.feature.binding.ViewBindingKt.setFromHtml(this.tvContinuousDays, tvContinuousDaysText);
+            com.garvenix.feature.binding.ViewBindingKtKt.fromHtml(this.tvContinuousDays, tvContinuousDaysText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignIn, tvSignInText);
             // The button can be pressed only while signin_today equals 1.
             this.tvSignIn.setEnabled(beanSigninTodayEquals1);
@@ -163,8 +163,8 @@ public class DialogDailySignBindingImpl extends DialogDailySignBinding  {
         // applied once.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.garvenix.feature.binding.RecyclerViewBindingKt.setBinderName(this.recyclerView, "com.lorledor.mine.binders.DailySignItemBinder");
-            com.garvenix.feature.binding.RecyclerViewBindingKt.setSpacing(this.recyclerView, 0.0f, 0.0f, 0.0f, 0.0f, this.recyclerView.getResources().getDimension(com.lorledor.mine.R.dimen.dp24), this.recyclerView.getResources().getDimension(com.lorledor.mine.R.dimen.dp18));
+            com.garvenix.feature.binding.RecyclerViewBindingKt.bindItemBinder(this.recyclerView, "com.lorledor.mine.binders.DailySignItemBinder");
+            com.garvenix.feature.binding.RecyclerViewBindingKt.setItemDecoration(this.recyclerView, 0.0f, 0.0f, 0.0f, 0.0f, this.recyclerView.getResources().getDimension(com.lorledor.mine.R.dimen.dp24), this.recyclerView.getResources().getDimension(com.lorledor.mine.R.dimen.dp18));
         }
     }
     // bit 0: bean changed, bit 1: one-time bindings pending

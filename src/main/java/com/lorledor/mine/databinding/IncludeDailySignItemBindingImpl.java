@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one daily sign-in cell: a background on iconView, an amount text with a sign-dependent
+ * Binds one daily sign-in cell: a background on signIcon, an amount text with a sign-dependent
  * color, and a day label, all taken from a single SignList.
  */
 public class IncludeDailySignItemBindingImpl extends IncludeDailySignItemBinding {
@@ -93,11 +93,11 @@ public class IncludeDailySignItemBindingImpl extends IncludeDailySignItemBinding
             // When isSign is false, including when the bean is null, the unread dot color and the
             // gift background are used.
             amountTextColor = getColorFromResource(amountText, isSign ? R.color.white : R.color.unread_dot_color);
-            viewDrawable = DrawableResources.getDrawable(iconView.getContext(), isSign ? R.drawable.mine_sign_coin_bg : R.drawable.mine_sign_gift_bg);
+            viewDrawable = AppCompatResources.getDrawable(signIcon.getContext(), isSign ? R.drawable.mine_sign_coin_bg : R.drawable.mine_sign_gift_bg);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapter.setBackground(iconView, viewDrawable);
+            ViewBindingAdapter.setBackground(signIcon, viewDrawable);
             TextViewBindingAdapter.setText(amountText, amountTextString);
             amountText.setTextColor(amountTextColor);
             TextViewBindingAdapter.setText(dayText, dayTextString);
@@ -156,7 +156,7 @@ public class IncludeDailySignItemBindingImpl extends IncludeDailySignItemBinding
         // Index 1 is the icon held by the base class. Tags are cleared so they cannot be mapped
         // again as binding tags.
         super(component, root,  0, (ImageView) bindings[1]);
-        this.iconView.setTag(null);
+        this.signIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.amountText = (TextView) bindings[2];

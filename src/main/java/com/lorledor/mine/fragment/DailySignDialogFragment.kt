@@ -12,8 +12,8 @@ import com.lorledor.mine.entity.DailySign
 import com.lorledor.mine.entity.SignList
 import com.lorledor.mine.viewmodel.DailySignViewModel
 import route.Route
-import util.dpToPx
-import util.onClick
+import com.garvenix.feature.binding.onClick
+import com.garvenix.feature.utils.Compat.dpToPxInt as dpToPx
 
 @Route(url = "mine/daily_sign")
 class DailySignDialogFragment :
@@ -29,8 +29,8 @@ class DailySignDialogFragment :
         super.initView(view)
         // Back and outside touches do not close the dialog, so the close icon is the only way out.
         isCancelable = false
-        binding.ivClose.onClick { onBackPressed() }
-        binding.tvSign.onClick { viewModel.sign() }
+        binding.closeIcon.onClick { onBackPressed() }
+        binding.tvSignIn.onClick { viewModel.sign() }
     }
 
     override fun initListener() {
@@ -41,13 +41,13 @@ class DailySignDialogFragment :
         // The placeholder bean is bound before observing, so the layout has eight days to show
         // before the first data arrives.
         binding.bean = DailySign(0, list.toList(), 0)
-        viewModel.dataLiveData.observe(this) {
+        viewModel.getDataLiveData().observe(this) {
             binding.bean = it
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AppCompatDialog(context, theme)
+        return AppCompatDialog(requireContext(), theme)
     }
 
     override fun onStart() {
