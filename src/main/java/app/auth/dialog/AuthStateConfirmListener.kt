@@ -1,9 +1,9 @@
 package app.auth.dialog
 
 import android.view.View
-import app.auth.entity.AuthStateBean
+import app.common.media.bean.AuthStateBean
 import com.lorledor.mine.databinding.DialogAuthStateBinding
-import l.b.k.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 
 class AuthStateConfirmListener(
     val dialog: g_2,

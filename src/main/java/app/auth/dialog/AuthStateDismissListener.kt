@@ -1,7 +1,7 @@
 package app.auth.dialog
 
 import android.view.View
-import l.b.k.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 
 class AuthStateDismissListener(
     val dialog: g_2

@@ -30,6 +30,10 @@ class RefreshItem {
     var rightText: CharSequence? = null
     var visible: Boolean = true
     var showBack: Boolean = true
+    // the toolbar's bottom divider: its colour (-2 = unset), hidden when not shown or 0 high
+    var dividerColor: Int = -2
+    var showDividerBottom: Boolean = true
+    var dividerBottomHeight: Int = -1
     var navigationIcon: Drawable = Compat.instance.getDrawable(R.mipmap.common_icon_back)!!.mutate()
 
     fun addMenu(item: TextView.() -> Unit){

@@ -8,15 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//import com.lorledor.mine.databinding.DialogAuthStateBindingImpl;
+import com.lorledor.mine.databinding.DialogAuthStateBindingImpl;
 import com.lorledor.mine.databinding.DialogIdAuthAttentionDialogBindingImpl;
 //import com.lorledor.mine.databinding.FragmentAboutBindingImpl;
 //import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
-//import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
-//import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
+import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
+import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
 //import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
 //import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
-//import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
+import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
 //import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
@@ -27,7 +27,7 @@ import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
-//import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
+import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
 import com.lorledor.mine.databinding.IncludeMineCountBindingImpl;
 //import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The "_0" suffix is part of the key. A tag that names the right layout but ends in a
           // different suffix is rejected by the exception below.
           if ("layout/dialog_auth_state_0".equals(tag)) {
-//            return new DialogAuthStateBindingImpl(component, view);
+            return new DialogAuthStateBindingImpl(component, view);
           }
           // The received tag is included in the message so that a view inflated from a different
           // layout file can be told apart from a missing binding.
@@ -187,13 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTARTIFICIALIDAUTH: {
           if ("layout/fragment_artificial_id_auth_0".equals(tag)) {
-//            return new FragmentArtificialIdAuthBindingImpl(component, view);
+            return new FragmentArtificialIdAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_artificial_id_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUTHCENTER: {
           if ("layout/fragment_auth_center_0".equals(tag)) {
-//            return new FragmentAuthCenterBindingImpl(component, view);
+            return new FragmentAuthCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_center is invalid. Received: " + tag);
         }
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTIDAUTH: {
           if ("layout/fragment_id_auth_0".equals(tag)) {
-//            return new FragmentIdAuthBindingImpl(component, view);
+            return new FragmentIdAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_id_auth is invalid. Received: " + tag);
         }
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEAUTHITEM: {
           if ("layout/include_auth_item_0".equals(tag)) {
-//            return new IncludeAuthItemBindingImpl(component, view);
+            return new IncludeAuthItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_auth_item is invalid. Received: " + tag);
         }

@@ -1,37 +1,28 @@
 package com.lorledor.mine
 
-import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorledor.community.Users
 import com.lorledor.mine.MineTesting.created
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.MineTesting.toastAfter
 import com.lorledor.mine.viewmodel.ArtificialIdAuthViewModel
-import com.lorledor.mine.viewmodel.AuthCenterViewModel
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel
 import com.lorledor.mine.viewmodel.CarAuthViewModel
 import com.lorledor.mine.viewmodel.EduAuthViewModel
-import com.lorledor.mine.viewmodel.IdAuthViewModel
 import com.lorledor.mine.viewmodel.JobAuthViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** P11-P13: the auth center, a certification with its photos, and the real-name face step. */
+/** P12 rules: what each certification sends and the checks before it is sent (the pages: AuthPagesTest). */
 @RunWith(RobolectricTestRunner::class)
-// the face SDK's entry class loads native libraries (absent on the JVM host): Robolectric's
-// instrumentation turns System.loadLibrary into a no-op for the classes it instruments
-@Config(instrumentedPackages = ["com.webank.facelight.api"])
 class AuthTest {
     @get:Rule
     val tmp = TemporaryFolder()
@@ -54,11 +45,7 @@ class AuthTest {
     private fun <T : BaseAuthUIViewModel<*>> T.loaded() = created().also { idleUntil { it.beanLiveData.value != null } }
 
     @Test
-    fun authCenterListsTheItemsAndASubmittedEducationIsPending() {
-        val center = AuthCenterViewModel().created()
-        idleUntil { center.userAuth.value != null }
-        assertEquals(listOf(0, 0, 0, 0, 0), center.userAuth.value!!.run { listOf(id.status, job.status, edu.status, house.status, car.status) })
-
+    fun aSubmittedEducationSendsEachCertificateUnderItsOwnField() {
         val edu = EduAuthViewModel().loaded()
         edu.setEducation(2)
         edu.inputItem2.set("浙江大学")
@@ -70,9 +57,7 @@ class AuthTest {
         assertArrayEquals(byteArrayOf(1, 2, 3), stored(record["img_url_graduate"].asString))
         assertArrayEquals(byteArrayOf(4, 5), stored(record["img_url_degree"].asString))
         assertEquals("2", record["education"].asString)
-
-        center.getUserAuth()
-        idleUntil { center.userAuth.value!!.edu.status == 2 }
+        assertEquals(2, record["status"].asInt)
     }
 
     @Test
@@ -100,19 +85,5 @@ class AuthTest {
         id.img1Url.set(photo("front.jpg", byteArrayOf(7)))
         assertEquals("请上传爱心手势自拍照", toastAfter { id.submitClick() })
         assertTrue(user().verify.isEmpty())
-    }
-
-    @Test
-    fun realNameGoesThroughTheFaceCheckWhichStopsAtTheSdkRefusal() {
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val vm = IdAuthViewModel().created()
-        vm.authName.set("张三")
-        // a number that cannot be an ID number: the ticket has no faceId
-        vm.authId.set("110105194912310021")
-        assertEquals("身份证与姓名不匹配", toastAfter { vm.doAuth() })
-        // a valid one: the face SDK's login refuses (no credentials, licence check) and its error is shown
-        vm.authId.set("11010519491231002X")
-        assertTrue(toastAfter { vm.doAuth() }.startsWith("传入参数有误！"))
-        assertNull(user().verify["ID"])
     }
 }

@@ -196,6 +196,10 @@ open class UiDelegate<M : BaseViewModel<out BaseModel>>(val api: RefreshPage<M>,
             toolbarVisible.set(barConfig.visible)
             backVisible.set(barConfig.showBack)
             rightText.set(barConfig.rightText)
+            if (barConfig.dividerColor != -2) {
+                val shown = barConfig.showDividerBottom && barConfig.dividerBottomHeight != 0
+                dividerColor.set(if (shown) ColorDrawable(barConfig.dividerColor) else null)
+            }
         }
     }
 

@@ -13,7 +13,6 @@ import app.common.media.CommonRes;
 import com.lorledor.mine.R;
 import com.lorledor.mine.R;
 import app.common.media.bean.AuthStateBean;
-import app.text.StringFormat;
 
 public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
 
@@ -156,10 +155,10 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
         beanCompleted = bean.completed;
         StringBuilder builder = new StringBuilder();
         int titleType = bean.type;
-        typeTitle = StringFormat.appendToString(builder,
+        typeTitle = builder.append(
             titleType != 0
             ? titleType != 1 ? titleType != 2 ? titleType != 3 ? titleType != 4 ? "" : "\u8f66\u8f86" : "\u623f\u4ea7" : "\u5b66\u5386"
-            : "\u804c\u4e1a" : "\u5b9e\u540d", "\u8ba4\u8bc1");
+            : "\u804c\u4e1a" : "\u5b9e\u540d").append("\u8ba4\u8bc1").toString();
         int iconType = bean.type;
         typeIcon = iconType != 0
             ? iconType != 1
@@ -188,9 +187,9 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
             ? nameType != 2
             ? nameType != 3
             ? nameType != 4 ? ""
-            : StringFormat.newBuilder("\u8f66\u8f86\u54c1\u724c\uff1a").append(bean.info.getCar().getBrand_name())
+            : new StringBuilder("\u8f66\u8f86\u54c1\u724c\uff1a").append(bean.info.getCar().getBrand_name())
             .toString()
-            : StringFormat.newBuilder("\u623f\u4ea7\u6240\u5728\u57ce\u5e02\uff1a")
+            : new StringBuilder("\u623f\u4ea7\u6240\u5728\u57ce\u5e02\uff1a")
             .append(bean.info.getHouse().getProv()).append('-').append(bean.info.getHouse().getCity())
             .toString() : bean.info.getEdu().getSchool_name() : bean.info.getJob().getComp_name()
             : bean.info.getId().getName();
@@ -204,7 +203,7 @@ public class DialogAuthStateBindingImpl extends DialogAuthStateBinding {
         typeName = null;
         typeIcon = 0;
       }
-      completedTitle = StringFormat.concat("\u5df2\u5b8c\u6210", typeTitle);
+      completedTitle = "\u5df2\u5b8c\u6210" + typeTitle;
       hasTypeValue = typeValue != null;
     } else {
       completedTitle = null;

@@ -24,22 +24,22 @@ import com.lorledor.mine.R;
  */
 public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText etIdNumber;
+  public final AppCompatEditText etId;
 
   @NonNull
   public final AppCompatEditText etName;
 
   @NonNull
-  public final ImageView ivBackHint;
+  public final ImageView ivPhoto2Icon;
 
   @NonNull
-  public final SimpleDraweeView ivBackImage;
+  public final SimpleDraweeView sdvPhoto2;
 
   @NonNull
-  public final ImageView ivFrontHint;
+  public final ImageView ivPhoto1Icon;
 
   @NonNull
-  public final SimpleDraweeView ivFrontImage;
+  public final SimpleDraweeView sdvPhoto1;
 
   /**
    * mUi and mViewModel are separate bindable variables; each is set on its own and may be null.
@@ -59,12 +59,12 @@ public abstract class FragmentArtificialIdAuthBinding extends ViewDataBinding {
       SimpleDraweeView ivBackImage, SimpleDraweeView ivFrontImage, ImageView ivBackHint,
       ImageView ivFrontHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etIdNumber = etIdNumber;
+    this.etId = etIdNumber;
     this.etName = etName;
-    this.ivBackHint = ivBackHint;
-    this.ivBackImage = ivBackImage;
-    this.ivFrontHint = ivFrontHint;
-    this.ivFrontImage = ivFrontImage;
+    this.ivPhoto2Icon = ivBackHint;
+    this.sdvPhoto2 = ivBackImage;
+    this.ivPhoto1Icon = ivFrontHint;
+    this.sdvPhoto1 = ivFrontImage;
   }
 
   public abstract void setUi(@Nullable AuthUIBean ui);

@@ -29,7 +29,7 @@ import com.lorledor.mine.R;
 import com.lorledor.mine.R;
 import app.common.media.DrawableRes;
 
-import app.core.base.util.AppContext;
+import app.core.ext.view.AppContext;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -651,14 +651,14 @@ public class FragmentArtificialIdAuthBindingImpl extends FragmentArtificialIdAut
         // filters or clicks.
         if ((dirtyFlags & 0x180L) != 0L) {
             this.etName.setFilters(viewModelInputItem1FilterGetValue);
-            BindingAdapters.bindClick(this.etName, viewModelInputCallback, false);
+            BindingAdapters.setClickAction(this.etName, viewModelInputCallback, false);
             this.etId.setFilters(viewModelInputItem2FilterGetValue);
-            BindingAdapters.bindClick(this.etId, viewModelInputCallback, false);
-            BindingAdapters.bindClick(this.sdvPhoto1, viewModelInputCallback, false);
-            BindingAdapters.bindClick(this.sdvPhoto2, viewModelInputCallback, false);
-            BindingAdapters.bindClick(this.ivPhoto1Icon, viewModelInputCallback, false);
-            BindingAdapters.bindClick(this.ivPhoto2Icon, viewModelInputCallback, false);
-            BindingAdapters.bindClickAction(this.inputHintText, viewModelSubmitClick);
+            BindingAdapters.setClickAction(this.etId, viewModelInputCallback, false);
+            BindingAdapters.setClickAction(this.sdvPhoto1, viewModelInputCallback, false);
+            BindingAdapters.setClickAction(this.sdvPhoto2, viewModelInputCallback, false);
+            BindingAdapters.setClickAction(this.ivPhoto1Icon, viewModelInputCallback, false);
+            BindingAdapters.setClickAction(this.ivPhoto2Icon, viewModelInputCallback, false);
+            BindingAdapters.setOnClick(this.inputHintText, viewModelSubmitClick);
         }
         // Watchers and rounded backgrounds depend on no variable, so they are set on a full rebind
         // only. The watchers are what feed the two inverse listeners.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorledor.mine.viewmodel.AuthCenterViewModel;
 
 import com.lorledor.mine.R;
-import app.common.media.model.AuthItem;
+import app.common.media.bean.AuthItem;
 
 import java.util.List;
 

@@ -77,7 +77,7 @@ public class FragmentAuthCenterBindingImpl extends FragmentAuthCenterBinding imp
                 , (android.widget.TextView) bindings[8]
         );
         this.itemContainer.setTag(null);
-        this.arrowImage.setTag(null);
+        this.ivCardArrow.setTag(null);
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.firstAuthItem = (IncludeAuthItemBinding) bindings[3];
@@ -251,7 +251,7 @@ public class FragmentAuthCenterBindingImpl extends FragmentAuthCenterBinding imp
 
             // With a null view model, null is passed here, so the arrow gets no working click
             // callback.
-            BindingAdapters.setOnClick(this.arrowImage, viewModelOnRefreshViewModelW);
+            BindingAdapters.setOnClick(this.ivCardArrow, viewModelOnRefreshViewModelW);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -349,7 +349,7 @@ public class FragmentAuthCenterBindingImpl extends FragmentAuthCenterBinding imp
         public Object invoke() {
             // This callback is handed out only after viewModel has been assigned, which is done
             // during executeBindings.
-            this.viewModel.onArrowClick();
+            this.viewModel.loadUserAuth();
             return null;
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.im.BindingAdapters;
 import com.lorledor.mine.R;
-import app.ui.widget.input.AppContext;
+import app.core.ext.view.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -143,7 +143,7 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.id
-                        viewModelId = viewModel.id;
+                        viewModelId = viewModel.getAuthId();
                     }
                     // Registration also runs for null, detaching the listener from an earlier id
                     // field.
@@ -159,7 +159,7 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.getAuthName();
                     }
                     updateRegistration(1, viewModelName);
 
@@ -175,9 +175,9 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.idLabelState
-                        viewModelIdLabelState = viewModel.idLabelState;
+                        viewModelIdLabelState = viewModel.getDoAuth();
                     // read viewModel.nameLabelState
-                    viewModelNameLabelState = viewModel.nameLabelState;
+                    viewModelNameLabelState = viewModel.getDoArtificialAuth();
                     }
             }
         }
@@ -192,7 +192,7 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
             // One-time setup: two-way watchers on both editors, name capped at 40 characters, a
             // rounded background on the first label.
             TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
-            AppContext.setMaxLength(this.mboundView1, 40, false, false);
+            AppContext.limitInput(this.mboundView1, 40, false, false);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             android.widget.TextView mboundView3View0 = this.mboundView3;
             // The corner radius is dp25 converted to pixels with the view's resources; the 0 is
@@ -207,8 +207,8 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
 
             // Each label calls its own Kotlin Function0 when clicked; a null model passes null
             // actions.
-            BindingAdapters.setClickAction(this.mboundView3, viewModelIdLabelState);
-            BindingAdapters.setClickAction(this.mboundView4, viewModelNameLabelState);
+            BindingAdapters.setOnClick(this.mboundView3, viewModelIdLabelState);
+            BindingAdapters.setOnClick(this.mboundView4, viewModelNameLabelState);
         }
     }
     // dirty flag
@@ -243,7 +243,7 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.getAuthName();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -280,7 +280,7 @@ public class FragmentIdAuthBindingImpl extends FragmentIdAuthBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelId = viewModel.id;
+                viewModelId = viewModel.getAuthId();
 
                 viewModelIdJavaLangObjectNull = (viewModelId) != (null);
                 if (viewModelIdJavaLangObjectNull) {

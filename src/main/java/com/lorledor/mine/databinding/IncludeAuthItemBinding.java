@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.R;
-import com.lorledor.mine.view.AuthItem;
+import app.common.media.bean.AuthItem;
 
 /**
  * Abstract binding for include_auth_item. It holds one AuthItem in mBean, and the Impl class

@@ -13,10 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.mine.R;
-import com.lorledor.mine.view.AuthItem;
+import app.common.media.bean.AuthItem;
 import com.garvenix.feature.utils.Compat;
 
-import app.util.AppContext;
 
 /**
  * Binds an AuthItem to an avatar, a result text, a description and a tag label. The label's text,
@@ -133,13 +132,13 @@ public class IncludeAuthItemBindingImpl extends IncludeAuthItemBinding {
             beanTagColor = -1;
             switch (BeanTagLevel) {
                 case 1:
-                    beanTagColor = Compat.Companion.getColor(R.color.colorPrimary);
+                    beanTagColor = Compat.INSTANCE.getColor(R.color.colorPrimary);
                     break;
                 case 2:
-                    beanTagColor = Compat.Companion.getColor(R.color.gray_b2b2b2);
+                    beanTagColor = Compat.INSTANCE.getColor(R.color.gray_b2b2b2);
                     break;
                 case 3:
-                    beanTagColor = Compat.Companion.getColor(R.color.red_ed7474);
+                    beanTagColor = Compat.INSTANCE.getColor(R.color.red_ed7474);
                     break;
                 default:
                     break;
@@ -178,7 +177,7 @@ public class IncludeAuthItemBindingImpl extends IncludeAuthItemBinding {
         }
         if (beanDirty != 0) {
 
-            AppContext.setImageResource(this.mboundView1, BeanAvatarRes);
+            this.mboundView1.setImageResource(BeanAvatarRes);
             TextViewBindingAdapter.setText(this.mboundView2, BeanResult);
             TextViewBindingAdapter.setText(this.mboundView3, BeanTagDesc);
             // The current label text is also kept as the view tag.

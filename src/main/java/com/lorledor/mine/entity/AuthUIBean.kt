@@ -11,8 +11,8 @@ class AuthUIBean {
     /**
      * Both arrays must be set before any lookup, or access throws an uninitialized-property error.
      */
-    private lateinit var inputItems: Array<Item>
-    private lateinit var samples: Array<Sample>
+    @set:JvmName("assignInputItems") lateinit var inputItems: Array<Item>
+    @set:JvmName("assignSamples") lateinit var samples: Array<Sample>
     var authOptional = false
 
     fun setInputItems(items: Array<Item>) {

@@ -12,7 +12,7 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
      * Field order here matches loadData: first input is filled from "auth_name", second from
      * "auth_id".
      */
-    override fun buildAuthUI(bean: IdAuthBean): AuthUIBean {
+    override fun buildAuthUI(bean: IdAuthBean?): AuthUIBean {
         return authUIBuilder {
             inputItems = arrayOf(
                 AuthUIBean.Item("真实姓名", "请输入真实姓名"),
@@ -29,7 +29,7 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
      * Camera entry is offered only when noCamera is false.
      */
     override fun showPhotoOptions(noCamera: Boolean) {
-        PhotoPicker.showOptions(this, camera = !noCamera)
+        PhotoPicker.showOptions(this, isFront = !noCamera)
     }
 
     override fun loadData() {

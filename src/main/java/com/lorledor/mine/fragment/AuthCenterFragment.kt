@@ -5,15 +5,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.common.media.ColorRes
+import com.lorledor.mine.R.color as ColorRes
 import app.common.media.CommonRes
-import app.common.media.ThemeRes
+import com.lorledor.mine.R.style as ThemeRes
 import app.common.media.bean.AuthItem
 import app.common.media.bean.AuthStateBean
 import app.auth.dialog.AuthStateConfirmListener
 import app.auth.dialog.AuthStateDismissListener
-import app.router.core.nav.AppContext
-import app.ui.refresh.bar.RefreshItem
+import app.ui.decor.RefreshItem
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.mine.databinding.DialogAuthStateBinding
 import com.lorledor.mine.databinding.FragmentAuthCenterBinding
@@ -21,7 +20,7 @@ import com.lorledor.mine.viewmodel.AuthCenterViewModel
 import com.garvenix.feature.bus.LiveDataBus
 import com.garvenix.feature.utils.Compat
 
-class AuthCenterFragment : PsnBindingFragment() {
+class AuthCenterFragment : PsnBindingFragment<FragmentAuthCenterBinding, AuthCenterViewModel>() {
 
     /**
      * Reloads auth state each time the fragment is shown again, so statuses reflect edits made on
@@ -121,12 +120,12 @@ class AuthCenterFragment : PsnBindingFragment() {
                         // show() is needed before wiring buttons so the listeners receive the live
                         // dialog to dismiss.
                         val dialog = builder.show()
-                        authStateBinding.cancelButton.setOnClickListener(
+                        authStateBinding.closeIcon.setOnClickListener(
                             AuthStateDismissListener(dialog)
                         )
-                        authStateBinding.confirmButton.setOnClickListener(
+                        authStateBinding.actionButton.setOnClickListener(
                             AuthStateConfirmListener(dialog, authStateBinding, {
-                                navigateToAuthPage(this@AuthCenterFragment, it)
+                                navigateToAuthPage(this@AuthCenterFragment, it as Int?)
                             }, this)
                         )
                     }
@@ -154,7 +153,7 @@ class AuthCenterFragment : PsnBindingFragment() {
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): FragmentAuthCenterBinding {
         return FragmentAuthCenterBinding.inflate(inflater, container, false)
     }
 
@@ -164,8 +163,8 @@ class AuthCenterFragment : PsnBindingFragment() {
          * Routes indices 0..4 to their auth pages; null or any other index passes an empty route.
          */
         fun navigateToAuthPage(fragment: AuthCenterFragment, index: Int?) {
-            AppContext.navigate(
-                fragment, when (index) {
+            fragment.navigate(
+                when (index) {
                     0 -> "http://mine/artificial_auth"
                     1 -> "http://mine/job_auth"
                     2 -> "http://mine/edu_auth"

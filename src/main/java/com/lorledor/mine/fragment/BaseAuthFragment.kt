@@ -14,7 +14,7 @@ import com.lorledor.mine.entity.IdAuthBean
 import com.lorledor.mine.viewmodel.BaseAuthUIViewModel
 
 abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>>
-    : PsnBindingFragment() {
+    : PsnBindingFragment<FragmentArtificialIdAuthBinding, M>() {
 
     // true when the first image slot was picked, false for the second
     var fromCamera: Boolean = false
@@ -23,7 +23,7 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>>
      * viewClick.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        PhotoPicker.callback(this, requestCode, intent) {
+        PhotoPicker.onPickResult(this, requestCode, resultCode, intent) {
             if (fromCamera) {
                 requireViewModel<M>().img1Url.set(it)
             } else {
@@ -36,11 +36,11 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>>
      * The camera flag is ignored; the slot choice travels through fromCamera instead.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun showPhotoOptions(camera: Boolean) {
+    open fun showPhotoOptions(camera: Boolean) {
         PhotoPicker.showOptions(this)
     }
 
-    abstract fun buildAuthUI(bean: T): AuthUIBean
+    abstract fun buildAuthUI(bean: T?): AuthUIBean
 
     /**
      * Each new bean rebuilds the whole UI description through the subclass's buildAuthUI.
@@ -51,7 +51,7 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>>
             .observe(this, AuthInfoObserver())
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentArtificialIdAuthBinding {
         return FragmentArtificialIdAuthBinding.inflate(inflater, container, false)
     }
 
@@ -59,21 +59,21 @@ abstract class BaseAuthFragment<T : IdAuthBean, M : BaseAuthUIViewModel<out T>>
      * fromCamera must be set before the picker opens, since onActivityResult reads it afterwards.
      */
     override fun viewClick(view: View) {
-        if (view == binding<FragmentArtificialIdAuthBinding>().img1) {
+        if (view == binding<FragmentArtificialIdAuthBinding>().sdvPhoto1) {
             fromCamera = true
             showPhotoOptions(true)
-        } else if (view == binding<FragmentArtificialIdAuthBinding>().img2) {
+        } else if (view == binding<FragmentArtificialIdAuthBinding>().sdvPhoto2) {
             fromCamera = false
             showPhotoOptions(false)
-        } else if (view == binding<FragmentArtificialIdAuthBinding>().deleteImg1) {
+        } else if (view == binding<FragmentArtificialIdAuthBinding>().ivPhoto1Icon) {
             requireViewModel<M>().img1Url.set(null)
-        } else if (view == binding<FragmentArtificialIdAuthBinding>().deleteImg2) {
+        } else if (view == binding<FragmentArtificialIdAuthBinding>().ivPhoto2Icon) {
             requireViewModel<M>().img2Url.set(null)
         }
     }
 
-    inner class AuthInfoObserver : Observer<T> {
-        override fun onChanged(it: T) {
+    inner class AuthInfoObserver : Observer<T?> {
+        override fun onChanged(it: T?) {
             binding<FragmentArtificialIdAuthBinding>().ui = buildAuthUI(it)
         }
     }

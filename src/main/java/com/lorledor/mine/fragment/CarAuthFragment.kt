@@ -10,7 +10,7 @@ class CarAuthFragment : BaseAuthFragment<IdAuthBean, CarAuthViewModel>() {
     /**
      * Single brand input plus one sample image; bean is not read.
      */
-    override fun buildAuthUI(bean: IdAuthBean): AuthUIBean {
+    override fun buildAuthUI(bean: IdAuthBean?): AuthUIBean {
         return authUIBuilder {
             inputItems = arrayOf(
                 AuthUIBean.Item("车辆品牌", "请输入车辆品牌名称")

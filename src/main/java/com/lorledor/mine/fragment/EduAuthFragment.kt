@@ -4,8 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.common.media.CommonRes
-import app.common.media.event.SchoolEvents
-import app.util.navigation
+import com.garvenix.feature.bus.LiveDataBus
 import com.lorledor.common.entity.Info
 import com.lorledor.common.picker.SingleOptionPicker
 import com.lorledor.mine.databinding.FragmentArtificialIdAuthBinding
@@ -19,7 +18,7 @@ import com.lorledor.mine.viewmodel.EduAuthViewModel
 
 class EduAuthFragment : BaseAuthFragment<IdAuthBean, EduAuthViewModel>() {
 
-    override fun onAuthInfoFetched(bean: IdAuthBean?): AuthUIBean = authUIBuilder {
+    override fun buildAuthUI(bean: IdAuthBean?): AuthUIBean = authUIBuilder {
         // Only a submitted record (positive status) pushes its education index to the view model;
         // null or zero leaves the education unset.
         if ((bean?.status ?: 0) > 0) {
@@ -36,13 +35,13 @@ class EduAuthFragment : BaseAuthFragment<IdAuthBean, EduAuthViewModel>() {
         )
     }
 
-    override fun initObserver() {
-        (requireViewModel() as BaseAuthUIViewModel).beanLiveData.observe(this, AuthInfoObserver(this))
-        SchoolEvents.with(SchoolEvents.SCHOOL_SELECTED).observe(this, Observer {
+    override fun initEvents() {
+        (requireViewModel() as BaseAuthUIViewModel<*>).beanLiveData.observe(this, AuthInfoObserver())
+        LiveDataBus.obtain<SchoolEntity>("school").observe(this, Observer {
             // A non-SchoolEntity event clears both the shown name and the bean's school_id.
             val entity = it as? SchoolEntity
-            (requireViewModel() as BaseAuthUIViewModel).run {
-                option2Text.set(entity?.name)
+            (requireViewModel() as BaseAuthUIViewModel<*>).run {
+                inputItem2.set(entity?.name)
                 (beanLiveData.value as EduAuthBean?)?.school_id = entity?.id
             }
         })
@@ -51,7 +50,7 @@ class EduAuthFragment : BaseAuthFragment<IdAuthBean, EduAuthViewModel>() {
     override fun viewClick(view: View) {
         super.viewClick(view)
         when (view) {
-            binding<FragmentArtificialIdAuthBinding>().option1 -> {
+            binding<FragmentArtificialIdAuthBinding>().etName -> {
                 // The picker list drops the first education entry, so the stored index shifts down
                 // by one; with no valid selection (index below one) it defaults to position 1.
                 val index = ((requireViewModel() as EduAuthViewModel).educationIndex - 1).takeIf { it >= 0 } ?: 1
@@ -64,12 +63,12 @@ class EduAuthFragment : BaseAuthFragment<IdAuthBean, EduAuthViewModel>() {
                     (requireViewModel() as EduAuthViewModel).setEducation(type)
                 }
             }
-            binding<FragmentArtificialIdAuthBinding>().edtOption2 -> {
+            binding<FragmentArtificialIdAuthBinding>().etId -> {
                 // Passes the current school name so the selection screen can prefill or highlight
                 // it.
-                navigation(
+                navigate(
                     "http://mine/select_school",
-                    bundleOf("name" to (requireViewModel() as EduAuthViewModel).option2Text.get())
+                    bundleOf("name" to (requireViewModel() as EduAuthViewModel).inputItem2.get())
                 )
             }
         }

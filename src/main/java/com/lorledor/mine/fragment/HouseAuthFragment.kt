@@ -14,16 +14,16 @@ class HouseAuthFragment : BaseAuthFragment<HouseAuthBean, HouseAuthViewModel>() 
         super.viewClick(view)
         // The base class still handles the image and delete clicks before the city option is
         // checked.
-        if (view == binding<FragmentArtificialIdAuthBinding>().option1) {
+        if (view == binding<FragmentArtificialIdAuthBinding>().etName) {
             CityChooseDialog.show(
                 context = view.context,
-                (null to null)
+                ("" to "")
             ) {
                 val model = requireViewModel<HouseAuthViewModel>()
                 // Joins province and city with a dash, e.g. "A-B", then splits it again into prov
                 // and city.
                 val text = "${it.first}-${it.second}"
-                model.option1Text.set(text)
+                model.inputItem1.set(text)
                 val list = text.split("-")
                 // Edits the current bean in place without posting a new value, so the UI is not
                 // rebuilt.
@@ -33,23 +33,23 @@ class HouseAuthFragment : BaseAuthFragment<HouseAuthBean, HouseAuthViewModel>() 
         }
     }
 
-    override fun buildAuthUI(bean: HouseAuthBean): AuthUIBean {
+    override fun buildAuthUI(bean: HouseAuthBean?): AuthUIBean {
         return authUIBuilder {
             // Marks house verification as optional, unlike the other auth screens.
             authOptional = true
             inputItems = arrayOf(
                 AuthUIBean.Item(title = "房产所在城市",
-                    subTitle = "请选择房产所在城市"
+                    hint = "请选择房产所在城市"
                 )
             )
             samples = arrayOf(
                 AuthUIBean.Sample(
-                    sub = "房产证",
-                    icon = R.drawable.mine_sample_auth_house_cert
+                    placeHolder = "房产证",
+                    sample = R.drawable.mine_sample_auth_house_cert
                 ),
                 AuthUIBean.Sample(
-                    sub = "购房合同内页",
-                    icon = R.drawable.mine_sample_auth_house_contract
+                    placeHolder = "购房合同内页",
+                    sample = R.drawable.mine_sample_auth_house_contract
                 )
             )
         }

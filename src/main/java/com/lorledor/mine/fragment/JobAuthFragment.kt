@@ -10,7 +10,7 @@ import com.lorledor.mine.viewmodel.JobAuthViewModel
 
 class JobAuthFragment : BaseAuthFragment<IdAuthBean, JobAuthViewModel>() {
 
-    override fun onAuthInfoFetched(bean: IdAuthBean?): AuthUIBean {
+    override fun buildAuthUI(bean: IdAuthBean?): AuthUIBean {
         // The UI description does not depend on the fetched bean; the same fields are shown every
         // time.
         return authUIBuilder(JobAuthInfoAction)
@@ -18,7 +18,7 @@ class JobAuthFragment : BaseAuthFragment<IdAuthBean, JobAuthViewModel>() {
 
     override fun initView(view: View) {
         super.initView(view)
-        val text = binding<FragmentArtificialIdAuthBinding>().edtOption2
+        val text = binding<FragmentArtificialIdAuthBinding>().etId
         // Plain text input, so the second field accepts any characters for the job name.
         text.inputType = InputType.TYPE_CLASS_TEXT
     }

@@ -11,10 +11,10 @@ class AuthCenterViewModel : PsnViewModel<MineModel>() {
 
     override fun onCreate() {
         super.onCreate()
-        getUserAuth()
+        loadUserAuth()
     }
 
-    fun getUserAuth() {
+    fun loadUserAuth() {
         // The request runs in the view model's coroutine scope and is started once from onCreate;
         // callers may invoke it again to refresh.
         launch({
