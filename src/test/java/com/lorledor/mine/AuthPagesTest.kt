@@ -1,6 +1,7 @@
 package com.lorledor.mine
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -24,6 +25,7 @@ import com.lorledor.mine.fragment.AuthCenterFragment
 import com.lorledor.mine.fragment.EduAuthFragment
 import com.lorledor.mine.fragment.IdAuthFragment
 import com.lorledor.mine.fragment.JobAuthFragment
+import com.noober.background.view.BLTextView
 import com.zenvinex.navigation.Navigator
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -98,6 +100,19 @@ class AuthPagesTest {
         else -> emptyList()
     }
 
+    private fun dialogAfter(block: () -> Unit): Dialog {
+        ShadowDialog.reset()
+        block()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** The state dialog's "certify again" button. */
+    private fun again(dialog: Dialog): View {
+        fun find(v: View): View? = v as? BLTextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(dialog.window!!.decorView)!!
+    }
+
     private fun tags(center: AuthCenterFragment) = center.items().map { it.mboundView4.text.toString() }
 
     @Test
@@ -113,16 +128,20 @@ class AuthPagesTest {
         assertEquals("请先完成实名认证哦~", toastAfter { center.items()[1].root.performClick() })
         assertEquals("正在审核中，请耐心等候", toastAfter { center.items()[2].root.performClick() })
 
-        // the real name passed: its item shows the state dialog, the job item opens the job page
+        // the real name passed: its item shows the state dialog; a passed job's dialog offers to certify
+        // again and opens the job page
         record("ID", 1, "name" to "张三", "id_number" to "11010519491231002X")
+        record("JOB", 1, "comp_name" to "杭州阿里巴巴网络科技有限公司", "post_name" to "工程师")
         center.viewModel.loadUserAuth()
         idleUntil { tags(center)[0] == "已认证" }
-        center.items()[0].root.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("已完成实名认证", "张三")))
-        dialog.dismiss()
-        center.items()[1].root.performClick()
+        val id = dialogAfter { center.items()[0].root.performClick() }
+        assertTrue(texts(id.window!!.decorView).containsAll(listOf("已完成实名认证", "张三")))
+        assertEquals(View.GONE, again(id).visibility)
+        id.dismiss()
+        val job = dialogAfter { center.items()[1].root.performClick() }
+        assertTrue(texts(job.window!!.decorView).containsAll(listOf("已完成职业认证", "杭州阿里巴巴网络科技有限公司", "工程师")))
+        again(job).performClick()
+        assertTrue(!job.isShowing)
         open<JobAuthFragment>()
     }
 

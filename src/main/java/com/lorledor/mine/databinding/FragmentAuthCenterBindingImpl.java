@@ -237,7 +237,7 @@ public class FragmentAuthCenterBindingImpl extends FragmentAuthCenterBinding imp
 
 
             if (viewModel != null) {
-                // read viewModel::onArrowClick
+                // read viewModel::loadUserAuth (the arrow reloads the states)
                 viewModelOnRefreshViewModelW = authCallback;
                 if (viewModelOnRefreshViewModelW == null) {
                     viewModelOnRefreshViewModelW = new ViewModelRefreshCallback();
