@@ -228,7 +228,8 @@ object MineRoutes {
             "baseLabel" to baseLabel, "match" to if (own) 0 else store.matchOf(me.id, user.id),
             "dynamic_list" to dynamics.take(6).map { mapOf("dynamic_id" to it.id, "content" to it.content, "img_url" to it.images.firstOrNull(), "img_urls" to it.images) },
             "dynamic_num" to dynamics.size,
-            "like_show" to if (own) 0 else 1, "sendmsg_show" to if (own) 0 else 1,
+            // like_show: 0 no like control (own page), 1 not liked yet, 2 liked
+            "like_show" to if (own) 0 else if (store.likes(me.id, user.id)) 2 else 1, "sendmsg_show" to if (own) 0 else 1,
         )
     }
 

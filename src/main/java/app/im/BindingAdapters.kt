@@ -95,6 +95,27 @@ object BindingAdapters {
         @Suppress("UNCHECKED_CAST")
         (recyclerView.adapter as? BaseQuickAdapter<Any, *>)?.setList(items?.let { ArrayList<Any>(it as Collection<Any>) })
     }
+
+    /** An image view showing the drawable [res]; 0 clears it. */
+    @JvmStatic
+    fun imageViewRes(view: View, res: Int) {
+        (view as? android.widget.ImageView)?.setImageResource(res)
+    }
+
+    /**
+     * The mark badge of an info panel entry (mine): shown on the own page while the entry's mark
+     * level is non-zero, hidden on another user's home.
+     */
+    @JvmStatic
+    fun textViewTextLevel(view: TextView, level: Int, isHomePage: Boolean) {
+        view.visibility = if (!isHomePage && level != 0) View.VISIBLE else View.GONE
+    }
+
+    /** Another user's home shows the info texts in bold. */
+    @JvmStatic
+    fun textViewIsCoolFont(view: View, cool: Boolean) {
+        (view as? TextView)?.typeface = if (cool) android.graphics.Typeface.DEFAULT_BOLD else android.graphics.Typeface.DEFAULT
+    }
 }
 
 /** The default empty/error view of a refresh list. */

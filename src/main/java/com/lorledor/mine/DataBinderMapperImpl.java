@@ -24,12 +24,12 @@ import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
 //import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
 import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
-//import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
-//import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
+import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
+import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
 import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
 import com.lorledor.mine.databinding.IncludeMineCountBindingImpl;
-//import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
+import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
@@ -259,13 +259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERHOME: {
           if ("layout/fragment_user_home_0".equals(tag)) {
-//            return new FragmentUserHomeBindingImpl(component, view);
+            return new FragmentUserHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERHOMEINFO: {
           if ("layout/fragment_user_home_info_0".equals(tag)) {
-//            return new FragmentUserHomeInfoBindingImpl(component, view);
+            return new FragmentUserHomeInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_home_info is invalid. Received: " + tag);
         }
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MERGERECENTDYNAMIC: {
           if ("layout/merge_recent_dynamic_0".equals(tag)) {
-//            return new MergeRecentDynamicBindingImpl(component, view);
+            return new MergeRecentDynamicBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for merge_recent_dynamic is invalid. Received: " + tag);
         }

@@ -8,13 +8,12 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.lorledor.common.entity.Photo
 import com.lorledor.mine.R
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import app.core.common.util.AppContext
 
 class PhotoPagerItem : BaseRecyclerItemBinder<Photo>() {
   override fun convert(holder: BaseViewHolder, data: Photo) {
     holder.getView<SimpleDraweeView>(R.id.iv_photo)
         .also { iv ->
-            AppContext.loadImage(iv, data.img_url)
+            iv.setImageURI(data.img_url)
             // Legacy visibility handling is turned on for this view before it is shown.
             iv.setLegacyVisibilityHandlingEnabled(true)
         }

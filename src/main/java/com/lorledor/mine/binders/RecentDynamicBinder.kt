@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lorledor.mine.R
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import app.core.common.util.AppContext
 
 class RecentDynamicBinder(
     private val click: View.OnClickListener
@@ -20,13 +19,13 @@ class RecentDynamicBinder(
         // An empty string marks the trailing "see more" cell, which shows a local drawable instead
         // of a URL.
         if (data.isEmpty()) {
-            AppContext.loadResImage(itemView, R.drawable.mine_look_more)
+            itemView.setActualImageResource(R.drawable.mine_look_more)
         } else {
             itemView.setImageURI(data)
         }
     }
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: String, position: Int) {
         // Every cell, including "see more", forwards to the same listener.
         click.onClick(view)
     }

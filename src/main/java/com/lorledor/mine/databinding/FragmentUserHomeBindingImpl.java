@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lorledor.login_service.ILoginService;
 import com.lorledor.mine.binders.PhotoPagerItem;
 import com.lorledor.mine.viewmodel.UserHomeViewModel;
-import com.lorledor.mine.viewmodel.UserHomeViewModel$messageClick$1;
 import com.garvenix.feature.utils.Compat;
 import com.zhpan.indicator.IndicatorView;
 
@@ -210,7 +209,7 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
                     // calls is replaced.
                     viewModelOnBack.value = viewModel;
                     // read viewModel.likeClick
-                    viewModelLikeClick = viewModel.likeClick;
+                    viewModelLikeClick = viewModel.getToggleLiked();
                     viewModelMessageClick = mMessageClickHandler;
                     if (viewModelMessageClick == null) {
                         viewModelMessageClick = new MessageClickHandler();
@@ -218,9 +217,9 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
                     }
                     viewModelMessageClick.value = viewModel;
                     // read viewModel.viewClick
-                    viewModelViewClick = viewModel.viewClick;
+                    viewModelViewClick = viewModel.get_viewsClick();
                     // read viewModel.photos
-                    viewModelPhotos = viewModel.photos;
+                    viewModelPhotos = viewModel.getPhotos();
                 }
 
                 // 0x19 is likedState, view model or full rebind. A bare messageVisible change
@@ -229,7 +228,7 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
                     ObservableBoolean viewModelLikedState = null;
                     if (viewModel != null) {
                         // read viewModel.likedState
-                        viewModelLikedState = viewModel.likedState;
+                        viewModelLikedState = viewModel.isLiked();
                     }
                     // Re-points slot 0 at the current field, or at null when there is no view
                     // model.
@@ -245,7 +244,7 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
                     ObservableBoolean viewModelMessageVisible = null;
                     if (viewModel != null) {
                         // read viewModel.messageVisible
-                        viewModelMessageVisible = viewModel.messageVisible;
+                        viewModelMessageVisible = viewModel.getCanSendMsg();
                     }
                     updateRegistration(1, viewModelMessageVisible);
 
@@ -259,7 +258,7 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
                     ObservableBoolean viewModelLikeIconVisible = null;
                     if (viewModel != null) {
                         // read viewModel.likeIconVisible
-                        viewModelLikeIconVisible = viewModel.likeIconVisible;
+                        viewModelLikeIconVisible = viewModel.getCanLike();
                     }
                     updateRegistration(2, viewModelLikeIconVisible);
 
@@ -275,7 +274,7 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
 
                 BindingAdapters.setOnClick(backButton, viewModelOnBack);
                 BindingAdapters.setOnClick(likedButton, viewModelLikeClick);
-                BindingAdapters.setOnViewClick(moreButton, viewModelViewClick, false);
+                BindingAdapters.setClickAction(moreButton, viewModelViewClick, false);
                 // mboundView4 exists only as slot 4. Its click goes through MessageClickHandler
                 // and its visibility follows messageVisible.
                 BindingAdapters.setOnClick(this.mboundView4, viewModelMessageClick);
@@ -325,7 +324,7 @@ public class FragmentUserHomeBindingImpl extends FragmentUserHomeBinding {
             // Fails with NullPointerException here if no view model was assigned, before
             // checkLogin is reached.
             Objects.requireNonNull(viewModel);
-            ILoginService.checkLogin(viewModel, true, new UserHomeViewModel$messageClick$1(viewModel));
+            ILoginService.checkLogin(viewModel, true, it -> { it.messageClick(); return Unit.INSTANCE; });
             return null;
         }
     }

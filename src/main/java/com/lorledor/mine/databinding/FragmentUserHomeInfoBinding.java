@@ -37,10 +37,8 @@ public abstract class FragmentUserHomeInfoBinding extends ViewDataBinding {
     public UserHomeInfoViewModel mViewModel;
 
     /**
-     * The argument order is fixed by the subclass. Several fields are renamed: imageView3 becomes
-     * avatarImage, imgEdit editImage, imgGender genderImage, imgVip vipImage, imgVerify
-     * verifyImage, rvTagList tagList, stubProxy contentStub, the tv* text views *Text and tvBiox
-     * bioText.
+     * The argument order is fixed by the subclass. The fields carry the names the subclass and
+     * UserHomeInfoFragment read (imageView3 is iconCarView, stubProxy stubRecentDynamic, ...).
      */
     public FragmentUserHomeInfoBinding(Object _bindingComponent, View _root,
             int _localFieldCount , View headerDivider,
@@ -66,80 +64,80 @@ public abstract class FragmentUserHomeInfoBinding extends ViewDataBinding {
             TextView tvHometown,
             TextView tvBiox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerDivider = headerDivider;
-        this.avatarImage = imageView3;
-        this.editImage = imgEdit;
-        this.genderImage = imgGender;
-        this.vipImage = imgVip;
-        this.verifyImage = imgVerify;
-        this.infoGroup = infoGroup;
-        this.photoList = photoList;
-        this.tagList = rvTagList;
+        this.personLabelView = headerDivider;
+        this.iconCarView = imageView3;
+        this.iconEduView = imgEdit;
+        this.iconHouseView = imgGender;
+        this.iconIdView = imgVip;
+        this.iconJobView = imgVerify;
+        this.personLabelGroup = infoGroup;
+        this.infoLabelList = photoList;
+        this.personLabelList = rvTagList;
         this.soundWaveView = soundWaveView;
-        this.sectionOneDivider = sectionOneDivider;
-        this.sectionTwoDivider = sectionTwoDivider;
-        this.sectionThreeDivider = sectionThreeDivider;
-        this.contentStub = stubProxy;
-        this.nameText = tvName;
-        this.ageText = tvAge;
-        this.heightText = tvHeight;
-        this.jobText = tvJob;
-        this.educationText = tvEducation;
-        this.incomeText = tvIncome;
-        this.hometownText = tvHometown;
-        this.bioText = tvBiox;
+        this.viewVoice = sectionOneDivider;
+        this.viewVoiceDivider = sectionTwoDivider;
+        this.voiceBarView = sectionThreeDivider;
+        this.stubRecentDynamic = stubProxy;
+        this.tvAuthCenter = tvName;
+        this.tvCtiy = tvAge;
+        this.tvHeight = tvHeight;
+        this.tvPersonLabel = tvJob;
+        this.tvUserName = tvEducation;
+        this.tvUserNote = tvIncome;
+        this.tvUserSelfIntro = tvHometown;
+        this.tvWork = tvBiox;
     }
 
-    public final View headerDivider;
+    public final View personLabelView;
 
-    public final ImageView avatarImage;
+    public final ImageView iconCarView;
 
-    public final ImageView editImage;
+    public final ImageView iconEduView;
 
-    public final ImageView genderImage;
+    public final ImageView iconHouseView;
 
-    public final ImageView vipImage;
+    public final ImageView iconIdView;
 
-    public final ImageView verifyImage;
+    public final ImageView iconJobView;
 
     /**
      * A ConstraintLayout Group. Visibility set on it applies to every view it references.
      */
-    public final Group infoGroup;
+    public final Group personLabelGroup;
 
-    public final RecyclerView photoList;
+    public final RecyclerView infoLabelList;
 
-    public final RecyclerView tagList;
+    public final RecyclerView personLabelList;
 
     public final SoundWaveView soundWaveView;
 
-    public final View sectionOneDivider;
+    public final View viewVoice;
 
-    public final View sectionTwoDivider;
+    public final View viewVoiceDivider;
 
-    public final View sectionThreeDivider;
+    public final View voiceBarView;
 
     /**
      * Views inside the stub exist only after the stub is inflated. Check isInflated before
      * reaching into its binding.
      */
-    public final ViewStubProxy contentStub;
+    public final ViewStubProxy stubRecentDynamic;
 
-    public final TextView nameText;
+    public final TextView tvAuthCenter;
 
-    public final TextView ageText;
+    public final TextView tvCtiy;
 
-    public final TextView heightText;
+    public final TextView tvHeight;
 
-    public final TextView jobText;
+    public final TextView tvPersonLabel;
 
-    public final TextView educationText;
+    public final TextView tvUserName;
 
-    public final TextView incomeText;
+    public final TextView tvUserNote;
 
-    public final TextView hometownText;
+    public final TextView tvUserSelfIntro;
 
-    public final TextView bioText;
+    public final TextView tvWork;
 
     public static FragmentUserHomeInfoBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

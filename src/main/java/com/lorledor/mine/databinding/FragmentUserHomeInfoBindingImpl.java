@@ -15,7 +15,6 @@ import com.lorledor.common.entity.Label;
 import com.lorledor.common.entity.Mark;
 import com.lorledor.mine.binders.LabelBinder;
 import com.lorledor.mine.fragment.UserHomeInfoFragment;
-import com.lorledor.mine.fragment.UserHomeInfoFragment$showAuthDialog$1;
 import com.lorledor.mine.viewmodel.UserHomeInfoViewModel;
 import com.lorledor.mine_service.entity.Auth;
 import com.garvenix.feature.utils.Compat;
@@ -29,6 +28,7 @@ import app.ui.refresh2.SpacingItemDecoration;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -340,11 +340,11 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
         int uiUserAuthId = 0;
         int uiUserAuthJob = 0;
         int uiUserAuthEdu = 0;
-        UserHomeInfoFragment$showAuthDialog$1 uiCarClick = null;
-        UserHomeInfoFragment$showAuthDialog$1 uiHouseClick = null;
-        UserHomeInfoFragment$showAuthDialog$1 uiIdClick = null;
-        UserHomeInfoFragment$showAuthDialog$1 uiJobClick = null;
-        UserHomeInfoFragment$showAuthDialog$1 uiEduClick = null;
+        Function0<Unit> uiCarClick = null;
+        Function0<Unit> uiHouseClick = null;
+        Function0<Unit> uiIdClick = null;
+        Function0<Unit> uiJobClick = null;
+        Function0<Unit> uiEduClick = null;
         Function1<View, Unit> uiItemClickListener = null;
         int uiUserMarkSelf = 0;
         int uiUserMarkBase = 0;
@@ -376,13 +376,13 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
         if ((dirtyFlags & 0x2ca0L) != 0) {
             if ((dirtyFlags & 0x2800L) != 0 && ui != null) {
                 // read ui.itemClickListener
-                uiItemClickListener = ui.itemClickListener;
+                uiItemClickListener = ui.getItemClick();
             }
             if ((dirtyFlags & 0x2820L) != 0) {
                 ObservableField<Auth> uiUserAuth = null;
                 if (ui != null) {
                     // read ui.userAuth
-                    uiUserAuth = ui.userAuth;
+                    uiUserAuth = ui.getAuthState();
                 }
                 // The field is re-registered in slot 5 every time, so a replaced or null userAuth
                 // drops the old listener.
@@ -404,18 +404,18 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 }
                 if (ui != null) {
                     // the last argument is the auth item type
-                    uiCarClick = new UserHomeInfoFragment$showAuthDialog$1(ui, uiUserAuthCar, 4);
-                    uiHouseClick = new UserHomeInfoFragment$showAuthDialog$1(ui, uiUserAuthHouse, 3);
-                    uiIdClick = new UserHomeInfoFragment$showAuthDialog$1(ui, uiUserAuthId, 0);
-                    uiJobClick = new UserHomeInfoFragment$showAuthDialog$1(ui, uiUserAuthJob, 1);
-                    uiEduClick = new UserHomeInfoFragment$showAuthDialog$1(ui, uiUserAuthEdu, 2);
+                    uiCarClick = ui.showAuthDialog(uiUserAuthCar, 4);
+                    uiHouseClick = ui.showAuthDialog(uiUserAuthHouse, 3);
+                    uiIdClick = ui.showAuthDialog(uiUserAuthId, 0);
+                    uiJobClick = ui.showAuthDialog(uiUserAuthJob, 1);
+                    uiEduClick = ui.showAuthDialog(uiUserAuthEdu, 2);
                 }
             }
             if (markFlags != 0) {
                 ObservableField<Mark> uiUserMark = null;
                 if (ui != null) {
                     // read ui.userMark
-                    uiUserMark = ui.userMark;
+                    uiUserMark = ui.getMarkState();
                 }
                 updateRegistration(7, uiUserMark);
 
@@ -439,7 +439,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 ObservableInt viewModelVoiceLenInt = null;
                 if (viewModel != null) {
                     // read viewModel.voiceLen
-                    viewModelVoiceLenInt = viewModel.voiceLen;
+                    viewModelVoiceLenInt = viewModel.getSex();
                 }
                 updateRegistration(0, viewModelVoiceLenInt);
 
@@ -451,7 +451,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 ObservableField<java.lang.String> viewModelUserNote = null;
                 if (viewModel != null) {
                     // read viewModel.userNote
-                    viewModelUserNote = viewModel.userNote;
+                    viewModelUserNote = viewModel.getSignature();
                 }
                 updateRegistration(1, viewModelUserNote);
 
@@ -463,7 +463,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 ObservableBoolean viewModelIsUserHomePage = null;
                 if (viewModel != null) {
                     // read viewModel.isUserHomePage
-                    viewModelIsUserHomePage = viewModel.isUserHomePage;
+                    viewModelIsUserHomePage = viewModel.isLoading();
                 }
                 updateRegistration(2, viewModelIsUserHomePage);
 
@@ -483,7 +483,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 ObservableField<java.lang.String> viewModelAgeHeightAddress = null;
                 if (viewModel != null) {
                     // read viewModel.ageHeightAddress
-                    viewModelAgeHeightAddress = viewModel.ageHeightAddress;
+                    viewModelAgeHeightAddress = viewModel.getIntro();
                 }
                 updateRegistration(3, viewModelAgeHeightAddress);
 
@@ -495,21 +495,21 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
             // model itself changes or everything is invalidated.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 // read viewModel.labelBinders
-                viewModelLabelBinders = viewModel.labelBinders;
+                viewModelLabelBinders = viewModel.getLabelBinders();
                 // read viewModel.config
-                viewModelConfig = viewModel.config;
+                viewModelConfig = viewModel.getConfig();
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.infoLabels
-                    viewModelInfoLabels = viewModel.infoLabels;
+                    viewModelInfoLabels = viewModel.getLabels();
                 }
                 updateRegistration(4, viewModelInfoLabels);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.voiceUrl
-                    viewModelVoiceUrl = viewModel.voiceUrl;
+                    viewModelVoiceUrl = viewModel.getLocation();
                 }
                 updateRegistration(6, viewModelVoiceUrl);
 
@@ -521,7 +521,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 ObservableField<java.lang.String> viewModelNickName = null;
                 if (viewModel != null) {
                     // read viewModel.nickName
-                    viewModelNickName = viewModel.nickName;
+                    viewModelNickName = viewModel.getNickName();
                 }
                 updateRegistration(8, viewModelNickName);
 
@@ -532,7 +532,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.personLabels
-                    viewModelPersonLabels = viewModel.personLabels;
+                    viewModelPersonLabels = viewModel.getLabelList();
                 }
                 updateRegistration(9, viewModelPersonLabels);
 
@@ -544,7 +544,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
         // check is not needed otherwise.
         if ((dirtyFlags & 0x8000L) != 0) {
             if (viewModel != null) {
-                viewModelVoiceUrl = viewModel.voiceUrl;
+                viewModelVoiceUrl = viewModel.getLocation();
             }
             updateRegistration(6, viewModelVoiceUrl);
 
@@ -572,7 +572,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
         }
         if ((dirtyFlags & 0x20000L) != 0) {
             if (viewModel != null) {
-                viewModelVoiceUrl = viewModel.voiceUrl;
+                viewModelVoiceUrl = viewModel.getLocation();
             }
             updateRegistration(6, viewModelVoiceUrl);
 
@@ -608,28 +608,28 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
             }
             if ((dirtyFlags & 0x2800L) != 0) {
                 // All four entry views share one listener. A null ui passes a null listener.
-                BindingAdapters.bindItemClick(this.personLabelView, uiItemClickListener, false);
-                BindingAdapters.bindItemClick(this.baseInfoView, uiItemClickListener, false);
-                BindingAdapters.bindItemClick(this.authCenterView, uiItemClickListener, false);
-                BindingAdapters.bindItemClick(this.personInfoView, uiItemClickListener, false);
+                BindingAdapters.setClickAction(this.personLabelView, uiItemClickListener, false);
+                BindingAdapters.setClickAction(this.baseInfoView, uiItemClickListener, false);
+                BindingAdapters.setClickAction(this.authCenterView, uiItemClickListener, false);
+                BindingAdapters.setClickAction(this.personInfoView, uiItemClickListener, false);
             }
             if ((dirtyFlags & 0x2820L) != 0) {
                 // Each icon's image and click handler are bound from the same auth value, so the
                 // shown state and the dialog stay in sync.
                 BindingAdapters.imageViewRes(this.iconCarView, uiUserAuthCar);
-                BindingAdapters.bindClick(this.iconCarView, uiCarClick);
+                BindingAdapters.setOnClick(this.iconCarView, uiCarClick);
                 BindingAdapters.imageViewRes(this.iconEduView, uiUserAuthEdu);
-                BindingAdapters.bindClick(this.iconEduView, uiEduClick);
+                BindingAdapters.setOnClick(this.iconEduView, uiEduClick);
                 BindingAdapters.imageViewRes(this.iconHouseView, uiUserAuthHouse);
-                BindingAdapters.bindClick(this.iconHouseView, uiHouseClick);
+                BindingAdapters.setOnClick(this.iconHouseView, uiHouseClick);
                 BindingAdapters.imageViewRes(this.iconIdView, uiUserAuthId);
-                BindingAdapters.bindClick(this.iconIdView, uiIdClick);
+                BindingAdapters.setOnClick(this.iconIdView, uiIdClick);
                 BindingAdapters.imageViewRes(this.iconJobView, uiUserAuthJob);
-                BindingAdapters.bindClick(this.iconJobView, uiJobClick);
+                BindingAdapters.setOnClick(this.iconJobView, uiJobClick);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 Compat.visible(this.personLabelGroup, hasPersonLabels);
-                BindingAdapters.setItems(this.personLabelList, viewModelPersonLabels);
+                BindingAdapters.bindItems(this.personLabelList, viewModelPersonLabels);
             }
             if ((dirtyFlags & 0x2c80L) != 0) {
                 BindingAdapters.textViewTextLevel(this.personInfoText, uiUserMarkSelf, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
@@ -637,10 +637,10 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 BindingAdapters.textViewTextLevel(this.tvPersonLabel, uiUserMarkLabel, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
             }
             if ((dirtyFlags & 0x3000L) != 0) {
-                BindingAdapters.setBinders(this.infoLabelList, viewModelLabelBinders);
-                BindingAdapters.setDecoration(this.infoLabelList, viewModelConfig);
-                BindingAdapters.setBinders(this.personLabelList, viewModelLabelBinders);
-                BindingAdapters.setDecoration(this.personLabelList, viewModelConfig);
+                BindingAdapters.setRecyclerItemBinders(this.infoLabelList, (java.util.List) viewModelLabelBinders);
+                BindingAdapters.bindItemDecoration(this.infoLabelList, viewModelConfig);
+                BindingAdapters.setRecyclerItemBinders(this.personLabelList, (java.util.List) viewModelLabelBinders);
+                BindingAdapters.bindItemDecoration(this.personLabelList, viewModelConfig);
                 // Only an already inflated stub receives the view model here; one inflated later
                 // must get it through its own binding.
                 if (this.stubRecentDynamic.isInflated()) {
@@ -648,7 +648,7 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                BindingAdapters.setItems(this.infoLabelList, viewModelInfoLabels);
+                BindingAdapters.bindItems(this.infoLabelList, viewModelInfoLabels);
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 this.soundWaveView.setLen(viewModelVoiceLen);
@@ -665,9 +665,9 @@ public class FragmentUserHomeInfoBindingImpl extends FragmentUserHomeInfoBinding
             // 0x2400 is invalidation or isHomePage. The voice bar and font style depend only on
             // the page flag, not on the view model.
             if ((dirtyFlags & 0x2400L) != 0) {
-                BindingAdapters.viewVisible(this.viewVoice, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
-                BindingAdapters.viewVisible(this.viewVoiceDivider, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
-                BindingAdapters.viewVisible(this.voiceBarView, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
+                Compat.visible(this.viewVoice, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
+                Compat.visible(this.viewVoiceDivider, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
+                Compat.visible(this.voiceBarView, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
                 BindingAdapters.textViewIsCoolFont(this.tvCtiy, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
                 BindingAdapters.textViewIsCoolFont(this.tvHeight, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);
                 BindingAdapters.textViewIsCoolFont(this.tvUserName, androidxDatabindingViewDataBindingSafeUnboxIsHomePage);

@@ -2,13 +2,11 @@ package com.lorledor.mine.fragment
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import app.module.mine.Themes
-import app.module.mine.bean.AuthStateBean
+import com.lorledor.mine.R.style as Themes
+import app.common.media.bean.AuthStateBean
 import app.auth.dialog.AuthStateConfirmListener
 import app.auth.dialog.AuthStateDismissListener
-import app.utils.android.ext.navigate
 import com.lorledor.mine.databinding.DialogAuthStateBinding
-import com.lorledor.mine.dialog.ReAuthCallback
 import com.garvenix.feature.utils.Compat
 
 internal class AuthDialogAction(
@@ -39,7 +37,9 @@ internal class AuthDialogAction(
                 val bean = AuthStateBean(
                     type, fragment.userInfoViewModel.userInfo.value?.auth!!, false
                 )
-                val callback = ReAuthCallback
+                // Another user's auth can't be redone here: the dialog offers no confirm (completed
+                // is false), which would go to the auth center.
+                val callback: (Any?) -> Unit = { fragment.navigate("http://mine/auth_center") }
                 val binding = DialogAuthStateBinding.inflate(LayoutInflater.from(context))
                 binding.bean = bean
                 val builder = AlertDialog.Builder(context, Themes.CommonDialogTheme)
@@ -48,10 +48,10 @@ internal class AuthDialogAction(
                 // listener.
                 builder.setCancelable(false)
                 val dialog = builder.show()
-                binding.cancelButton.setOnClickListener(
+                binding.closeIcon.setOnClickListener(
                     AuthStateDismissListener(dialog)
                 )
-                binding.confirmButton.setOnClickListener(
+                binding.actionButton.setOnClickListener(
                     AuthStateConfirmListener(
                         dialog, binding, callback, bean
                     )
@@ -70,7 +70,7 @@ internal class AuthDialogAction(
                 Compat.toast("${auth}未认证")
             }
         } else {
-            navigate(fragment, "http://mine/auth_center")
+            fragment.navigate("http://mine/auth_center")
         }
     }
 }

@@ -9,11 +9,11 @@ import com.lorledor.mine.viewmodel.ReportMsgSuccess
  * Runs as a plain function value; when the view model state is 0 a welcome log for this user is
  * sent before the report request starts.
  */
-internal class ReportMsgAction(private val owner: ObserverHandler, private val info: Info) :
+internal class ReportMsgAction(val owner: ObserverHandler, private val info: Info) :
     () -> Unit {
     override fun invoke() {
         if (owner.fragment.viewModel.state == 0) {
-            IMessageExport.log.showWelcome(info.user_id)
+            IMessageExport.instance.showWelcome(info.user_id)
         }
         val model = owner.fragment.viewModel
         val consumer = ReportCallback(this)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.updatePadding
 import androidx.databinding.ViewDataBinding
-import app.ui.feature.refresh.item.RefreshItem
+import app.ui.decor.RefreshItem
 import com.blankj.utilcode.util.ApiUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.animation.ArgbEvaluatorCompat
@@ -29,12 +29,10 @@ import com.lorledor.mine.viewmodel.UserHomeViewModel
 import com.lorledor.mine.viewmodel.UserInfoShareViewModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.utils.Compat
-import com.garvenix.feature.viewmodel.BaseViewModel
-import com.garvenix.feature.viewmodel.activityViewModel
-import unnamed.getStatusBarHeight
-import unnamed.setStatusBarLight
+import androidx.fragment.app.activityViewModels as activityViewModel
+import com.blankj.utilcode.util.BarUtils
 
-class UserHomeFragment : PsnBindingFragment() {
+class UserHomeFragment : PsnBindingFragment<FragmentUserHomeBinding, UserHomeViewModel>() {
     private val isUserSelf by lazy {
         arguments?.getBoolean("isSelf") ?: false
     }
@@ -44,33 +42,34 @@ class UserHomeFragment : PsnBindingFragment() {
     private val from by lazy {
         arguments?.getInt("key_from") ?: -1
     }
-    private val statusBarHeight = getStatusBarHeight()
+    private val statusBarHeight = BarUtils.getStatusBarHeight()
     private var nickNameView: TextView? = null
 
-    private val binding inline get() = getBinding<FragmentUserHomeBinding>()
-
-    private val viewModel inline get() = requireViewModel<UserHomeViewModel>()
-
-    override fun b0() {
-        super.b0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Paired with the add in initView so the listener, which reads binding, does not outlive
         // the view.
-        binding.appBar.removeOnOffsetChangedListener(offsetChangedListener)
+        binding.appBarLayout.removeOnOffsetChangedListener(offsetChangedListener)
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onDestroy() {
+        super.onDestroy()
         nickNameView = null
     }
 
-    override fun initData() {
+    override fun initEvents() {
+        initData()
+        initObserver()
+    }
+
+    private fun initData() {
         if (isUserSelf) {
             val userInfoShareViewModel by activityViewModel<UserInfoShareViewModel>()
             // Seeds this page from the activity-wide shared user info; if none is available yet,
-            // setUserInfo is skipped.
-            viewModel.userInfo.i(userInfoShareViewModel.userInfo.value)
+            // bindUserInfo is skipped.
+            viewModel.userInfo.value = userInfoShareViewModel.userInfo.value
             val userInfo = viewModel.userInfo.value ?: return
-            viewModel.setUserInfo(userInfo)
+            viewModel.bindUserInfo(userInfo)
         }
 
         viewModel.apply {
@@ -84,10 +83,10 @@ class UserHomeFragment : PsnBindingFragment() {
         }
     }
 
-    override fun initObserver() {
+    private fun initObserver() {
         viewModel.userInfo.observe(this) { info ->
-            (binding.viewPager.adapter as BaseQuickAdapter<Photo, *>).J(info?.photo)
-            binding.tabLayout.b()
+            (binding.photoPager.adapter as BaseQuickAdapter<Photo, *>).setList(info?.photo)
+            binding.indicator.notifyDataChanged()
         }
 
         viewModel.matchedInfo.observe(this) { info ->
@@ -99,47 +98,37 @@ class UserHomeFragment : PsnBindingFragment() {
             }
         }
 
-        viewModel.likedInfo.observe(this) { info ->
+        viewModel.infoLive.observe(this) { info ->
             if (isAdded && (parentFragment == null || parentFragment!!.isAdded)) {
                 IHomeExport.exportHolder.showMatchedDialog(
                     parentFragmentManager,
                     info,
                     true,
-                ) {
-                    viewModel.like(info) {
-                        // Coming from the home page, report the like back before leaving
-                        if (viewModel.from == FROM.HOME) {
-                            // Flags the previous destination through its saved state before
-                            // popping, so it can react to the like.
-                            findNavController()
-                                ?.previousBackStackEntry?.savedStateHandle?.set("USER_HOME_LIKED", true)
-                            onBackPressed()
-                        }
-                    }
-                }
+                    ReportMsgAction(ObserverHandler(this), info)
+                )
             }
         }
 
-        viewModel.authEvent.observe(this) {
-            ApiUtils.getApi(MineApi::class.java).showAuthDialog(requireContext())
+        viewModel.needRealAuth.observe(this) {
+            ApiUtils.getApi(MineApi::class.java)!!.showAuthDialog(requireContext())
         }
 
-        viewModel.matchEvent.observe(this) { match ->
-            binding.lottieLike.run {
+        viewModel.matchLive.observe(this) { match ->
+            binding.likeAnimation.run {
                 visibility = View.VISIBLE
-                f()
+                playAnimation()
             }
             // A new listener is added on every match event and none is removed, so earlier
             // listeners also fire on later animation ends.
-            binding.lottieLike.addAnimatorListener(object : AnimatorListenerAdapter() {
+            binding.likeAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.lottieLike.visibility = View.GONE
+                    binding.likeAnimation.visibility = View.GONE
                     viewModel.onLikeAnimationEnd(match)
                 }
             })
         }
 
-        viewModel.removeEvent.observe(this) {
+        viewModel.closeChat.observe(this) {
             findNavController()
                 ?.previousBackStackEntry?.savedStateHandle?.set("REMOVE_USER", true)
             onBackPressed()
@@ -148,60 +137,58 @@ class UserHomeFragment : PsnBindingFragment() {
 
     override fun initView(view: View) {
         super.initView(view)
-        binding.toolBar.updatePadding(top = statusBarHeight)
-        binding.appBar.addOnOffsetChangedListener(offsetChangedListener)
+        binding.toolbarContainer.updatePadding(top = statusBarHeight)
+        binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener)
         // The info child fragment is attached after a 300ms delay; the isAdded check prevents
         // committing to a detached fragment.
         view.postDelayed({
             if (!isAdded) return@postDelayed
             childFragmentManager.beginTransaction()
                 .run {
-                    b(R.id.fragment_user_info, UserHomeInfoFragment())
-                    f()
+                    replace(R.id.fragment_user_info, UserHomeInfoFragment())
+                    commit()
                 }
         }, 300)
     }
 
-    override fun createViewModel(modelClass: Class<*>): BaseViewModel {
+    override fun createViewModel(modelClass: Class<UserHomeViewModel>): UserHomeViewModel {
         return UserHomeViewModel(isUserSelf, userId)
     }
 
     override fun getBarConfig(): RefreshItem.() -> Unit {
         return {
-            spanSize = 1
-            isEnabled = false
+            setMode(1)
+            visible = false
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Page indicator for the photo pager
-        binding.tabLayout.apply {
-            a.d = Compat.getColor2(R.color.white_50)
-            a.e = Color.WHITE
-            a.h = Compat.dp(4)
-            a.i = Compat.dp(8)
-            a.g = Compat.dp(4)
-            a.f = Compat.dp(3)
-            a.b = 3
-            a.a = 4
-            setupWithViewPager(binding.viewPager)
+        binding.indicator.apply {
+            setSliderColor(Compat.getColor2(R.color.white_50), Color.WHITE)
+            setSliderWidth(Compat.dpToPxInt(4).toFloat(), Compat.dpToPxInt(8).toFloat())
+            setSliderHeight(Compat.dpToPxInt(4).toFloat())
+            setSliderGap(Compat.dpToPxInt(3).toFloat())
+            setSlideMode(3)
+            setIndicatorStyle(4)
+            setupWithViewPager(binding.photoPager)
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentUserHomeBinding {
         return FragmentUserHomeBinding.inflate(inflater, container, false)
     }
 
     override fun viewClick(view: View) {
-        if (view == binding.ivMore) {
+        if (view == binding.moreButton) {
             // More actions require a logged-in user; otherwise the login flow starts and nothing
             // else happens.
-            if (!ApiUtils.getApi(ILoginService::class.java).isLoggedIn()) {
-                ApiUtils.getApi(ILoginService::class.java).login()
+            if (!ApiUtils.getApi(ILoginService::class.java)!!.isLogin()) {
+                ApiUtils.getApi(ILoginService::class.java)!!.login()
                 return
             }
 
-            if (!ApiUtils.getApi(MineApi::class.java).checkVerifyInfo()) {
+            if (!ApiUtils.getApi(MineApi::class.java)!!.checkVerifyInfo()) {
                 return
             }
 
@@ -213,16 +200,14 @@ class UserHomeFragment : PsnBindingFragment() {
                     optionList += MenuSheetDialog.Option("解除匹配", true, 1)
                 }
             }
-            optionList += MenuSheetDialog.Option("举报并拉黑", false, 2, 2)
+            optionList += MenuSheetDialog.Option("举报并拉黑", false, 2)
             MenuSheetDialog.show(context, optionList) { _, option ->
                 when (option.id) {
                     1 -> {
-                        runAction { viewModel.unmatch() }
+                        viewModel.showDialog(UnmatchDialogAction(ViewClickHandler(this)))
                     }
                     2 -> {
-                        ReportDialog.show(view.context) { reason ->
-                            viewModel.report(reason)
-                        }
+                        ReportDialog.show(view.context, ComplainAction(ViewClickHandler(this)))
                     }
                 }
             }
@@ -232,8 +217,8 @@ class UserHomeFragment : PsnBindingFragment() {
     // Moves the nickname into the toolbar and tints the toolbar as the header collapses
     private val offsetChangedListener =
         AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-            val titleView = binding.toolBar
-            val nameTitle = binding.tvNickPlace
+            val titleView = binding.toolbarContainer
+            val nameTitle = binding.nickPlaceText
 
             val title = titleView.height
             // distance is how far the app bar's bottom sits below the toolbar's bottom; it reaches
@@ -256,7 +241,7 @@ class UserHomeFragment : PsnBindingFragment() {
                 nameTitle.translationY = -progress * (nickNameCenterY - centerTitleY)
 
                 val nickNameCenterX = nameTitle.left + nameTitle.width / 2
-                val centerTitleX = binding.toolBar.width / 2
+                val centerTitleX = binding.toolbarContainer.width / 2
                 nameTitle.translationX = -progress * (nickNameCenterX - centerTitleX)
 
                 // Shrinks linearly from full size to 85%; at progress 0.5 the scale is 0.925.
@@ -265,7 +250,7 @@ class UserHomeFragment : PsnBindingFragment() {
 
                 // Dark status bar icons are used only once the toolbar is mostly white, past 80%
                 // of the collapse.
-                setStatusBarLight(requireActivity(), progress > 0.8f)
+                BarUtils.setStatusBarLightMode(requireActivity(), progress > 0.8f)
             } else {
                 updateTitleColors(0f)
             }
@@ -291,7 +276,7 @@ class UserHomeFragment : PsnBindingFragment() {
                     // Re-applies visibility after a short delay, since the listener may not fire
                     // again once the info fragment's view has been laid out.
                     postDelayed({
-                        nickNameView?.isInvisible = binding.tvNickPlace.visibility == View.VISIBLE
+                        nickNameView?.isInvisible = binding.nickPlaceText.visibility == View.VISIBLE
                     }, 100)
                 }
                 return nickNameView
@@ -309,8 +294,8 @@ class UserHomeFragment : PsnBindingFragment() {
             progress, Color.TRANSPARENT,
             Color.WHITE
         ) as Int
-        binding.toolBar.setBackgroundColor(toolBarColor)
-        binding.ivMore.drawable.apply { setTint(color) }
-        binding.ivBack.drawable.apply { setTint(color) }
+        binding.toolbarContainer.setBackgroundColor(toolBarColor)
+        binding.moreButton.drawable.apply { setTint(color) }
+        binding.backButton.drawable.apply { setTint(color) }
     }
 }

@@ -6,14 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.module.ext.addSpacing
+import app.im.BindingAdapters
 import app.module.ext.setAuthDot
-import app.module.ext.setBinders
 import app.module.ext.setDotState
-import app.module.ext.setItems
 import app.module.mine.listener.DynamicClickListener
-import app.utils.android.ext.Prefs
-import app.utils.android.ext.navigate
+import com.blankj.utilcode.util.SPUtils
 import app.ui.refresh2.SpacingItemDecoration
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.base.PsnFragment
@@ -27,9 +24,10 @@ import com.lorledor.mine.viewmodel.UserHomeInfoViewModel
 import com.lorledor.mine_service.entity.Auth
 import com.garvenix.feature.bus.LiveDataBus
 import com.garvenix.feature.ui.BaseFragment
+import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.utils.Compat
 
-class UserHomeInfoFragment : PsnBindingFragment() {
+class UserHomeInfoFragment : PsnBindingFragment<FragmentUserHomeInfoBinding, UserHomeInfoViewModel>() {
     /**
      * The parent fragment must be a BaseFragment whose view model is a CommonUserInfoViewModel, or
      * the first access throws.
@@ -41,21 +39,21 @@ class UserHomeInfoFragment : PsnBindingFragment() {
     val userInfoViewModel: CommonUserInfoViewModel
         get() = userInfoViewModelLazy.value
 
-    private val authState = ObservableField<Auth>()
-    private val markState = ObservableField<Mark>()
+    val authState = ObservableField<Auth>()
+    val markState = ObservableField<Mark>()
     /**
      * Clicks are ignored while isLoading is set; the view tag must be a String holding the route.
      */
     val itemClick: (View) -> Unit = { view ->
-        if (!(requireViewModel() as UserHomeInfoViewModel).isLoading.get()) {
+        if (!viewModel.isLoading.get()) {
             val tag = view.tag as String
-            navigate(this@UserHomeInfoFragment, tag)
+            navigate(tag)
             // Opening the auth center while mark auth is 2 sets the auth_info flag, which hides
             // the dot in updateAuthDot.
             if (tag == "http://mine/auth_center" && markState.get()?.auth == 2) {
-                Prefs.of("Do Not Related To Login").put("auth_info", true)
+                SPUtils.getInstance("Do Not Related To Login").put("auth_info", true)
             }
-            Prefs.of("Do Not Related To Login").put(tag, true)
+            SPUtils.getInstance("Do Not Related To Login").put(tag, true)
         }
     }
 
@@ -64,7 +62,7 @@ class UserHomeInfoFragment : PsnBindingFragment() {
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): FragmentUserHomeInfoBinding {
         return FragmentUserHomeInfoBinding.inflate(inflater, container, false)
     }
 
@@ -75,7 +73,7 @@ class UserHomeInfoFragment : PsnBindingFragment() {
     }
 
     override fun onBackPressed() {
-        (parentFragment as? PsnFragment)?.onBackPressed()
+        (parentFragment as? PsnFragment<*>)?.onBackPressed()
     }
 
     fun updateAuthDot(isHomePage: Boolean, markAuth: Int, auth: Auth) {
@@ -83,14 +81,14 @@ class UserHomeInfoFragment : PsnBindingFragment() {
         // until auth_info is true, else 0.
         if (!isHomePage && markAuth == 2) {
             //auth id =3，或者job，edu,house,car有一个没过
-            (binding as FragmentUserHomeInfoBinding).tvAuthDot.setDotState(
+            (binding as FragmentUserHomeInfoBinding).tvAuthCenter.setDotState(
                 when {
                     3 == auth.id -> 2
                     3 == auth.job
                         || 3 == auth.edu
                         || 3 == auth.house
                         || 3 == auth.car -> {
-                        if (Prefs.of("Do Not Related To Login").sp.getBoolean(
+                        if (SPUtils.getInstance("Do Not Related To Login").getBoolean(
                                 "auth_info", false
                             )) 0 else 2
                     }
@@ -98,19 +96,19 @@ class UserHomeInfoFragment : PsnBindingFragment() {
                 }
             )
         } else {
-            (binding as FragmentUserHomeInfoBinding).tvAuthDot.setAuthDot(markAuth, isHomePage)
+            (binding as FragmentUserHomeInfoBinding).tvAuthCenter.setAuthDot(markAuth, isHomePage)
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (hidden) {
-            (binding as FragmentUserHomeInfoBinding).appBar.setExpanded(false)
+            binding.root.scrollTo(0, 0)
         } else {
             // On show, the mark is refreshed and the dot is rebuilt from the kept auth state.
             markState.notifyChange()
             authState.get()?.let { auth ->
                 updateAuthDot(
-                    (requireViewModel() as UserHomeInfoViewModel).isLoading.get(),
+                    viewModel.isLoading.get(),
                     markState.get()?.auth ?: 0, auth
                 )
             }
@@ -120,9 +118,9 @@ class UserHomeInfoFragment : PsnBindingFragment() {
     override fun initEvents() {
         val isHomePage = userInfoViewModel.loaded
 
-        (requireViewModel() as UserHomeInfoViewModel).isLoading.set(isHomePage)
+        viewModel.isLoading.set(isHomePage)
         userInfoViewModel.userInfo.observe(this, Observer { info ->
-            val model = requireViewModel() as UserHomeInfoViewModel
+            val model = viewModel
             if (info != null) {
                 val baseInfo = info.info
                 if (baseInfo != null) {
@@ -197,8 +195,8 @@ class UserHomeInfoFragment : PsnBindingFragment() {
 
                     val binding = (binding as FragmentUserHomeInfoBinding).stubRecentDynamic.binding
                             as MergeRecentDynamicBinding
-                    binding.viewModel = requireViewModel() as UserHomeInfoViewModel
-                    binding.tvRecentDynamic.text = "生活印象 ${info.dynamic_num}"
+                    binding.viewModel = viewModel
+                    binding.recentDynamicText.text = "生活印象 ${info.dynamic_num}"
 
                     val clickListener = DynamicClickListener(this@UserHomeInfoFragment, info)
                     binding.root.setOnClickListener(clickListener)
@@ -220,19 +218,19 @@ class UserHomeInfoFragment : PsnBindingFragment() {
                         }
                         val spacing =
                             SpacingItemDecoration.SpacingBuilder().also { it.spacing = Compat.dpToPxInt(3) }
-                        binding.recyclerDynamic.addSpacing(SpacingItemDecoration(spacing))
-                        binding.recyclerDynamic.setBinders(listOf(RecentDynamicBinder(clickListener)))
-                        binding.recyclerDynamic.setItems(option)
+                        BindingAdapters.bindItemDecoration(binding.dynamicRecycler, SpacingItemDecoration(spacing))
+                        BindingAdapters.setRecyclerItemBinders(binding.dynamicRecycler, listOf(RecentDynamicBinder(clickListener)) as List<BaseRecyclerItemBinder<Any>>)
+                        BindingAdapters.bindItems(binding.dynamicRecycler, option)
                         // Size becomes the image count, so a list with no image URLs hides the
                         // recycler.
                         size = option?.size ?: 0
                     }
-                    binding.recyclerDynamic.visibility = if (size <= 0) View.GONE else View.VISIBLE
+                    binding.dynamicRecycler.visibility = if (size <= 0) View.GONE else View.VISIBLE
                 }
             }
         })
 
-        LiveDataBus.obtain("AUTH_WHAT")
+        LiveDataBus.obtain<String>("AUTH_WHAT")
             .observe(this@UserHomeInfoFragment, {
                 val auth = authState.get()
                 when (it) {
@@ -248,10 +246,16 @@ class UserHomeInfoFragment : PsnBindingFragment() {
                 authState.notifyChange()
                 // Any non-ID auth event clears auth_info so the dot can show again.
                 if (it != com.lorledor.common.entity.Auth.Id::class.java.simpleName) {
-                    Prefs.of("Do Not Related To Login").put("auth_info", false)
+                    SPUtils.getInstance("Do Not Related To Login").put("auth_info", false)
                 }
             })
     }
+
+    /**
+     * The click of an auth icon: the auth's status and which auth it is (0 id, 1 job, 2 education,
+     * 3 house, 4 car).
+     */
+    fun showAuthDialog(authType: Int, authItem: Int): () -> Unit = AuthDialogAction(this, authType, authItem)
 
     companion object {
         const val TAB_INDEX = 0

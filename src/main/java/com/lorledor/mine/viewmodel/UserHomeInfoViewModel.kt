@@ -10,7 +10,7 @@ import com.lorledor.common.entity.Label
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.binders.LabelBinder
 import com.lorledor.mine.model.MineModel
-import com.garvenix.feature.utils.Compat.dpToPxInt
+import com.garvenix.feature.utils.Compat
 
 class UserHomeInfoViewModel : PsnViewModel<MineModel>() {
 
@@ -43,8 +43,8 @@ class UserHomeInfoViewModel : PsnViewModel<MineModel>() {
      * view model is created.
      */
     val config: SpacingItemDecoration = SpacingItemDecoration(SpacingItemDecoration.SpacingBuilder().apply {
-        spacing = 10.dpToPxInt()
-        bottomSpacing = 10.dpToPxInt()
+        spacing = Compat.dpToPxInt(10)
+        bottomSpacing = Compat.dpToPxInt(10)
     })
 
     val auth = ObservableField<Auth>()

@@ -11,6 +11,7 @@ import com.lorledor.login_service.ILoginService
 import com.lorledor.message_service.IMessageExport
 import com.lorledor.mine.binders.PhotoPagerItem
 import com.lorledor.mine_service.MineApi
+import com.garvenix.feature.network.ServicesException
 import com.garvenix.feature.utils.Compat
 
 class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
@@ -35,8 +36,8 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
     val isIdAuthed = ObservableBoolean()
 
     val toggleLiked: () -> Unit = {
-        if (!ApiUtils.getApi(ILoginService::class.java).isLogin()) {
-            ApiUtils.getApi(ILoginService::class.java).login()
+        if (!ApiUtils.getApi(ILoginService::class.java)!!.isLogin()) {
+            ApiUtils.getApi(ILoginService::class.java)!!.login()
         } else {
             doLike(!isLiked.get())
         }
@@ -45,7 +46,7 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
     private var matchValue = 0
 
     // source code sent to the API, derived from the page the user came from
-    private val sourceCode: Int
+    val sourceCode: Int
         get() = when (from.ordinal) {
             1 -> 1
             2 -> 2
@@ -62,7 +63,7 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
             // launched block.
             val user = targetId!!
             val match =
-                    model.getCommonApi().like(user, if (like) 1 else 0, sourceCode)
+                    model.commonApi.likeOpt(user, if (like) 1 else 0, sourceCode)
             if (like) {
                 matchLive.value = match
             }
@@ -73,13 +74,13 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
             // Unliking also removes the conversation with this user and signals the chat screen to
             // close.
             if (!like) {
-                IMessageExport.removeConversation2(user)
+                IMessageExport.instance.removeConversation2(user)
                 closeChat.value = true
             }
         }) {
             // Error 4405 is reported as needing real-name authentication; other errors are not
             // handled here.
-            if (it.errorCode == 4405) {
+            if ((it as? ServicesException)?.errorCode == 4405) {
                 needRealAuth.value = true
             }
         }
@@ -91,14 +92,14 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
         // Kept so doLike can restore this match value after an unlike.
         matchValue = userInfo.match
         // Liking is disabled when the page was opened from FROM.DYNAMIC, whatever like_show says.
-        canLike.set(Compat.isNonZero(userInfo.like_show) && FROM.DYNAMIC != from)
-        canSendMsg.set(Compat.isNonZero(userInfo.sendmsg_show))
+        canLike.set(Compat.run { userInfo.like_show.isNonZero() } && FROM.DYNAMIC != from)
+        canSendMsg.set(Compat.run { userInfo.sendmsg_show.isNonZero() })
         isIdAuthed.set(userInfo.auth?.id?.status == 1)
     }
 
     override fun fetchUserInfo(call: (UserInfoEntity) -> Unit) {
         launch({
-            val api = model.getApi()
+            val api = model.api
             val userInfo =
                     api.getUserInfo(targetId ?: "")
 
@@ -116,7 +117,7 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
         launch({
             val user = targetId!!
             model.complain(user, reason)
-            IMessageExport.removeConversation2(user)
+            IMessageExport.instance.removeConversation2(user)
             closeChat.setValue(true)
         })
     }
@@ -124,21 +125,21 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
     fun messageClick() {
         // The coroutine runs only when checkRealNameAuth returns true; otherwise the callback may
         // raise needRealAuth.
-        if (ApiUtils.getApi(MineApi::class.java)
+        if (ApiUtils.getApi(MineApi::class.java)!!
                 .checkRealNameAuth { needRealAuth.value = true }) {
             launch({
                 val user = targetId!!
-                val match = model.getCommonApi().getMatch(user, sourceCode)
+                val match = model.commonApi.dynamicMsgOpt(user, sourceCode)
                 msgType = match.type_msg
                 // Match state 3 opens the conversation directly; any other state shows the info
                 // instead.
                 if (match.match == 3) {
-                    IMessageExport.openConversation(user)
+                    IMessageExport.instance.openConversation(user)
                 } else {
                     infoLive.value = userInfo.value!!.info
                 }
             }) {
-                if (it.errorCode == 4405) { // 没有实名信息
+                if ((it as? ServicesException)?.errorCode == 4405) { // 没有实名信息
                     needRealAuth.value = true
                 }
             }
@@ -148,7 +149,7 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
     fun reportMsg(onSuccess: () -> Unit) {
         launch({
             val user = targetId!!
-            model.getApi().getDynamicMsg(user, sourceCode)
+            model.api.getDynamicMsg(user, sourceCode)
             onSuccess.invoke()
         }) {
             // onSuccess runs on failure too, so the caller proceeds either way.
@@ -156,4 +157,21 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
         }
     }
 
+    /** The user's info once a like has made a match, for the page's match dialog. */
+    val matchedInfo = ObserverWrappingLiveData<Info>()
+
+    /** type_msg of the last message check; 0 means the greeting is still to be shown. */
+    val state: Int get() = msgType
+
+    /** After the like animation: a match with no message yet shows the match dialog. */
+    fun onLikeAnimationEnd(match: Match?) {
+        if (match?.match == 3 && match.type_msg == 0) {
+            userInfo.value?.info?.let { matchedInfo.value = it }
+        }
+    }
+
+    /** Unmatching takes the like back, which also removes the conversation. */
+    fun setMatched(matched: Boolean) = doLike(matched)
+
+    fun onBack() = finishPage()
 }

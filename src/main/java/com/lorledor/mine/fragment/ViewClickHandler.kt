@@ -1,0 +1,6 @@
+package com.lorledor.mine.fragment
+
+/**
+ * The user home page as the more menu's actions (unmatch, report) reach it.
+ */
+class ViewClickHandler(val fragment: UserHomeFragment)
