@@ -11,6 +11,12 @@ import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.fragment.UserHomeFragment
 import com.lorledor.mine.fragment.UserHomeInfoFragment
 import com.lorledor.mine_service.MineApi
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lorledor.home.dialog.MatchSuccessDialog
+import com.lorledor.mine_service.entity.UserHome
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** P3 another user's home and P4 its info panel, opened as the other modules open it. */
@@ -39,9 +46,10 @@ class UserHomeTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(from: FROM = FROM.WHO_CARE): UserHomeFragment {
+    private fun open(from: FROM = FROM.WHO_CARE, before: () -> Unit = {}): UserHomeFragment {
         me = users.add("小明", "13700000001")
         other = users.add("小红", "13700000002", sex = 2)
+        before()
         users.use("小明")
         val activity = Robolectric.buildActivity(MinePageTest.Host::class.java).setup().get()
         MineApi.get().openUserHome(activity.navController()!!, other, from)
@@ -68,5 +76,92 @@ class UserHomeTest {
         page.binding.likedButton.performClick()
         idleUntil { !page.viewModel.isLiked.get() }
         assertFalse(server.store.likes(me, other))
+    }
+
+    /** The options of the last bottom menu, tapped by its text. */
+    private fun tapMenu(text: String) {
+        idle(2)
+        fun find(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        fun texts(v: View): List<String> = when (v) {
+            is android.widget.TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+        idle(2)
+    }
+
+    @Test
+    fun theMoreMenuUnmatchesAMatch() {
+        val page = open {
+            server.store.like(me, other)
+            server.store.like(other, me)
+        }
+        assertEquals(3, page.viewModel.userInfo.value!!.match)
+        MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"verify_info\":1}", UserHome::class.java))
+        page.viewClick(page.binding.moreButton)
+        tapMenu("解除匹配")
+        // the confirm dialog the page shows for it
+        val options = app.dialog.DialogOptions().apply(page.viewModel.builders().value!!)
+        assertEquals("确定要解除匹配并删除对话吗？", options.title)
+        options.confirmListener!!(ShadowDialog.getLatestDialog())
+        idleUntil { !server.store.likes(me, other) }
+        assertTrue(server.store.matchOf(me, other) < 3)
+    }
+
+    @Test
+    fun theMoreMenuReportsAndBlocksTheUser() {
+        val page = open()
+        MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"verify_info\":1}", UserHome::class.java))
+        page.viewClick(page.binding.moreButton)
+        tapMenu("举报并拉黑")
+        tapMenu("不友善行为")
+        idleUntil { server.store.complaints.isNotEmpty() }
+        assertEquals(Triple(me, other, 1), server.store.complaints.single())
+        assertTrue(server.store.blocked(me, other))
+    }
+
+    @Test
+    fun messagingWantsARealNameThenGreetsAnUnmatchedUser() {
+        val page = open()
+        MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"auth\":{\"id\":0}}", UserHome::class.java))
+        page.viewModel.messageClick()
+        assertEquals(true, page.viewModel.needRealAuth.value)
+
+        MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"auth\":{\"id\":1}}", UserHome::class.java))
+        server.store.users.getValue(me).verify["ID"] = JsonObject().apply { addProperty("status", 1) }
+        page.viewModel.messageClick()
+        idleUntil { page.viewModel.infoLive.value != null }
+        idle(2)
+        // not matched: the greeting dialog; sending reports the greeting
+        val dialog = page.parentFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single()
+        val visits = server.store.visits.size
+        dialog.onSendCallback!!()
+        idleUntil { server.store.visits.size > visits }
+        assertEquals(me to other, server.store.visits.last().let { it.from to it.to })
+    }
+
+    @Test
+    fun infoPanelJoinsAgeHeightAndCity() {
+        val page = open { server.store.users.getValue(other).info.addProperty("stature", "165") }
+        val info = page.childFragmentManager.fragments.filterIsInstance<UserHomeInfoFragment>().single()
+        val age = server.store.users.getValue(other).age
+        assertEquals("${age}岁 · 165cm · 杭州", info.viewModel.intro.get())
+        assertEquals("Ta还没想好想说的话。", info.viewModel.signature.get())
+        // another user's home gets no "add a label" placeholder
+        assertTrue(info.viewModel.labelList.isEmpty())
+    }
+
+    @Test
+    fun aLikedUserOpensLikedAndADynamicVisitorCannotLike() {
+        val page = open { server.store.like(me, other) }
+        assertTrue(page.viewModel.isLiked.get())
+        page.viewModel.from = FROM.DYNAMIC
+        page.viewModel.bindUserInfo(page.viewModel.userInfo.value!!)
+        assertFalse(page.viewModel.canLike.get())
     }
 }
