@@ -3,8 +3,8 @@ package app.common.media
 import android.media.MediaRecorder
 import android.text.format.DateFormat
 import com.blankj.utilcode.util.PermissionUtils
-import com.lorledor.common.util.AppContext
-import com.lorledor.common.util.FileUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileUtils
 import java.util.Calendar
 
 class RecordStartCallback(private val callback: () -> Unit) : PermissionUtils.SimpleCallback {
@@ -38,7 +38,7 @@ class RecordStartCallback(private val callback: () -> Unit) : PermissionUtils.Si
                 val currentTime = DateFormat.format(formatter, Calendar.getInstance())
                     .toString() + ".m4a"
 
-                val externalFilesDir = AppContext.getContext().getExternalFilesDir("voice")
+                val externalFilesDir = Utils.getApp().getExternalFilesDir("voice")
                 // getExternalFilesDir can return null when storage is unavailable, and then the
                 // path starts with "null/".
                 FileUtils.createOrExistsDir(externalFilesDir)

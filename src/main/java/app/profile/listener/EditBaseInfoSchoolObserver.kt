@@ -7,7 +7,7 @@ import com.lorledor.mine.viewmodel.EditBaseInfoViewModel
 
 class EditBaseInfoSchoolObserver(val host: EditBaseInfoFragment) : Observer<Any> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val viewModel = host.requireViewModel() as EditBaseInfoViewModel
         // A value that is not a SchoolEntity clears the school name and id.
         val entity = (t as? SchoolEntity)

@@ -14,14 +14,14 @@ import com.lorledor.mine.databinding.DialogIdAuthAttentionDialogBindingImpl;
 //import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
 //import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
 //import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
-//import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
+import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
 //import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
 //import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
 //import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
-//import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
+import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
 import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 //import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
 //import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBASEINFO: {
           if ("layout/fragment_base_info_0".equals(tag)) {
-//            return new FragmentBaseInfoBindingImpl(component, view);
+            return new FragmentBaseInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_info is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECORDVOICE: {
           if ("layout/fragment_record_voice_0".equals(tag)) {
-//            return new FragmentRecordVoiceBindingImpl(component, view);
+            return new FragmentRecordVoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_record_voice is invalid. Received: " + tag);
         }

@@ -12,12 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lorledor.binding.ClickBindingAdapters;
+import app.im.BindingAdapters;
 import com.lorledor.common.filter.TextFilter;
 import com.lorledor.mine.R;
 import com.lorledor.mine.viewmodel.EditBaseInfoViewModel;
 import com.garvenix.feature.utils.Compat;
-import com.garvenix.feature.viewmodel.BaseViewModel$toast$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,13 +59,13 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
         // or the field is null, the user's toggle is not stored anywhere.
         @Override
         public void onChange() {
-            // switchOne.checked -> viewModel.companyIsHidden
+            // switchOne.checked -> viewModel.getCompHidden()
             boolean checked = switchOne.isChecked();
             // Read once into a local, so a concurrent setViewModel cannot swap the view model
             // between the null check and the write.
             EditBaseInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelCompanyIsHidden = viewModel.companyIsHidden;
+                ObservableBoolean viewModelCompanyIsHidden = viewModel.getCompHidden();
                 if (viewModelCompanyIsHidden != null) {
                     // Setting the observable marks bit 0x2000 again. The next rebind then pushes
                     // the same value back to the switch.
@@ -82,11 +81,11 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
     public InverseBindingListener switchTwoCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // switchTwo.checked -> viewModel.schoolIsHidden
+            // switchTwo.checked -> viewModel.getSchoolHidden()
             boolean checked = switchTwo.isChecked();
             EditBaseInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelSchoolIsHidden = viewModel.schoolIsHidden;
+                ObservableBoolean viewModelSchoolIsHidden = viewModel.getSchoolHidden();
                 if (viewModelSchoolIsHidden != null) {
                     viewModelSchoolIsHidden.set(checked);
                 }
@@ -100,11 +99,11 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
     public InverseBindingListener editOneTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // editOne.text -> viewModel.companyStr
+            // editOne.text -> viewModel.getCompany()
             String text = TextViewBindingAdapter.getTextString(editOne);
             EditBaseInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCompanyStr = viewModel.companyStr;
+                ObservableField<String> viewModelCompanyStr = viewModel.getCompany();
                 if (viewModelCompanyStr != null) {
                     viewModelCompanyStr.set(text);
                 }
@@ -118,11 +117,11 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
     public InverseBindingListener editTwoTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // editTwo.text -> viewModel.professionStr
+            // editTwo.text -> viewModel.getJob()
             String text = TextViewBindingAdapter.getTextString(editTwo);
             EditBaseInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelProfessionStr = viewModel.professionStr;
+                ObservableField<String> viewModelProfessionStr = viewModel.getJob();
                 if (viewModelProfessionStr != null) {
                     viewModelProfessionStr.set(text);
                 }
@@ -139,6 +138,10 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
     public final android.widget.TextView textFive;
     public final androidx.constraintlayout.widget.Group groupContainer;
     public final android.widget.TextView statusLabel;
+    // the abstract class holds these views as inputName, nicknameEdit and textFive
+    public final androidx.appcompat.widget.AppCompatEditText editOne;
+    public final androidx.appcompat.widget.AppCompatEditText editTwo;
+    public final android.widget.TextView textTen;
 
     public FragmentBaseInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the total slot count, 17 tagged views plus the 14 listed in sViewsWithIds. It must
@@ -188,6 +191,9 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
         this.groupContainer.setTag(null);
         this.statusLabel = (android.widget.TextView) bindings[9];
         this.statusLabel.setTag(null);
+        this.editOne = inputName;
+        this.editTwo = nicknameEdit;
+        this.textTen = super.textFive;
         this.switchTwo.setTag(null);
         this.textOne.setTag(null);
         this.editOne.setTag(null);
@@ -476,7 +482,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
         boolean viewModelCompanyIsHiddenGet;
         Function0<Unit> viewModelEstateClick;
         Function0<Unit> viewModelEducationClick;
-        BaseViewModel$toast$1 constellationToast;
+        Function0<Unit> constellationToast;
         TextFilter[] viewModelCompanyFilters;
         Function0<Unit> viewModelEditClick;
         Function1<View, Unit> viewModelSelectClick;
@@ -491,7 +497,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30001L) != 0) {
                         ObservableField<String> viewModelConstellationStr = null;
                         if (viewModel != null) {
-                            viewModelConstellationStr = viewModel.constellationStr;
+                            viewModelConstellationStr = viewModel.getConstellation();
                         }
                         // Registering null drops any listener on the field of a previous view
                         // model, so a replaced model stops triggering rebinds.
@@ -507,7 +513,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30002L) != 0) {
                         ObservableField<String> viewModelEducationStr = null;
                         if (viewModel != null) {
-                            viewModelEducationStr = viewModel.educationStr;
+                            viewModelEducationStr = viewModel.getEducationText();
                         }
                         updateRegistration(1, viewModelEducationStr);
                         if (viewModelEducationStr != null) {
@@ -536,18 +542,18 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 // picked up only when the view model changes or on a full rebind, never by a field
                 // change.
                 if ((dirtyFlags & 0x30000L) != 0 && viewModel != null) {
-                        viewModelEstateClick = viewModel.estateClick;
-                        viewModelEducationClick = viewModel.educationClick;
-                        viewModelSelectClick = viewModel.selectClick;
-                        viewModelCarClick = viewModel.carClick;
-                        viewModelProfessionFilters = viewModel.professionFilters;
-                        viewModelCompanyFilters = viewModel.companyFilters;
-                        viewModelEditClick = viewModel.editClick;
-                        viewModelSchoolClick = viewModel.schoolClick;
+                        viewModelEstateClick = viewModel.getEstateClick();
+                        viewModelEducationClick = viewModel.getEducationClick();
+                        viewModelSelectClick = viewModel.get_viewsClick();
+                        viewModelCarClick = viewModel.getCarClick();
+                        viewModelProfessionFilters = viewModel.getNameFilters();
+                        viewModelCompanyFilters = viewModel.getCompanyFilters();
+                        viewModelEditClick = viewModel.getProfessionClick();
+                        viewModelSchoolClick = viewModel.getSchoolClick();
                         // A new toast action is built for each such rebind. Tapping the
                         // constellation text then shows this fixed message instead of opening an
                         // editor.
-                        constellationToast = new BaseViewModel$toast$1("\u661f\u5ea7\u4e0d\u80fd\u66f4\u6539\u54e6");
+                        constellationToast = () -> { Compat.INSTANCE.toast("\u661f\u5ea7\u4e0d\u80fd\u66f4\u6539\u54e6"); return Unit.INSTANCE; };
                 } else {
                         constellationToast = null;
                         viewModelEstateClick = null;
@@ -562,7 +568,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30004L) != 0) {
                         ObservableBoolean viewModelProfessionHasAuth = null;
                         if (viewModel != null) {
-                            viewModelProfessionHasAuth = viewModel.professionHasAuth;
+                            viewModelProfessionHasAuth = viewModel.getJobAuthed();
                         }
                         updateRegistration(2, viewModelProfessionHasAuth);
                         // Inverted: an authenticated profession makes both edit fields
@@ -575,7 +581,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30008L) != 0) {
                         ObservableBoolean viewModelSchoolIsHidden = null;
                         if (viewModel != null) {
-                            viewModelSchoolIsHidden = viewModel.schoolIsHidden;
+                            viewModelSchoolIsHidden = viewModel.getSchoolHidden();
                         }
                         updateRegistration(3, viewModelSchoolIsHidden);
                         if (viewModelSchoolIsHidden != null) {
@@ -589,7 +595,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30010L) != 0) {
                         ObservableField<String> viewModelAttentionStr = null;
                         if (viewModel != null) {
-                            viewModelAttentionStr = viewModel.attentionStr;
+                            viewModelAttentionStr = viewModel.getAuthTip();
                         }
                         updateRegistration(4, viewModelAttentionStr);
                         if (viewModelAttentionStr != null) {
@@ -607,7 +613,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30020L) != 0) {
                         ObservableField<String> viewModelYearIncomeStr = null;
                         if (viewModel != null) {
-                            viewModelYearIncomeStr = viewModel.yearIncomeStr;
+                            viewModelYearIncomeStr = viewModel.getIncomeText();
                         }
                         updateRegistration(5, viewModelYearIncomeStr);
                         if (viewModelYearIncomeStr != null) {
@@ -621,7 +627,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30040L) != 0) {
                         ObservableField<String> viewModelCarStr = null;
                         if (viewModel != null) {
-                            viewModelCarStr = viewModel.carStr;
+                            viewModelCarStr = viewModel.getCarText();
                         }
                         updateRegistration(6, viewModelCarStr);
                         if (viewModelCarStr != null) {
@@ -635,7 +641,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30080L) != 0) {
                         ObservableField<String> viewModelProfessionStr = null;
                         if (viewModel != null) {
-                            viewModelProfessionStr = viewModel.professionStr;
+                            viewModelProfessionStr = viewModel.getJob();
                         }
                         updateRegistration(7, viewModelProfessionStr);
                         if (viewModelProfessionStr != null) {
@@ -649,7 +655,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30100L) != 0) {
                         ObservableField<String> viewModelSchoolStr = null;
                         if (viewModel != null) {
-                            viewModelSchoolStr = viewModel.schoolStr;
+                            viewModelSchoolStr = viewModel.getSchool();
                         }
                         updateRegistration(8, viewModelSchoolStr);
                         if (viewModelSchoolStr != null) {
@@ -663,7 +669,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30200L) != 0) {
                         ObservableField<String> viewModelMaritalStr = null;
                         if (viewModel != null) {
-                            viewModelMaritalStr = viewModel.maritalStr;
+                            viewModelMaritalStr = viewModel.getMaritalText();
                         }
                         updateRegistration(9, viewModelMaritalStr);
                         if (viewModelMaritalStr != null) {
@@ -677,7 +683,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30400L) != 0) {
                         ObservableBoolean viewModelCompanyStatus = null;
                         if (viewModel != null) {
-                            viewModelCompanyStatus = viewModel.companyStatus;
+                            viewModelCompanyStatus = viewModel.getCompanyOk();
                         }
                         updateRegistration(10, viewModelCompanyStatus);
                         if (viewModelCompanyStatus != null) {
@@ -691,7 +697,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x30800L) != 0) {
                         ObservableField<String> viewModelHometownStr = null;
                         if (viewModel != null) {
-                            viewModelHometownStr = viewModel.hometownStr;
+                            viewModelHometownStr = viewModel.getCityText();
                         }
                         updateRegistration(11, viewModelHometownStr);
                         if (viewModelHometownStr != null) {
@@ -705,7 +711,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x31000L) != 0) {
                         ObservableBoolean viewModelProfessionStatus = null;
                         if (viewModel != null) {
-                            viewModelProfessionStatus = viewModel.professionStatus;
+                            viewModelProfessionStatus = viewModel.getJobOk();
                         }
                         updateRegistration(12, viewModelProfessionStatus);
                         if (viewModelProfessionStatus != null) {
@@ -719,7 +725,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x32000L) != 0) {
                         ObservableBoolean viewModelCompanyIsHidden = null;
                         if (viewModel != null) {
-                            viewModelCompanyIsHidden = viewModel.companyIsHidden;
+                            viewModelCompanyIsHidden = viewModel.getCompHidden();
                         }
                         updateRegistration(13, viewModelCompanyIsHidden);
                         if (viewModelCompanyIsHidden != null) {
@@ -733,7 +739,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x34000L) != 0) {
                         ObservableField<String> viewModelCompanyStr = null;
                         if (viewModel != null) {
-                            viewModelCompanyStr = viewModel.companyStr;
+                            viewModelCompanyStr = viewModel.getCompany();
                         }
                         updateRegistration(14, viewModelCompanyStr);
                         if (viewModelCompanyStr != null) {
@@ -747,7 +753,7 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
                 if ((dirtyFlags & 0x38000L) != 0) {
                         ObservableField<String> viewModelEstateStr = null;
                         if (viewModel != null) {
-                            viewModelEstateStr = viewModel.estateStr;
+                            viewModelEstateStr = viewModel.getEstateText();
                         }
                         updateRegistration(15, viewModelEstateStr);
                         if (viewModelEstateStr != null) {
@@ -840,22 +846,22 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding  {
         // When the view model is null, these calls clear the click handlers and input filters,
         // because every value here is null.
         if ((dirtyFlags & 0x30000L) != 0) {
-            ClickBindingAdapters.onClick(this.textOne, viewModelCarClick);
+            BindingAdapters.setOnClick(this.textOne, viewModelCarClick);
             this.editOne.setFilters(viewModelCompanyFilters);
-            ClickBindingAdapters.onClick(this.editOne, viewModelEditClick);
-            ClickBindingAdapters.onClick(this.textTwo, constellationToast);
-            ClickBindingAdapters.onClick(this.textThree, viewModelEducationClick);
-            ClickBindingAdapters.onClick(this.textFour, viewModelEstateClick);
+            BindingAdapters.setOnClick(this.editOne, viewModelEditClick);
+            BindingAdapters.setOnClick(this.textTwo, constellationToast);
+            BindingAdapters.setOnClick(this.textThree, viewModelEducationClick);
+            BindingAdapters.setOnClick(this.textFour, viewModelEstateClick);
             // One select handler serves hometown, income and marital status. It receives the
             // tapped view to tell them apart.
-            ClickBindingAdapters.onViewClick(this.textSix, viewModelSelectClick, false);
-            ClickBindingAdapters.onViewClick(this.textSeven, viewModelSelectClick, false);
-            ClickBindingAdapters.onViewClick(this.textTen, viewModelSelectClick, false);
+            BindingAdapters.setClickAction(this.textSix, viewModelSelectClick, false);
+            BindingAdapters.setClickAction(this.textSeven, viewModelSelectClick, false);
+            BindingAdapters.setClickAction(this.textTen, viewModelSelectClick, false);
             this.editTwo.setFilters(viewModelProfessionFilters);
             // Both edit fields share editClick, so a tap does the same thing whichever field is
             // tapped.
-            ClickBindingAdapters.onClick(this.editTwo, viewModelEditClick);
-            ClickBindingAdapters.onClick(this.textEight, viewModelSchoolClick);
+            BindingAdapters.setOnClick(this.editTwo, viewModelEditClick);
+            BindingAdapters.setOnClick(this.textEight, viewModelSchoolClick);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             // Focus is set on both edit fields together, so company and profession are locked or

@@ -160,7 +160,7 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding  
 
                         if (viewModel != null) {
                             // read viewModel.onItemClick
-                            viewModelOnItemClick = viewModel.onItemClick;
+                            viewModelOnItemClick = viewModel.get_viewsClick();
                             // reuse the cached callback and point it at the current view model
                             clickCallbackJavaLangObjectNullMViewModel = mClickCallback;
                             // One callback is created lazily and reused so setOnClick keeps the
@@ -181,7 +181,7 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding  
 
                         if (viewModel != null) {
                             // read viewModel.content
-                            viewModelContentRef = viewModel.content;
+                            viewModelContentRef = viewModel.getContent();
                         }
                         // Registration happens even when the field is null, which detaches any old
                         // observer.
@@ -200,7 +200,7 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding  
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitleRef = viewModel.title;
+                            viewModelTitleRef = viewModel.getTitle();
                         }
                         updateRegistration(1, viewModelTitleRef);
 
@@ -222,8 +222,8 @@ public class FragmentRecordVoiceBindingImpl extends FragmentRecordVoiceBinding  
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.im.BindingAdapters.setOnViewClick(this.leftImage, viewModelOnItemClick, false);
-            app.im.BindingAdapters.setOnViewClick(this.rightImage, viewModelOnItemClick, false);
+            app.im.BindingAdapters.setClickAction(this.leftImage, viewModelOnItemClick, false);
+            app.im.BindingAdapters.setClickAction(this.rightImage, viewModelOnItemClick, false);
             app.im.BindingAdapters.setOnClick(this.mboundView3, clickCallbackJavaLangObjectNullMViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 
 import com.lorledor.common.base.PsnBindingFragment
@@ -25,25 +25,26 @@ import com.lorledor.mine.viewmodel.SetUserInfoRun8
 import com.lorledor.mine.viewmodel.SetUserInfoRun9
 import com.lorledor.mine.viewmodel.UserInfoShareViewModel
 import com.garvenix.feature.utils.Compat
+import com.garvenix.feature.utils.Compat.isNonZero
+import com.garvenix.feature.utils.Compat.runIfTrue
 
 import app.profile.listener.EditBaseInfoSaveListener
 import app.profile.listener.EditBaseInfoSchoolObserver
-import app.common.media.picker.MediaSelector
-import app.ui.refresh.toolbar.config.RefreshItem
-import app.util.route.ext.navigate
+import com.garvenix.feature.bus.LiveDataBus
+import app.ui.decor.RefreshItem
 
-class EditBaseInfoFragment : PsnBindingFragment() {
+class EditBaseInfoFragment : PsnBindingFragment<FragmentBaseInfoBinding, EditBaseInfoViewModel>() {
 
-    private val shareViewModel by activityViewModel<UserInfoShareViewModel>()
+    private val shareViewModel by activityViewModels<UserInfoShareViewModel>()
 
-    override fun getBarConfig(): RefreshItem.() -> Unit = {
-        barConfig {
+    override fun getBarConfig(): (RefreshItem) -> Unit = {
+        it.addMenu {
             text = "保存"
             setOnClickListener(EditBaseInfoSaveListener(this@EditBaseInfoFragment))
         }
     }
 
-    override fun initObserver() {
+    override fun initEvents() {
         // Fill the form from the shared user info
         shareViewModel.userInfo.observe(this, Observer {
             val model = getViewModel()
@@ -90,7 +91,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
                     )
                     // The flag is inverted: a nonzero school_show means visible, so schoolHidden
                     // is true only when it is zero.
-                    model.schoolHidden.set(Compat.isNonZero(info.school_show).not())
+                    model.schoolHidden.set(info.school_show.isNonZero().not())
                     Compat.runIfTrue(
                         info.comp?.isNotEmpty(),
                         SetUserInfoRun5(
@@ -100,7 +101,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
                         )
                     )
                     // Same inversion as school: compHidden is true only when comp_show is zero.
-                    model.compHidden.set(Compat.isNonZero(info.comp_show).not())
+                    model.compHidden.set(info.comp_show.isNonZero().not())
 
                     // A status of 0 sets companyOk and, below, puts "公司" into the rejection tip;
                     // any other value leaves both off.
@@ -202,8 +203,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
                 // The current school name is passed along so the selection page can show it.
                 navigate("http://mine/select_school", bundleOf("name" to getViewModel().school.get()))
                 // Receive the school picked on the selection page
-                MediaSelector.instance
-                    .pick(MediaSelector.SCHOOL)
+                LiveDataBus.obtain<Any>("school")
                     .observe(this, EditBaseInfoSchoolObserver(this))
             }
         })
@@ -244,7 +244,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
         getViewModel().saveResult.observe(this, Observer {
             // Publishing first lets the profile screen show the saved values before this page
             // closes.
-            shareViewModel.userInfo.i(it)
+            shareViewModel.userInfo.value = it
             onBackPressed()
         })
 
@@ -253,15 +253,15 @@ class EditBaseInfoFragment : PsnBindingFragment() {
     override fun viewClick(view: View) {
         val binding = binding as FragmentBaseInfoBinding
         when (view) {
-            binding.textFive -> {
+            binding.textSix -> {
                 // No preselected province or city is passed in; the result is shown as
                 // "first-second".
-                CityChooseDialog.show(view.context, Pair(null, null)) {
+                CityChooseDialog.show(view.context, Pair("", "")) {
                     getViewModel().cityText
                         .set("${it.first}-${it.second}")
                 }
             }
-            binding.textSix -> {
+            binding.textSeven -> {
                 SingleOptionPicker.show(view.context, Info.incomeArr, 0) {
                     getViewModel().apply {
                         incomeText.set(Info.getIncomeStr(it))
@@ -269,7 +269,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
                     }
                 }
             }
-            binding.textSeven -> {
+            binding.textFive -> {
                 SingleOptionPicker.show(view.context, Info.maritalAar, 0) {
                     getViewModel().apply {
                         maritalText.set(Info.getMaritalText(it))
@@ -285,7 +285,7 @@ class EditBaseInfoFragment : PsnBindingFragment() {
      * re-authenticate.
      */
     private fun showReAuthDialog(authType: String, action: () -> Unit) {
-        configureViewModel(ReAuthDialogAction(authType, action))
+        configureViewModel(ReAuthDialogOptions(authType, action))
     }
 
     /**
@@ -296,8 +296,11 @@ class EditBaseInfoFragment : PsnBindingFragment() {
         return requireViewModel() as EditBaseInfoViewModel
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): FragmentBaseInfoBinding {
         return FragmentBaseInfoBinding.inflate(inflater, group, false)
     }
 
 }
+
+/** The form's runners are called as Compat.runIfTrue(value, block): the extension value.runIfTrue(block). */
+private fun Compat.runIfTrue(value: Boolean?, block: (Boolean?) -> Unit) = value.runIfTrue(block)

@@ -6,6 +6,6 @@ class ReAuthDialogOptions(private val name: String, val dialog: () -> Unit) : (D
     override fun invoke(options: DialogOptions) {
         // Title names the credential already passed, and confirming starts re-authentication.
         options.title = "你已通过「$name」，如需修改，请重新认证~"
-        options.setConfirmButton("重新认证", listener = ReAuthConfirmListener(this))
+        options.setConfirmButton("重新认证", confirmListener = ReAuthConfirmListener(this))
     }
 }

@@ -14,13 +14,13 @@ import com.garvenix.feature.utils.Compat
 import app.common.media.PlayerCompletionListener
 import app.common.media.PlayerHolder
 import app.common.media.PreparedListener
-import app.common.media.R
+import com.lorledor.mine.R
 import app.common.media.RecordStartCallback
 import app.common.media.RecorderHolder
 
 class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, RecordVoiceViewModel>() {
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentRecordVoiceBinding {
         return FragmentRecordVoiceBinding.inflate(inflater, container, false)
     }
 
@@ -39,7 +39,7 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
             }
             // Runs with an empty callback, so the path is only read here and is neither logged nor
             // stored on the view model.
-            stopCall(RecorderHolder.outputPath)
+            stopCall(RecorderHolder.outputPath!!)
         } catch (e: Exception) {
         }
         // Stopping, releasing and clearing the shared player each time lets a later screen see a
@@ -56,11 +56,11 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
         binding.recordView.apply {
             onProgress = {
                 binding.groupDefault.visibility = View.INVISIBLE
-                binding.tvRecordTimeTip.visibility = View.VISIBLE
-                binding.tvClickRecord.text = "点击完成"
-                SpanUtils.with(binding.tvRecordTimeTip)
+                binding.timeText.visibility = View.VISIBLE
+                binding.titleText.text = "点击完成"
+                SpanUtils.with(binding.timeText)
                     .append("·${it}s")
-                    .setForegroundColor(Compat.color(R.color.red_ed7474))
+                    .setForegroundColor(Compat.getColor2(R.color.red_ed7474))
                     .create()
             }
 
@@ -68,8 +68,8 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
             // after a recording stops, so it must be non-null before playback starts.
             onStart = {
                 binding.groupDefault.visibility = View.VISIBLE
-                binding.tvRecordTimeTip.visibility = View.INVISIBLE
-                binding.tvClickRecord.text = "点击暂停"
+                binding.timeText.visibility = View.INVISIBLE
+                binding.titleText.text = "点击暂停"
                 val path = viewModel.voicePath!!
                 val player = MediaPlayer()
                 player.setDataSource(path)
@@ -83,8 +83,8 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
             // and save read from.
             onStop = {
                 binding.groupDefault.visibility = View.VISIBLE
-                binding.tvRecordTimeTip.visibility = View.INVISIBLE
-                binding.tvClickRecord.text = "点击试听"
+                binding.timeText.visibility = View.INVISIBLE
+                binding.titleText.text = "点击试听"
                 val onRecordResult: (String) -> Unit = { path ->
                     Compat.logDebug(path)
                     viewModel.voicePath = path
@@ -97,7 +97,7 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
                     }
                     // Reached only when stopping the recorder did not throw. After a failure
                     // voicePath keeps its earlier value.
-                    onRecordResult(RecorderHolder.outputPath)
+                    onRecordResult(RecorderHolder.outputPath!!)
                 } catch (e: Exception) {
                 }
                 PlayerHolder.player?.apply {
@@ -149,9 +149,9 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
             state = 99
         }
         binding.groupDefault.visibility = View.INVISIBLE
-        binding.tvRecordTimeTip.visibility = View.VISIBLE
-        binding.tvClickRecord.text = "点击录制"
-        binding.tvRecordTimeTip.text = "录制时间不得少于5s"
+        binding.timeText.visibility = View.VISIBLE
+        binding.titleText.text = "点击录制"
+        binding.timeText.text = "录制时间不得少于5s"
     }
 
     override fun viewClick(view: View) {

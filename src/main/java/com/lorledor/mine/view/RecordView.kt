@@ -46,8 +46,8 @@ class RecordView(
     }
 
     var progress = 0f
-    private var savedProgress = 0f
-    private var startTime = 0L
+    var savedProgress = 0f
+    var startTime = 0L
 
     var onProgress: ((Int) -> Unit)? = null
     lateinit var recordComplete: (Int) -> Unit
@@ -80,7 +80,25 @@ class RecordView(
         setImageResource(R.drawable.mine_ic_record_record)
         state = STATE_RESET
         setOnClickListener {
-
+            // a tap records, stops the recording, plays it back or stops the playback
+            when (state) {
+                STATE_RESET -> onReset?.invoke()
+                STATE_RECORDING -> finish()
+                STATE_FINISH -> {
+                    progress = 0f
+                    startTime = System.currentTimeMillis()
+                    state = STATE_PLAYING
+                    setImageResource(R.drawable.mine_ic_record_stop)
+                    onStart?.invoke()
+                }
+                STATE_PLAYING -> {
+                    progress = savedProgress
+                    state = STATE_FINISH
+                    setImageResource(R.drawable.mine_ic_record_play)
+                    onStop?.invoke()
+                }
+            }
+            invalidate()
         }
     }
 

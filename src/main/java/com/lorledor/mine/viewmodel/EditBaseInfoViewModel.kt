@@ -2,12 +2,12 @@ package com.lorledor.mine.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.core.widget.input.TextFilter
+import com.lorledor.common.filter.TextFilter
 import app.ui.ObserverWrappingLiveData
 import com.lorledor.common.entity.UserInfoEntity
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
-import com.garvenix.feature.utils.Compat
+import com.garvenix.feature.utils.Compat.isNonZero
 
 class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
 
@@ -73,29 +73,29 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
      * Emits true only when the education auth status is 1; a missing auth yields false.
      */
     val educationClick: (() -> Unit) = {
-        educationEvent.i(userInfo?.auth?.edu?.status == 1)
+        educationEvent.value = userInfo?.auth?.edu?.status == 1
     }
 
     val schoolEvent = ObserverWrappingLiveData<Boolean>()
     val schoolClick = {
-        schoolEvent.i(userInfo?.auth?.edu?.status == 1)
+        schoolEvent.value = userInfo?.auth?.edu?.status == 1
     }
 
     val jobEvent = ObserverWrappingLiveData<Boolean>()
     val professionClick = {
         if (jobAuthed.get()) {
-            jobEvent.i(true)
+            jobEvent.value = true
         }
     }
 
     val houseEvent = ObserverWrappingLiveData<Boolean>()
     val estateClick = {
-        houseEvent.i(userInfo?.auth?.house?.status == 1)
+        houseEvent.value = userInfo?.auth?.house?.status == 1
     }
 
     val carEvent = ObserverWrappingLiveData<Boolean>()
     val carClick = {
-        carEvent.i(userInfo?.auth?.car?.status == 1)
+        carEvent.value = userInfo?.auth?.car?.status == 1
     }
 
     fun save() = launch {
@@ -143,10 +143,10 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
             }
             // Reads the status stored above after the flip, so this must stay after the first
             // block.
-            if (Compat.isNonZero(it.info?.status_house)) {
+            if (it.info?.status_house.isNonZero()) {
                 arrayList.add(estateText.get())
             }
-            if (Compat.isNonZero(it.info?.status_car)) {
+            if (it.info?.status_car.isNonZero()) {
                 arrayList.add(carText.get())
             }
             it.mark?.base = 0
@@ -164,7 +164,7 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
 
         // Throws if userInfo or its info is null; saveResult then receives the updated entity.
         model.api.setUserBaseInfo(userInfo!!.info!!)
-        saveResult.i(userInfo)
+        saveResult.value = userInfo
     }
 
 }

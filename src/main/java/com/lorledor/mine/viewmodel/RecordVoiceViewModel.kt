@@ -35,9 +35,9 @@ class RecordVoiceViewModel : PsnViewModel<MineModel>() {
             // Throws if voicePath is still null, so a recording must be set before save is called.
             files.add(Pair("voice",voicePath!!))
             val urls = model.upload("VOICE",files)
-            LiveDataBus.obtain("record_data")
+            LiveDataBus.obtain<Any>("record_data")
                 .value = duration to (urls?.get("voice") ?: "")
-            finish()
+            finishPage()
         })
     }
 }
