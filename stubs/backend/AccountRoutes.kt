@@ -144,6 +144,7 @@ object AccountRoutes {
             "unReadString" to "", "name" to (user.verify["ID"]?.get("name")?.asString ?: ""),
             // profile review: a completed profile is approved at once (no reviewer here)
             "verify_info" to if (user.statusInfo == 1) 1 else 0,
+            "vip" to if (user.isVip) 1 else 0,
         )
     }
 

@@ -289,6 +289,23 @@ interface ApiService {
     @POST("user/skipIntroduce")
     suspend fun skipIntroduce(@Field("t") token: String): String
 
+    // visitors and wallet (VisitListViewModel, BaseLikeViewModel, WalletDetailViewModel): declared by no interface before
+
+    /** Who looked at my profile, grouped by day as the liked lists are. */
+    @FormUrlEncoded
+    @POST("user/visitorList")
+    suspend fun visitorList(@Field("page") page: Int): List<LikedList>
+
+    /** Unlocks one dimmed visitor (type 1) or liker (type 2); key is the signed ad key or any other value. */
+    @FormUrlEncoded
+    @POST("user/unlock")
+    suspend fun unlock(@Field("type") type: Int, @Field("user_id") userId: String, @Field("key") key: String): String
+
+    /** The coin movements of my wallet, newest first. */
+    @FormUrlEncoded
+    @POST("wallet/detailList")
+    suspend fun walletDetailList(@Field("page") page: Int): List<com.lorledor.mine.entity.WalletDetail>
+
     // member pages (VIP, daily sign-in): called by their view models, declared by no interface before
 
     @POST("vip/getVipInfo")

@@ -31,9 +31,9 @@ import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 import com.lorledor.mine.databinding.IncludeMineCountBindingImpl;
 //import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
-//import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
-//import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
-//import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
+import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
+import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
+import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
 
 
 import java.util.ArrayList;
@@ -301,19 +301,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLEITEMLIKEDITEM: {
           if ("layout/recycle_item_liked_item_0".equals(tag)) {
-//            return new RecycleItemLikedItemBindingImpl(component, view);
+            return new RecycleItemLikedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_liked_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLEITEMLIKEDLIST: {
           if ("layout/recycle_item_liked_list_0".equals(tag)) {
-//            return new RecycleItemLikedListBindingImpl(component, view);
+            return new RecycleItemLikedListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_liked_list is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERLIKEDDETAILITEM: {
           if ("layout/recycler_liked_detail_item_0".equals(tag)) {
-//            return new RecyclerLikedDetailItemBindingImpl(component, view);
+            return new RecyclerLikedDetailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycler_liked_detail_item is invalid. Received: " + tag);
         }
@@ -472,8 +472,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_id_auth_verified && "layout/fragment_id_auth_verified_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIdAuthVerifiedBindingImpl(component, view);
     if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_self_home_info && "layout/fragment_self_home_info_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentSelfHomeInfoBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_vip && "layout/fragment_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.header_base_vip && "layout/header_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderBaseVipBindingImpl(component, view);
@@ -490,6 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    if (layoutId == com.lorledor.mine.R.layout.item_recent_argue && "layout/item_recent_argue_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentArgueBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_recent_dynamic && "layout/item_recent_dynamic_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentDynamicBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_vip_product && "layout/item_vip_product_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVipProductBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_wallet_detail && "layout/item_wallet_detail_0".equals(tag)) return new com.lorledor.mine.databinding.ItemWalletDetailBindingImpl(component, view);
     if (layoutId == com.lorledor.mine.R.layout.item_visit_time && "layout/item_visit_time_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVisitTimeBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.tag_opened_base_vip && "layout/tag_opened_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.TagOpenedBaseVipBindingImpl(component, view);
     return null;

@@ -43,6 +43,14 @@ abstract class MineApi : ApiUtils.BaseApi() {
 
     open fun onShow() {}
 
+    /** Whether the user is a VIP member (the cached home says so): members see every visitor and liker. */
+    fun isVip(): Boolean = userHome.value?.vip == 1
+
+    /** The count of new visitors, reset once the user has gone to unlock them. */
+    val visitCount = androidx.lifecycle.MutableLiveData<String>()
+
+    fun updateVisitCount(count: String) = visitCount.postValue(count)
+
     open fun onHide() {}
 
     open fun onUserHomeLoaded(home: UserHome?) {}

@@ -22,3 +22,9 @@ fun setItemDecoration(recyclerView: RecyclerView, left: Float, top: Float, right
         it.spacing = spacing.toInt()
         it.bottomSpacing = bottomSpacing.toInt()
     }))
+
+/** The list's one binder (its item type read from the binder's class). */
+@Suppress("UNCHECKED_CAST")
+fun setBinder(recyclerView: RecyclerView, binder: BaseRecyclerItemBinder<*>?) {
+    binder?.let { BindingAdapters.setRecyclerItemBinders(recyclerView, listOf(it as BaseRecyclerItemBinder<Any>)) }
+}

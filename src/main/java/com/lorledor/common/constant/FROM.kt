@@ -26,7 +26,13 @@ enum class FROM(
     /**
      * 聊天
      */
-    CONVERSATION(3);
+    CONVERSATION(3),
+
+    /** 喜欢列表 */
+    LIKE(4),
+
+    /** 看过我 */
+    VISITOR(5);
 
     companion object
 }

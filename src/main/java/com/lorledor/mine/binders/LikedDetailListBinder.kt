@@ -15,8 +15,8 @@ import com.garvenix.feature.refresh.BaseItemBindingBinder
 /**
  * Rows show data through the binding layout, so bindItem needs no extra code.
  */
-class LikedDetailListBinder(val viewModel: LikedDetailViewModel): BaseItemBindingBinder() {
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
+class LikedDetailListBinder(val viewModel: LikedDetailViewModel): BaseItemBindingBinder<ViewDataBinding, LikedListItem>() {
+    override fun onClick(holder: BaseViewHolder, view: View, data: LikedListItem, position: Int) {
         data as LikedListItem
         // The tapped item is kept on the view model before navigating, so it can be found again
         // after returning from the user's home page.
@@ -24,7 +24,7 @@ class LikedDetailListBinder(val viewModel: LikedDetailViewModel): BaseItemBindin
         viewModel.navigate("http://mine/user_home", bundleOf("user_id" to data.user_id))
     }
 
-    override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: Any) {
+    override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: LikedListItem) {
         binding as RecyclerLikedDetailItemBinding
         data as LikedListItem
 

@@ -66,6 +66,6 @@ internal class LikedItemBinder(
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): RecycleItemLikedListBinding {
         return RecycleItemLikedListBinding.inflate(inflater, parent, false)
-            .also { bindViewIds(it.tvAll.id) }
+            .also { addChildClickViewIds(it.allText.id) }
     }
 }

@@ -20,14 +20,14 @@ import com.garvenix.feature.utils.Compat
  * be found again later.
  */
 class LikedItemItemBinder(val viewModel: LikedListViewModel) :
-    BaseItemBindingBinder() {
+    BaseItemBindingBinder<ViewDataBinding, LikedListItem>() {
 
-    override fun onItemClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: LikedListItem, position: Int) {
         data as LikedListItem
         // Hidden items show a "coming soon" toast instead of opening the profile.
         if (isItemVisible(data)) {
             val itemIndex = data.parentPos to position
-            viewModel.currentItem = itemIndex
+            viewModel.curItem = itemIndex
             holder.getView<View>(R.id.iv_photo)
             viewModel.navigate(
                 "http://mine/user_home",
@@ -38,15 +38,15 @@ class LikedItemItemBinder(val viewModel: LikedListViewModel) :
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: Any) {
+    override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: LikedListItem) {
         binding as RecycleItemLikedItemBinding
         data as LikedListItem
         val visible = isItemVisible(data)
         if (visible) {
-            binding.ivPhoto.loadImage(data.img_url_head)
+            binding.photo.loadImage(data.img_url_head)
         } else {
             // Hidden items load the same head image with padding = 15.
-            binding.ivPhoto.loadImage(data.img_url_head, padding = 15)
+            binding.photo.loadImage(data.img_url_head, padding = 15)
         }
         binding.visible = visible
     }

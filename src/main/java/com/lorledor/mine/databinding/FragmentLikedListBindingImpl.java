@@ -13,12 +13,12 @@ import com.lorledor.mine.viewmodel.BaseLikeViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import command.BindingAction;
-import command.BindingCommand;
+import commands.BindingAction;
+import commands.BindingCommand;
 
 import lockview.LoadingBinding;
 
-import refresh.BindingAdaptersKt;
+import adapters.BindingAdaptersKt;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -191,9 +191,9 @@ public class FragmentLikedListBindingImpl extends FragmentLikedListBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.refresh
-                        viewModelRefresh = viewModel.getRefresh();
+                        viewModelRefresh = viewModel.getOnRefresh();
                         // read viewModel.loadMore
-                        viewModelLoadMore = viewModel.getLoadMore();
+                        viewModelLoadMore = viewModel.getOnLoadMore();
                     }
             }
             // 0x33 = enableRefresh (1) + enableLoadMore (2) + viewModel + setup. Either flag
@@ -252,11 +252,11 @@ public class FragmentLikedListBindingImpl extends FragmentLikedListBinding {
     if ((dirtyFlags & 0x33L) != 0) {
 
         // Argument order is loadMore first, then refresh.
-        BindingAdaptersKt.setEnable(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelEnableLoadMore, androidxDatabindingViewDataBindingSafeUnboxViewModelEnableRefresh);
+        BindingAdaptersKt.setEnableLoadMoreAndRefresh(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelEnableLoadMore, androidxDatabindingViewDataBindingSafeUnboxViewModelEnableRefresh);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        BindingAdaptersKt.bindCommands(this.refreshLayout, viewModelRefresh, viewModelLoadMore);
+        BindingAdaptersKt.setRefreshListeners(this.refreshLayout, viewModelRefresh, viewModelLoadMore);
     }
   }
 }

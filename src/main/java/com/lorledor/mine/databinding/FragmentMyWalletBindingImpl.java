@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
 /**
- * Binding for the wallet screen; one variable (ui), whose auth item list feeds the recycler, and
+ * Binding for the wallet screen; one variable (ui), whose coin movements feed the recycler, and
  * the recycler's item binder is set only on a full invalidate.
  */
 public class FragmentMyWalletBindingImpl extends FragmentMyWalletBinding  {
@@ -117,25 +117,25 @@ public class FragmentMyWalletBindingImpl extends FragmentMyWalletBinding  {
             mDirtyFlags = 0;
         }
         com.lorledor.mine.fragment.MyWalletFragment ui = mUi;
-        java.util.ArrayList<com.lorledor.mine.entity.IdAuthItemBean> uiGetAuthItems = null;
+        java.util.List<com.lorledor.mine.entity.WalletDetail> uiGetAuthItems = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // read ui.getAuthItems()
-                uiGetAuthItems = (ui != null) ? ui.getAuthItems() : null;
+                // read ui.getDetails()
+                uiGetAuthItems = (ui != null) ? ui.getDetails() : null;
         }
 
         // Runs on a full invalidate only; setting ui alone never sets this flag again.
         if ((dirtyFlags & 0x2L) != 0) {
             // the item binder is given by its class name
 
-            com.garvenix.feature.binding.RecyclerViewBindingKt.bindItemBinder(this.mboundView1, "com.lorledor.mine.binders.IdAuthVerifiedBinder");
+            com.garvenix.feature.binding.RecyclerViewBindingKt.bindItemBinder(this.mboundView1, "com.lorledor.mine.binders.WalletDetailBinder");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.garvenix.feature.binding.RecyclerViewBindingKt.bindItems(this.mboundView1, uiGetAuthItems);
+            com.garvenix.feature.binding.RecyclerViewBindingKt.setItems(this.mboundView1, uiGetAuthItems);
         }
     }
     // dirty flag

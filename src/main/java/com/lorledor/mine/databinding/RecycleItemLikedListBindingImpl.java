@@ -177,16 +177,16 @@ public class RecycleItemLikedListBindingImpl extends RecycleItemLikedListBinding
             com.garvenix.feature.utils.Compat.visible(this.yearMark, beanMark_yearInt0VisibilityVISIBLEVisibilityGONE);
             // The items are pushed whenever the bean changes. Binders and decoration update
             // separately, under their own bits.
-            app.im.BindingAdapters.setLikedItems(this.recyclerView, beanList);
+            app.im.BindingAdapters.bindItems(this.recyclerView, beanList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, beanDateFormat);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.im.BindingAdapters.setItemBinders(this.recyclerView, itemBinder);
+            com.garvenix.feature.binding.ListBindingKt.bindItemBinders(this.recyclerView, itemBinder != null ? itemBinder : java.util.Collections.emptyList());
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.im.BindingAdapters.setItemDecoration(this.recyclerView, itemDecoration);
+            app.im.BindingAdapters.bindItemDecoration(this.recyclerView, itemDecoration);
         }
     }
 }

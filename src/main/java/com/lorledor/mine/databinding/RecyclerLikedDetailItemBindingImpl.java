@@ -125,7 +125,7 @@ public class RecyclerLikedDetailItemBindingImpl extends RecyclerLikedDetailItemB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The photo view shows img_url_head, not the gallery's img_url.
-            app.ext.image.fresco.AppContext.loadImage(this.photo, beanImg_url_head,0, null, null, 0);
+            app.core.ext.view.AppContext.loadImage(this.photo, beanImg_url_head,0, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, beanDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, beanDes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, beanName_nick);

@@ -8,7 +8,7 @@ data class LikedListItem(
     val city: String?,
     val stature: String?,
     val date: String,
-    val img_dim: Int
+    var img_dim: Int
 ) {
     var parentPos: Int = 0
     /**
@@ -36,8 +36,8 @@ data class LikedListItem(
         return buffer.toString()
     }
 
-    fun getVisible(): Boolean {
+    var visible: Boolean
         // True only when img_dim is exactly 0; any other value hides the item.
-        return img_dim == 0
-    }
+        get() = img_dim == 0
+        set(value) { img_dim = if (value) 0 else 1 }
 }

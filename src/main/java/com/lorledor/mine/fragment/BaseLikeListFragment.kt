@@ -9,9 +9,9 @@ import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import emptyview.EmptyViewBuilder
-import decoration.DecorationConfig
-import decoration.EmptyView
+import app.state.RefreshOptions as EmptyViewBuilder
+import app.ui.refresh2.SpacingItemDecoration as DecorationConfig
+import app.ui.refresh2.EmptyViewModelHolder as EmptyView
 import com.zenvinex.navigation.observeEvent
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.mine.R
@@ -24,9 +24,9 @@ import com.garvenix.feature.ui.ability.list.RecyclerListAbility
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseListViewModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import ability.ListAbility
+import com.garvenix.feature.ui.ability.list.IListAbility as ListAbility
 import extensions.dp
-import extensions.onClick
+import com.garvenix.feature.binding.onClick
 import java.util.ArrayList
 
 /**
@@ -38,6 +38,9 @@ abstract class BaseLikeListFragment<T : BaseLikeViewModel<*>> :
 
     private val listAbility = RecyclerListAbility()
 
+    /** Whether the list has been set up (a view created again from the back stack keeps it). */
+    private var listBound = false
+
     abstract fun onUnlock()
 
     /**
@@ -46,17 +49,17 @@ abstract class BaseLikeListFragment<T : BaseLikeViewModel<*>> :
      * sides.
      */
     private fun showUnlockBtn(show: Boolean) {
-        binding.baseRecyclerView.apply {
+        binding.recyclerView.apply {
             setPadding(
                 paddingLeft, paddingTop, paddingRight,
                 if (show) dp(100) else 0
             )
         }
 
-        binding.btnLock.root.visibility = if (show) View.VISIBLE else View.GONE
+        binding.loadingBinding.root.visibility = if (show) View.VISIBLE else View.GONE
         // Sets the click listener again on every call, replacing the previous one, so repeated
         // calls never stack handlers.
-        with(Compat) { binding.btnLock.root.find<View>(R.id.tv_btn) }.onClick {
+        with(Compat) { binding.loadingBinding.root.find<View>(R.id.tv_btn) }!!.onClick {
             onUnlock()
         }
     }
@@ -67,7 +70,7 @@ abstract class BaseLikeListFragment<T : BaseLikeViewModel<*>> :
      */
     open fun shouldShowUnlockBtn():Boolean{
         return !MineApi.getService()
-            .isVip() && vm.values.size > 0
+            .isVip() && viewModel.items.size > 0
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
@@ -75,13 +78,13 @@ abstract class BaseLikeListFragment<T : BaseLikeViewModel<*>> :
         return GridLayoutManager(requireContext(), 2)
     }
 
-    override fun observeData() {
+    override fun initEvents() {
 
         // Reacts to every cards emission, so the button state is recomputed after each load,
         // removal or refresh.
-        vm.cards.observe(this) {
+        viewModel.cards.observe(this) {
             // Decide on the unlock button only after the list has been laid out
-            binding.baseRecyclerView.doOnNextLayout {
+            binding.recyclerView.doOnNextLayout {
                 it.post {
                     // Runs in a post after the next layout, so padding and visibility change after
                     // the new cards are measured rather than inside the layout pass.
@@ -91,27 +94,31 @@ abstract class BaseLikeListFragment<T : BaseLikeViewModel<*>> :
         }
 
         // Opening the VIP dialog is routed to the same handler as tapping the unlock button.
-        vm.openVipDialog.observe(this) {
+        viewModel.openVipDialog.observe(this) {
             onUnlock()
         }
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        super<PsnBindingFragment>.onViewCreated(view, savedInstanceState)
+        // the list ability binds the view model's pages and this page's binders to the list
+        bindViewModel(viewModel, this, savedInstanceState)
+        onViewCreated(view, !listBound, savedInstanceState)
+        listBound = true
         // If no nav controller is found, neither event is observed and the page never reacts to
         // removal or refresh requests.
         findNavController()?.apply {
             observeEvent("REMOVE_USER") {
-                vm.removeCurrentItem()
+                viewModel.removeCurrentItem()
             }
             observeEvent("REFRESH_PAGE") {
-                vm.load()
+                viewModel.reload()
             }
         }
     }
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentLikedListBinding {
@@ -119,75 +126,63 @@ abstract class BaseLikeListFragment<T : BaseLikeViewModel<*>> :
         return FragmentLikedListBinding.inflate(inflater, container, false)
     }
 
-    override fun onListHiddenChanged(hidden: Boolean) {
-        listAbility.onListHiddenChanged(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super<PsnBindingFragment>.onHiddenChanged(hidden)
+        listAbility.onHiddenChanged(hidden)
     }
 
-    override fun addBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
-        listAbility.addBinders(binders)
+    override fun addItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+        listAbility.addItemBinders(binders)
     }
 
-    override fun refreshList() {
-        listAbility.refreshList()
+    override fun attachViewModel(
+        viewModel: BaseListViewModel<*, out BaseModel>,
+        owner: LifecycleOwner,
+        savedInstanceState: Bundle?
+    ) {
+        listAbility.attachViewModel(viewModel, owner, savedInstanceState)
+    }
+
+    override val isRefreshEnabled: Boolean
+        get() = listAbility.isRefreshEnabled
+
+    override val adapter: RecyclerView.Adapter<*>?
+        get() = listAbility.adapter
+
+    override fun getEmptyViewBuilder(state: Int): EmptyViewBuilder.() -> Unit {
+        return listAbility.getEmptyViewBuilder(state)
     }
 
     override fun bindViewModel(
-        viewModel: BaseListViewModel<*, out BaseModel>,
+        viewModel: BaseViewModel<out BaseModel>,
         owner: LifecycleOwner,
         savedInstanceState: Bundle?
     ) {
         listAbility.bindViewModel(viewModel, owner, savedInstanceState)
     }
 
-    override fun initRecyclerView(view: View, savedInstanceState: Bundle?) {
-        listAbility.initRecyclerView(view, savedInstanceState)
-    }
-
-    override fun isPageEnabled(): Boolean {
-        return listAbility.isPageEnabled()
-    }
-
-    override fun getAdapter(): RecyclerView.Adapter<*>? {
-        return listAbility.getAdapter()
-    }
-
-    override fun createItemClickListener(state: Int): EmptyViewBuilder.() -> Unit {
-        return listAbility.createItemClickListener(state)
-    }
-
-    override fun bindBaseViewModel(
-        viewModel: BaseViewModel<out BaseModel>,
-        owner: LifecycleOwner,
-        savedInstanceState: Bundle?
-    ) {
-        listAbility.bindBaseViewModel(viewModel, owner, savedInstanceState)
-    }
-
-    override fun createItemDecoration(context: Context): EmptyView? {
-        return listAbility.createItemDecoration(context)
+    override fun createRefreshView(context: Context): EmptyView? {
+        return listAbility.createRefreshView(context)
     }
 
     override fun getRecyclerView(): RecyclerView? {
         return listAbility.getRecyclerView()
     }
 
-    override fun initListView(view: View, firstCreate: Boolean, savedInstanceState: Bundle?) {
-        listAbility.initListView(view, firstCreate, savedInstanceState)
+    override fun onViewCreated(view: View, firstCreate: Boolean, savedInstanceState: Bundle?) {
+        listAbility.onViewCreated(view, firstCreate, savedInstanceState)
     }
 
-    override fun onStartList() {
-        listAbility.onStartList()
+    override fun onResume() {
+        super<PsnBindingFragment>.onResume()
+        listAbility.onResume()
     }
 
-    override fun onStopList() {
-        listAbility.onStopList()
+    override fun onPause() {
+        super<PsnBindingFragment>.onPause()
+        listAbility.onPause()
     }
 
-    override fun onDestroyList() {
-        listAbility.onDestroyList()
-    }
-
-    override fun createItemClickHandler(): DecorationConfig.Builder.() -> Unit {
-        return listAbility.createItemClickHandler()
-    }
+    override val refreshBuilder: DecorationConfig.SpacingBuilder.() -> Unit
+        get() = listAbility.refreshBuilder
 }

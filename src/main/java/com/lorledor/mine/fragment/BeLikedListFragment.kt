@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.lorledor.common.base.PsnRefreshFragment
 import com.lorledor.mine.viewmodel.LikedListViewModel
-import com.garvenix.feature.refresh.RefreshOptions
+import app.state.RefreshOptions
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 class BeLikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
@@ -12,8 +12,8 @@ class BeLikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
     /**
      * This list reads from cache first; LikedListFragment keeps the default.
      */
-    override fun createViewModel(modelClass: Class<*>): BaseViewModel {
-        return (super.createViewModel(modelClass) as LikedListViewModel).apply {
+    override fun createViewModel(modelClass: Class<LikedListViewModel>): LikedListViewModel {
+        return super.createViewModel(modelClass).apply {
             loadFromCache = true
         }
     }
@@ -24,12 +24,12 @@ class BeLikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
         navController()?.currentBackStackEntry?.let { entry ->
             entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
                 .observe(entry) {
-                    requireViewModel<LikedListViewModel>().removeCurrentItem()
+                    requireViewModel<LikedListViewModel>().removeCurrentUser()
                 }
         }
     }
 
     override fun setupEmptyView(viewType: Int): RefreshOptions.() -> Unit = {
-        emptyHint = "喜欢你的人正在赶来的路上"
+        title = "喜欢你的人正在赶来的路上"
     }
 }

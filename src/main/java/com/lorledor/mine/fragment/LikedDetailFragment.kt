@@ -12,7 +12,7 @@ class LikedDetailFragment : PsnRefreshFragment<LikedDetailViewModel>() {
     override fun initView(view: View) {
         super.initView(view)
         // Adds 15dp of top padding above the first list item.
-        mRecyclerView.setPadding(
+        recyclerView.setPadding(
             0,
             Compat.dpToPxInt(15),
             0,
@@ -20,7 +20,7 @@ class LikedDetailFragment : PsnRefreshFragment<LikedDetailViewModel>() {
         )
     }
 
-    override fun createViewModel(modelClass: Class<*>): BaseViewModel {
+    override fun createViewModel(modelClass: Class<LikedDetailViewModel>): LikedDetailViewModel {
         // Missing arguments fall back to the liked list and an empty date.
         val isBeLiked = arguments?.getBoolean("isBeLiked") ?: false
         val likedDate = arguments?.getString("date") ?: ""

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.lorledor.common.base.PsnRefreshFragment
 import com.lorledor.mine.viewmodel.LikedListViewModel
-import com.garvenix.feature.refresh.RefreshOptions
+import app.state.RefreshOptions
 
 class LikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
 
@@ -13,12 +13,12 @@ class LikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
         navController()?.currentBackStackEntry?.let { entry ->
             entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
                 .observe(entry) {
-                    requireViewModel<LikedListViewModel>().removeCurrentItem()
+                    requireViewModel<LikedListViewModel>().removeCurrentUser()
                 }
         }
     }
 
     override fun setupEmptyView(viewType: Int): RefreshOptions.() -> Unit = {
-        emptyHint = "还没有喜欢的人"
+        title = "还没有喜欢的人"
     }
 }

@@ -1,38 +1,38 @@
 package com.lorledor.mine.fragment
 
-import ab.EmptyViewBuilder
+import app.state.RefreshOptions as EmptyViewBuilder
 import android.view.View
-import com.lorledor.mine.binders.LikedItemBinder
+import com.lorledor.mine.binders.VisitItemBinder
 import com.lorledor.mine.binders.VisitDateBinder
 import com.lorledor.mine.viewmodel.VisitListViewModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.zenvinex.navigation.Navigator
-import y6.Route2
+import route.Route2
 
 @Route2(title = "看过我", url = "mine/visit_list")
 class VisitListFragment : BaseLikeListFragment<VisitListViewModel>() {
 
     /**
-     * Built lazily on first use, so viewModelOf() is called only after the fragment is set up, and
+     * Built lazily on first use, so the view model is read only after the fragment is set up, and
      * the same binder instance is reused.
      */
-    private val itemBinder by lazy { LikedItemBinder(viewModelOf()) }
+    private val itemBinder by lazy { VisitItemBinder(viewModel) }
 
-    override fun addBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
+    override fun addItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
         binders.add(itemBinder)
         binders.add(VisitDateBinder())
     }
 
-    override fun setupEmptyView(state: Int): EmptyViewBuilder.() -> Unit {
+    override fun getEmptyViewBuilder(state: Int): EmptyViewBuilder.() -> Unit {
         return {
-            setEmptyText("还没有人看过我")
+            title = "还没有人看过我"
         }
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        binding.baseRecyclerView.apply {
+        binding.recyclerView.apply {
             // Top padding is cleared while the other three sides keep their existing values.
             setPadding(paddingLeft, 0, paddingRight, paddingBottom)
         }

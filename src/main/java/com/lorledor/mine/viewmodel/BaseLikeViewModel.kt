@@ -7,8 +7,8 @@ import com.lorledor.common.viewmodel.PsnRefreshViewModel
 import com.lorledor.mine.entity.LikedListItem
 import com.lorledor.mine.model.MineModel
 import com.lorledor.mine_service.MineApi
-import livedata.LiveData2
-import utilcode.EncryptUtils
+import app.ui.ObserverWrappingLiveData as LiveData2
+import com.blankj.utilcode.util.EncryptUtils
 
 abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
 
@@ -16,15 +16,20 @@ abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
     var pageType: FROM = FROM.LIKE
 
     private fun requestLike(data: LikedListItem, transitionView: View?, position: Int) {
-        MineApi.instance.startUserDetail(
-            userId = data.user_id,
-            from = pageType,
-            transitionView = transitionView,
-            position = position
+        MineApi.instance.openUserHome(
+            uid = data.user_id,
+            from = pageType
         )
     }
 
     val openVipDialog: LiveData2<Unit> = LiveData2()
+
+    /** The list after each loaded page: the page decides on its unlock button then. */
+    val cards: LiveData2<List<T>> = LiveData2()
+
+    override fun onDataLoaded(page: Int, data: List<T>) {
+        cards.value = items
+    }
 
 
     open fun onItemClick(data: LikedListItem, transitionView: SimpleDraweeView, position: Int) {
@@ -33,7 +38,7 @@ abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
         } else {
             unlock(data) {
                 data.visible = true
-                itemList().set(position, data)
+                (items as MutableList<Any?>).set(position, data)
                 requestLike(data, null, position)
             }
         }
@@ -41,9 +46,9 @@ abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
 
     open fun removeCurrentItem() {
         if (curItem > -1) {
-            itemList().removeAt(curItem)
-            if (itemList().isEmpty()) {
-                refreshState().post(0)
+            items.removeAt(curItem)
+            if (items.isEmpty()) {
+                errorEvent.postValue(0)
             }
         }
     }
@@ -53,7 +58,7 @@ abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
             val type = if (pageType == FROM.VISITOR) 1 else 2
             // Only ad unlocks send the signed key; other unlocks send a random one
             var key = EncryptUtils.encryptMD5ToString("$type${data.user_id}${MineApi.instance.currentUserId()}unlock")
-            model().service().unlock(type, data.user_id, if (ad) key else EncryptUtils.encryptMD5ToString(Math.random().toString()))
+            model.api.unlock(type, data.user_id, if (ad) key else EncryptUtils.encryptMD5ToString(Math.random().toString()))
             call.invoke()
         }, showLoading = false)
     }

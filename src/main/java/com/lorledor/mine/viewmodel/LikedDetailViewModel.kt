@@ -17,13 +17,17 @@ class LikedDetailViewModel(
 
     var item: LikedListItem? = null
 
+    init {
+        autoRefresh = true
+    }
 
-    override fun addBinders(binders: MutableSet<BaseRecyclerItemBinder<out LikedListItem>>) {
+
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out LikedListItem>>) {
         binders.add(LikedDetailListBinder(this))
     }
 
 
-    override fun loadData(page: Int, callback: LoadCallback<List<LikedListItem>>) {
+    override fun requestPage(page: Int, callback: LoadCallback<List<LikedListItem>>) {
         launch({
             model.api.let {
                 callback.onLoaded(

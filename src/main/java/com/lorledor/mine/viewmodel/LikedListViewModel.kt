@@ -17,11 +17,15 @@ class LikedListViewModel : PsnListViewModel<LikedList, MineModel>() {
 
     var loadFromCache = false
 
+    init {
+        autoRefresh = true
+    }
+
     /**
      * <index of the entry in items, index of the user in that entry's list>
      */
     lateinit var curItem : Pair<Int, Int>
-    override fun registerBinders(binders: MutableSet<BaseRecyclerItemBinder<out LikedList>>) {
+    override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out LikedList>>) {
         binders.add(
             LikedItemBinder(this)
         )
@@ -43,7 +47,7 @@ class LikedListViewModel : PsnListViewModel<LikedList, MineModel>() {
         }
     }
 
-    override fun loadData(page: Int, callback: LoadCallback<List<LikedList>>) {
+    override fun requestPage(page: Int, callback: LoadCallback<List<LikedList>>) {
         launch({
             val resp =
                 if (loadFromCache)

@@ -18,5 +18,7 @@ data class UserHome(
     val auth: Auth,
     var unReadString: String,
     var name: String,
-    var verify_info: Int
+    var verify_info: Int,
+    /** 1 while the user is a VIP member. */
+    val vip: Int = 0
 )

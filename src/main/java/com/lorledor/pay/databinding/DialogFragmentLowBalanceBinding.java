@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorledor.pay.PayResources;
+import com.lorledor.pay.R;
 import com.lorledor.pay.ui.binder.LowBalanceBinder;
 import com.lorledor.pay.ui.fragment.RechargeMenuDialogFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_fragment_low_balance: five views with ids plus the itemBinder, ui, still
@@ -116,20 +116,20 @@ public abstract class DialogFragmentLowBalanceBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentLowBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentLowBalanceBinding>inflateInternal(inflater, PayResources.LayoutIds.dialog_fragment_low_balance, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentLowBalanceBinding>inflateInternal(inflater, R.layout.dialog_fragment_low_balance, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentLowBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentLowBalanceBinding>inflateInternal(inflater, PayResources.LayoutIds.dialog_fragment_low_balance, null, false, component);
+    return ViewDataBinding.<DialogFragmentLowBalanceBinding>inflateInternal(inflater, R.layout.dialog_fragment_low_balance, null, false, component);
   }
 
   @Deprecated
   public static DialogFragmentLowBalanceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a dialog_fragment_low_balance root. The pay mapper throws
     // IllegalArgumentException on another layout tag and RuntimeException on a missing one.
-    return (DialogFragmentLowBalanceBinding)bind(component, view, PayResources.LayoutIds.dialog_fragment_low_balance);
+    return (DialogFragmentLowBalanceBinding)bind(component, view, R.layout.dialog_fragment_low_balance);
   }
 }

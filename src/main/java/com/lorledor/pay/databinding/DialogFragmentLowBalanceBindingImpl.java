@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.pay.PayResources;
+import com.lorledor.pay.R;
 
 import androidx.databinding.library.baseAdapters.BR;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the balance tip, the recharge menu list and the agreement line. Close, title and button
@@ -27,9 +27,9 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
         // Id-only views take slots 4 to 6, after the tagged slots 0 to 3, which gives the total of
         // 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(PayResources.ViewIds.iv_close, 4);
-        sViewsWithIds.put(PayResources.ViewIds.tv_title, 5);
-        sViewsWithIds.put(PayResources.ViewIds.tv_btn, 6);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_btn, 6);
     }
     // views
     @NonNull
@@ -184,23 +184,23 @@ public class DialogFragmentLowBalanceBindingImpl extends DialogFragmentLowBalanc
         // full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                // read root.getResources().getDimension(com.lorledor.pay.PayResources.DimenIds.dp20)
-                rootResourcesDimensionDp20 = this.root.getResources().getDimension(com.lorledor.pay.PayResources.DimenIds.dp20);
+                // read root.getResources().getDimension(R.dimen.dp20)
+                rootResourcesDimensionDp20 = this.root.getResources().getDimension(R.dimen.dp20);
             // read rvMenu.getResources()
             rvMenuResourcesGetResources = rvMenu.getResources();
-            // read rvMenu.getResources().getDimension(com.lorledor.pay.PayResources.DimenIds.dp11)
-            rvMenuResourcesGetResourcesGetResourcesDimensionRvMenuResources11 = rvMenuResourcesGetResources.getDimension(com.lorledor.pay.PayResources.DimenIds.dp11);
+            // read rvMenu.getResources().getDimension(R.dimen.dp11)
+            rvMenuResourcesGetResourcesGetResourcesDimensionRvMenuResources11 = rvMenuResourcesGetResources.getDimension(R.dimen.dp11);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.garvenix.feature.utils.Compat.setCornerBackground(this.root, 0, rootResourcesDimensionDp20, rootResourcesDimensionDp20, 0, 0);
-            com.garvenix.feature.binding.RecyclerViewBindingKt.setSpacing(this.rvMenu, 0f, 0f, 0f, 0f, rvMenuResourcesGetResources.getDimension(com.lorledor.pay.PayResources.DimenIds.dp11), rvMenuResourcesGetResourcesGetResourcesDimensionRvMenuResources11);
+            com.garvenix.feature.utils.Compat.setRoundBg(this.root, 0, rootResourcesDimensionDp20, rootResourcesDimensionDp20, 0, 0);
+            com.garvenix.feature.binding.RecyclerViewBindingKt.setItemDecoration(this.rvMenu, 0f, 0f, 0f, 0f, rvMenuResourcesGetResources.getDimension(R.dimen.dp11), rvMenuResourcesGetResourcesGetResourcesDimensionRvMenuResources11);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             // The app name is read from string resources on each pass, so the line follows the
             // current configuration.
-            com.garvenix.feature.utils.LinkTextUtils.setLinkText(this.tvAgreement, getColorFromResource(this.tvAgreement, com.lorledor.pay.PayResources.ColorIds.link_color), agreementLinkStrings, ("点击即同意{0}《"+this.tvAgreement.getResources().getString(com.lorledor.pay.PayResources.StringIds.psn_app_name)+" 用户协议》{0}和{1}《隐私政策》{1}"));
+            com.garvenix.feature.utils.LinkTextUtils.setLinkText(this.tvAgreement, getColorFromResource(this.tvAgreement, R.color.link_color), agreementLinkStrings, ("点击即同意{0}《"+this.tvAgreement.getResources().getString(R.string.psn_app_name)+" 用户协议》{0}和{1}《隐私政策》{1}"));
         }
         // 0x11 means itemBinder or a full refresh. Setting itemBinder alone (0x1) updates only the
         // list binder.

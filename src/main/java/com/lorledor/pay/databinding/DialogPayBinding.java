@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.pay.PayResources;
+import com.lorledor.pay.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for dialog_pay: an alipay row and a wechat row, each with a check icon and a label,
@@ -90,19 +90,19 @@ public abstract class DialogPayBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit component; the plain ones pass DataBindingUtil's
     // default.
-    return ViewDataBinding.<DialogPayBinding>inflateInternal(inflater, PayResources.LayoutIds.dialog_pay, root, attachToRoot, component);
+    return ViewDataBinding.<DialogPayBinding>inflateInternal(inflater, R.layout.dialog_pay, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogPayBinding>inflateInternal(inflater, PayResources.LayoutIds.dialog_pay, null, false, component);
+    return ViewDataBinding.<DialogPayBinding>inflateInternal(inflater, R.layout.dialog_pay, null, false, component);
   }
 
   @Deprecated
   public static DialogPayBinding bind(@NonNull View view, @Nullable Object component) {
     // The pay mapper checks the root tag is layout/dialog_pay_0 and throws otherwise.
-    return (DialogPayBinding)bind(component, view, PayResources.LayoutIds.dialog_pay);
+    return (DialogPayBinding)bind(component, view, R.layout.dialog_pay);
   }
 }

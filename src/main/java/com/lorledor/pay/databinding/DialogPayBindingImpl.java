@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.pay.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the pay dialog layout: one observable isAlipay toggles the Alipay and WeChat icons, and
@@ -48,8 +48,8 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        this.ivAlipay.setTag(null);
-        this.ivWechat.setTag(null);
+        this.alipayCheck.setTag(null);
+        this.wechatCheck.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
         // Registers isAlipay as observable slot 0 so its later changes arrive through
         // onFieldChange with localFieldId 0; passing null drops any previous listener.
         updateRegistration(0, IsAlipay);
-        this.isAlipay = IsAlipay;
+        this.mIsAlipay = IsAlipay;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isAlipay = this.isAlipay;
+        androidx.databinding.ObservableBoolean isAlipay = mIsAlipay;
         boolean isAlipayGet = false;
         boolean isAlipayNotIsAlipay = false;
 
@@ -144,13 +144,13 @@ public class DialogPayBindingImpl extends DialogPayBinding  {
         // The rounded background depends on no variable, so it runs only on a full invalidate
         // (flag 0x2), i.e. the first bind or invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.garvenix.feature.utils.Compat.setRoundBackground(this.mboundView0, 0, this.mboundView0.getResources().getDimension(R.dimen.dp20), this.mboundView0.getResources().getDimension(R.dimen.dp20), 0f, 0f);
+            com.garvenix.feature.utils.Compat.setRoundBg(this.mboundView0, 0, this.mboundView0.getResources().getDimension(R.dimen.dp20), this.mboundView0.getResources().getDimension(R.dimen.dp20), 0f, 0f);
         }
         // The two icons always get opposite selected states, so exactly one payment option shows
         // as selected.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivAlipay.setSelected(isAlipayGet);
-            this.ivWechat.setSelected(isAlipayNotIsAlipay);
+            this.alipayCheck.setSelected(isAlipayGet);
+            this.wechatCheck.setSelected(isAlipayNotIsAlipay);
         }
     }
     // dirty flag

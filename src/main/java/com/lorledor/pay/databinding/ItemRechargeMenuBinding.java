@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLView;
 import com.lorledor.pay.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one recharge menu item and the bean shown in it; the Impl subclass fills in

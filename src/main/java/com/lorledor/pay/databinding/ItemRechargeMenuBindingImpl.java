@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.pay.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Three dirty bits: 0x1 the selected observable changed, 0x2 a new bean, 0x4 a full rebind; every
@@ -184,7 +184,7 @@ public class ItemRechargeMenuBindingImpl extends ItemRechargeMenuBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanTip);
-            com.garvenix.feature.utils.Compat.setVisible(this.mboundView3, tipJavaLangStringIsEmpty0 > 0);
+            com.garvenix.feature.utils.Compat.visible(this.mboundView3, tipJavaLangStringIsEmpty0 > 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCoin, stringValueOfBeanGetCoin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, beanGetPriceJavaLangObjectNullBeanGetCoinString);
         }
@@ -192,7 +192,7 @@ public class ItemRechargeMenuBindingImpl extends ItemRechargeMenuBinding  {
             this.bgSelected.setSelected(beanIsSelectedGet);
             // bgUnselected is visible exactly when the item is selected, the same state that marks
             // bgSelected selected.
-            com.garvenix.feature.utils.Compat.setVisible(this.bgUnselected, beanIsSelectedGet);
+            com.garvenix.feature.utils.Compat.visible(this.bgUnselected, beanIsSelectedGet);
         }
     }
     // dirty flag

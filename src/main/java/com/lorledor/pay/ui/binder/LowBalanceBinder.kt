@@ -17,14 +17,14 @@ class LowBalanceBinder : BaseItemBindingBinder<ItemRechargeMenuBinding, ReCharge
 
     var selectedItem: ReChargeMenu? = null
 
-    override fun J(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemRechargeMenuBinding {
         return ItemRechargeMenuBinding.inflate(inflater, parent, false)
     }
 
-    override fun G(
+    override fun bindItem(
         binding: ItemRechargeMenuBinding,
         holder: BaseViewHolder,
         data: ReChargeMenu
@@ -40,7 +40,7 @@ class LowBalanceBinder : BaseItemBindingBinder<ItemRechargeMenuBinding, ReCharge
         data.isSelected = ObservableBoolean(selected)
     }
 
-    override fun M(
+    override fun onItemClick(
         binding: ItemRechargeMenuBinding,
         view: View,
         data: ReChargeMenu,

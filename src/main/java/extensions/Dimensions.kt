@@ -1,0 +1,6 @@
+package extensions
+
+import com.garvenix.feature.utils.Compat
+
+/** [value] dp in pixels. */
+fun dp(value: Int): Int = Compat.dpToPxInt(value)
