@@ -7,3 +7,8 @@ import androidx.lifecycle.MutableLiveData
 fun <T> MutableLiveData<T>.emit() {
     value = value as T
 }
+
+/** Sends [event] to the observers (the message input's events). */
+fun <T> MutableLiveData<T>.emit(event: T) {
+    value = event
+}

@@ -26,6 +26,12 @@ import java.lang.reflect.Type
  */
 object BindingAdapters {
 
+    /** The emoji panel's code points, in panel order. */
+    val emojiIds: List<Int> get() = app.im.core.EmojiCategory.emojis.map { it.code }
+
+    /** The emoji panel's emoji with their pictures, in panel order. */
+    val emojiItems: List<app.im.core.EmojiCategory.Emoji> get() = app.im.core.EmojiCategory.emojis
+
     /** Debounced click through the feature click helper; a null action leaves the view as it is. */
     @JvmStatic
     fun setOnClick(view: View, action: (() -> Unit)?) {

@@ -1,7 +1,7 @@
 package app.message.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import g.f.a.b.a.i.d
+import com.chad.library.adapter.base.module.LoadMoreModule as d
 import io.rong.imlib.model.Message
 
 class MessageAdapter : BaseBinderAdapter(), d {
@@ -10,8 +10,8 @@ class MessageAdapter : BaseBinderAdapter(), d {
      * The item type is derived from the runtime class of the message content, so each content
      * class gets its own view type.
      */
-    override fun x(position: Int): Int {
-        return L((data[position] as Message).content.javaClass)
+    override fun getDefItemViewType(position: Int): Int {
+        return findViewType((data[position] as Message).content.javaClass)
     }
 
 }

@@ -6,10 +6,10 @@ class ScrollRunnable(private val fragment: ConversationFragment, private val smo
 
     override fun run() {
         // Needs more than one item; the target is the last position, count minus one.
-        if (fragment.adapter.c() > 1) {
+        if (fragment.adapter.itemCount > 1) {
             // A smooth scroll animates; otherwise the list jumps straight to the last item.
-            if (smooth) fragment.recyclerView.m0(fragment.adapter.c() - 1)
-            else fragment.recyclerView.i0(fragment.adapter.c() - 1)
+            if (smooth) fragment.recyclerView?.smoothScrollToPosition(fragment.adapter.itemCount - 1)
+            else fragment.recyclerView?.scrollToPosition(fragment.adapter.itemCount - 1)
         }
     }
 }

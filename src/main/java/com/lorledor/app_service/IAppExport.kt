@@ -26,6 +26,13 @@ abstract class IAppExport : b.BaseApi() {
 
     open fun onPageEnter(pageName: String) {}
 
+    /** Opens this app's notification settings (the message tab's "notifications off" tip). */
+    open fun openNotificationSettings(context: Context) {
+        context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     open fun onPageExit(pageName: String) {}
 
     /**

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.input.databinding.InputComponentBindingImpl;
-import com.lorledor.input.databinding.InputFragmentEmojiContentBindingImpl;
-import com.lorledor.input.databinding.InputFragmentMoreContentBindingImpl;
+// import com.lorledor.input.databinding.InputFragmentEmojiContentBindingImpl;
+// import com.lorledor.input.databinding.InputFragmentMoreContentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,13 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INPUTFRAGMENTEMOJICONTENT: {
           if("layout/input_fragment_emoji_content_0".equals(tag)) {
-            return new InputFragmentEmojiContentBindingImpl(component, view);
+            // return new InputFragmentEmojiContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for input_fragment_emoji_content is invalid. Received: " + tag);
         }
         case  LAYOUT_INPUTFRAGMENTMORECONTENT: {
           if("layout/input_fragment_more_content_0".equals(tag)) {
-            return new InputFragmentMoreContentBindingImpl(component, view);
+            // return new InputFragmentMoreContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for input_fragment_more_content is invalid. Received: " + tag);
         }

@@ -251,25 +251,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     final Object tag = view.getTag();
-    if (layoutId == com.lorledor.message.R.layout.dialog_voice_volunm && "layout/dialog_voice_volunm_0".equals(tag)) return new com.lorledor.message.databinding.DialogVoiceVolunmBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.dialog_voice_volunm && "layout/dialog_voice_volunm_0".equals(tag)) return new com.lorledor.message.databinding.DialogVoiceVolunmBindingImpl(component, view);
     if (layoutId == com.lorledor.message.R.layout.dialog_you_will_choose && "layout/dialog_you_will_choose_0".equals(tag)) return new com.lorledor.message.databinding.DialogYouWillChooseBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.fragment_custom_expression && "layout/fragment_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.FragmentCustomExpressionBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.fragment_expression_content && "layout/fragment_expression_content_0".equals(tag)) return new com.lorledor.message.databinding.FragmentExpressionContentBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_custom_expression && "layout/item_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.ItemCustomExpressionBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_expression_tab && "layout/item_expression_tab_0".equals(tag)) return new com.lorledor.message.databinding.ItemExpressionTabBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_msg_perfect && "layout/item_msg_perfect_0".equals(tag)) return new com.lorledor.message.databinding.ItemMsgPerfectBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_new_match && "layout/item_new_match_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_new_match_header && "layout/item_new_match_header_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchHeaderBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_new_match_item && "layout/item_new_match_item_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchItemBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_voice_message && "layout/item_voice_message_0".equals(tag)) return new com.lorledor.message.databinding.ItemVoiceMessageBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.item_you_will_choose_reply && "layout/item_you_will_choose_reply_0".equals(tag)) return new com.lorledor.message.databinding.ItemYouWillChooseReplyBindingImpl(component, view);
-    if (layoutId == com.lorledor.message.R.layout.message_input_component && "layout/message_input_component_0".equals(tag)) return new com.lorledor.message.databinding.MessageInputComponentBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.fragment_custom_expression && "layout/fragment_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.FragmentCustomExpressionBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.fragment_expression_content && "layout/fragment_expression_content_0".equals(tag)) return new com.lorledor.message.databinding.FragmentExpressionContentBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_custom_expression && "layout/item_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.ItemCustomExpressionBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_expression_tab && "layout/item_expression_tab_0".equals(tag)) return new com.lorledor.message.databinding.ItemExpressionTabBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_msg_perfect && "layout/item_msg_perfect_0".equals(tag)) return new com.lorledor.message.databinding.ItemMsgPerfectBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_new_match && "layout/item_new_match_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_new_match_header && "layout/item_new_match_header_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchHeaderBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_new_match_item && "layout/item_new_match_item_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchItemBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_voice_message && "layout/item_voice_message_0".equals(tag)) return new com.lorledor.message.databinding.ItemVoiceMessageBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.item_you_will_choose_reply && "layout/item_you_will_choose_reply_0".equals(tag)) return new com.lorledor.message.databinding.ItemYouWillChooseReplyBindingImpl(component, view);
+    // if (layoutId == com.lorledor.message.R.layout.message_input_component && "layout/message_input_component_0".equals(tag)) return new com.lorledor.message.databinding.MessageInputComponentBindingImpl(component, view);
     return null;
   }
 
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
     final Object tag = views[0].getTag();
-    if (layoutId == com.lorledor.message.R.layout.merge_notification_tip && "layout/merge_notification_tip_0".equals(tag)) return new com.lorledor.message.databinding.MergeNotificationTipBindingImpl(component, views);
+    // if (layoutId == com.lorledor.message.R.layout.merge_notification_tip && "layout/merge_notification_tip_0".equals(tag)) return new com.lorledor.message.databinding.MergeNotificationTipBindingImpl(component, views);
     return null;
   }
 }

@@ -1,7 +1,12 @@
 package com.lorledor.message
 
 import backend.BackendServer
+import android.view.inputmethod.EditorInfo
+import com.lorledor.message.ui.fragment.ConversationFragment
 import com.lorledor.message.ui.viewmodel.ConversationViewModel
+import com.lorledor.signal.AppHost
+import com.lorledor.signal.ui.activity.MainActivity
+import org.robolectric.Robolectric
 import com.lorledor.message_service.IMessageExport
 import io.rong.imlib.ImServer
 import io.rong.imlib.model.Message
@@ -22,8 +27,12 @@ class ChatTest {
     private val server = BackendServer.start()
     private val users = ImUsers(server)
 
+    private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        // the screen's observers of the app-wide bus go with it
+        screen?.destroy()
         server.stop()
         ImServer.reset()
     }
@@ -37,7 +46,7 @@ class ChatTest {
     private fun texts(vm: ConversationViewModel) =
         vm.items.map { ((it as Message).content as? TextMessage)?.content }
 
-    /** I3: the chat shows the history, clears the unread count, and sends text and an uploaded image. */
+    /** I3: the chat (opened through the conversation route) shows the history, clears the unread count, sends typed text and an uploaded image. */
     @Test
     fun chatLoadsHistoryAndSendsTextAndImage() {
         val a = users.add("A", "13800000001", 1)
@@ -48,12 +57,23 @@ class ChatTest {
         ShadowLooper.idleMainLooper()
 
         users.use("B")
-        val vm = chat(a)
+        AppHost.installProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get()
+        IMessageExport.instance.openConversation(a)
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        val vm = page.viewModel
         waitFor("history") { vm.items.isNotEmpty() }
         assertEquals(listOf("你好"), texts(vm))
         assertEquals(0, conversations().single().unreadMessageCount)
 
-        vm.sendMessage(Message.obtain(a, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, TextMessage.obtain("在的")))
+        // typed text goes out with the keyboard's send action
+        val input = page.binding.inputComponent.binding.inputEditText
+        ShadowLooper.idleMainLooper()
+        input.setText("在的")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        ShadowLooper.idleMainLooper()
+        assertEquals("", input.text.toString())
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val uri = android.net.Uri.fromFile(photo)
         vm.sendMessage(Message.obtain(a, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, ImageMessage.obtain(uri, uri, false)))

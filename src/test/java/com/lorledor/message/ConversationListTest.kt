@@ -1,7 +1,12 @@
 package com.lorledor.message
 
 import backend.BackendServer
-import com.lorledor.message.ui.viewmodel.MessageViewModel
+import android.view.View
+import com.lorledor.message.ui.fragment.ConversationFragment
+import com.lorledor.message.ui.fragment.MessageFragment
+import com.lorledor.signal.AppHost
+import com.lorledor.signal.ui.activity.MainActivity
+import org.robolectric.Robolectric
 import com.lorledor.message_service.IMessageExport
 import io.rong.imlib.ImServer
 import io.rong.message.TextMessage
@@ -17,19 +22,26 @@ class ConversationListTest {
     private val server = BackendServer.start()
     private val users = ImUsers(server)
 
+    private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        // the screen's observers of the app-wide bus go with it
+        screen?.destroy()
         server.stop()
         ImServer.reset()
     }
 
-    private fun load(): MessageViewModel = MessageViewModel().apply {
-        initModel()
-        refresh()
-        waitFor("conversation list") { items.isNotEmpty() }
+    /** The message tab of the main screen, as the signed-in user opens it. */
+    private fun messageTab(): Pair<MainActivity, MessageFragment> {
+        AppHost.installProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get()
+        main.tabBar.selectTab(3)
+        waitFor("message tab") { main.supportFragmentManager.fragments.any { it is MessageFragment } }
+        return main to main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
     }
 
-    /** I2: the two system rows on top, a match without messages next, then chats newest first. */
+    /** I2: the two system rows on top, a match without messages next, then chats newest first; a tap opens the chat. */
     @Test
     fun listShowsSystemRowsNewMatchesAndChatsWithUnread() {
         val a = users.add("A", "13800000001", 1)
@@ -42,9 +54,22 @@ class ConversationListTest {
         ShadowLooper.idleMainLooper()
 
         users.use("A")
-        val list = load().items
+        val (main, tab) = messageTab()
+        waitFor("conversation list") { tab.viewModel.items.size == 4 }
+        val list = tab.viewModel.items
         assertEquals(listOf("signal_sys_msg", "signal_helper_msg", c, b), list.map { it.targetId })
         assertEquals(1, list[3].unreadMessageCount)
         assertEquals("你好", (list[3].latestMessage as TextMessage).content)
+
+        // the rows are on screen; a tap on B's row opens the chat with B's message
+        val rows = tab.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(4, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+        val chat = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        waitFor("history") { chat.viewModel.items.isNotEmpty() }
+        assertEquals(b, chat.viewModel.targetId)
     }
 }

@@ -79,7 +79,7 @@ class ImUsers(private val server: BackendServer) {
         post("user/setUserInfoByStep1", token, "name_nick" to nick, "img_url_head" to "")
         post("user/setUserInfoByStep2", token, "prov" to "浙江", "city" to "杭州", "birthday" to "1995-01-01", "sex" to sex)
         val id = server.store.userByToken(token)!!.id
-        val home = Gson().fromJson("""{"user_id":"$id","name_nick":"$nick","img_url_head":""}""", UserHome::class.java)
+        val home = Gson().fromJson("""{"user_id":"$id","name_nick":"$nick","img_url_head":"","auth":{"id":1,"job":0,"edu":0,"house":0,"car":0}}""", UserHome::class.java)
         users[nick] = User(id, token, login["rongcloud_token"].asString, home, ImServer.newClient())
         use(nick)
         IMessageExport.instance.onClear()

@@ -17,6 +17,10 @@ abstract class PsnBindingFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
 
     lateinit var binding: B
 
+    /** The binding as [T] (the message fragments' form `binding<FragmentXBinding>()`). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = binding as T
+
     final override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = inflate(inflater, container)
         // The lifecycle owner is the fragment itself, not viewLifecycleOwner.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.im.LayoutRes;
+import com.lorledor.message.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorledor.message.entity.LikedUser;
 import com.lorledor.message.ui.fragment.ConversationFragment;
@@ -77,7 +77,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentConversationBinding bind(View view, Object component) {
-        return (FragmentConversationBinding) bind(component, view, LayoutRes.fragment_conversation);
+        return (FragmentConversationBinding) bind(component, view, R.layout.fragment_conversation);
     }
 
     public static FragmentConversationBinding inflate(LayoutInflater inflater,
@@ -95,7 +95,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
             LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         return (FragmentConversationBinding) inflateInternal(inflater,
-                LayoutRes.fragment_conversation, root, attachToRoot, component);
+                R.layout.fragment_conversation, root, attachToRoot, component);
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
     public static FragmentConversationBinding inflate(LayoutInflater inflater, Object
             component) {
         return (FragmentConversationBinding) inflateInternal(inflater,
-                LayoutRes.fragment_conversation, null, false, component);
+                R.layout.fragment_conversation, null, false, component);
     }
 
     public abstract void setUi(ConversationFragment ui);

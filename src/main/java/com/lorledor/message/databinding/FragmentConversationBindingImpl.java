@@ -16,20 +16,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.app.common.StyleRes;
 import app.im.BindingAdapters;
-import com.base.feature.FeatureLayoutRes;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.media.image.util.AppContext;
+import app.core.ext.view.AppContext;
 import com.lorledor.common.databinding.DialogSheetOptionBinding;
 import com.lorledor.common.dialog.MenuSheetDialog;
-import com.lorledor.common.dialog.MenuSheetDialog$b;
-import com.lorledor.common.dialog.MenuSheetDialog$show$2;
 import com.lorledor.message.entity.LikedUser;
 import com.lorledor.message.ui.fragment.ConversationFragment;
-import com.lorledor.message.ui.fragment.ConversationFragment$moreClick$2;
+import com.lorledor.message.ui.fragment.ConversationMoreClick;
 import com.lorledor.message.ui.view.InputComponent;
 import com.lorledor.message.ui.viewmodel.ConversationViewModel;
 import com.garvenix.feature.databinding.BaseRecyclerWithRefreshBinding;
@@ -42,7 +38,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.m.h;
 
 public class FragmentConversationBindingImpl extends FragmentConversationBinding {
 
@@ -52,7 +47,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         // Nine views are mapped; the layout at index 5 includes base_recycler_with_refresh, whose
         // binding is stored at index 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(5, new String[]{"base_recycler_with_refresh"}, new int[]{8}, new int[]{FeatureLayoutRes.base_recycler_with_refresh});
+        sIncludes.setIncludes(5, new String[]{"base_recycler_with_refresh"}, new int[]{8}, new int[]{com.garvenix.feature.R.layout.base_recycler_with_refresh});
     }
 
     public final LinearLayout rootLayout;
@@ -268,7 +263,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                 uiMoreClick = mUiMoreClickAndroidxDatabindingViewDataBindingKtxWindowWindowIsBaseClickListenerKotlinUnitList;
                 uiMoreClick.value = Ui;
 
-                uiOpenUserHome_ = Ui.openUserHome;
+                uiOpenUserHome_ = Ui.getOpenUserHome();
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
@@ -313,7 +308,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             ObservableInt androidxDatabindingViewDataBindingViewModelUser = null;
             if (ViewModel != null) {
                 // read ViewModel.userMatchState
-                androidxDatabindingViewDataBindingViewModelUser = ViewModel.userMatchState;
+                androidxDatabindingViewDataBindingViewModelUser = ViewModel.getMatchState();
             }
             // This re-registers the observer whenever the view model changes; a null clears it,
             // and the state is then taken as 0.
@@ -335,24 +330,24 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             this.inputComponent.setOwner(Owner);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            Compat.setVisible(this.inputComponent, androidxDatabindingViewDataBindingSafeUnbox_);
-            Compat.setVisible(this.moreButton, androidxDatabindingViewDataBindingSafeUnbox_);
+            this.inputComponent.setVisibility(androidxDatabindingViewDataBindingSafeUnbox_ ? View.VISIBLE : View.GONE);
+            this.moreButton.setVisibility(androidxDatabindingViewDataBindingSafeUnbox_ ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             AppContext.loadImage(this.avatar, viewModelOtherAvar, 0, null, null, 0);
             TextViewBindingAdapter.setText(this.nameText, viewModelOtherName);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.setClickAction(this.avatar, uiOpenUserHome_);
-            BindingAdapters.setClickAction(this.moreButton, uiMoreClick);
-            BindingAdapters.setClickAction(this.nameText, uiOpenUserHome_);
+            BindingAdapters.setOnClick(this.avatar, uiOpenUserHome_);
+            BindingAdapters.setOnClick(this.moreButton, uiMoreClick);
+            BindingAdapters.setOnClick(this.nameText, uiOpenUserHome_);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.setClickAction(this.likeButton, viewModelLikeUser);
+            BindingAdapters.setOnClick(this.likeButton, viewModelLikeUser);
             this.recyclerBinding.setViewModel(ViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            Compat.setVisible(this.statusText, viewModelUserMatchState_);
+            this.statusText.setVisibility(viewModelUserMatchState_ ? View.VISIBLE : View.GONE);
         }
         // The included recycler binding is flushed in the same pass, after its view model has been
         // set.
@@ -372,26 +367,12 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             // requireContext throws if the fragment is not attached, so a tap after detach fails
             // here.
             Context myContext = ui.requireContext();
-            Intrinsics.d(myContext, "requireContext()");
             ArrayList<MenuSheetDialog.Option> items = new ArrayList<>();
             items.add(new MenuSheetDialog.Option("解除匹配", true, 1));
-            items.add(new MenuSheetDialog.Option("举报并拉黑", false, 2, 2));
-            ConversationFragment$moreClick$2 clickAction = new ConversationFragment$moreClick$2(ui);
-            Intrinsics.e(myContext, "context");
-            Intrinsics.e(items, "item");
-            Intrinsics.e(clickAction, "clickAction");
-            DialogSheetOptionBinding binding = DialogSheetOptionBinding.inflate(LayoutInflater.from(myContext));
-            Intrinsics.d(binding, "DialogSheetOptionBinding\u2026utInflater.from(context))");
-            binding.setItems(items);
-            binding.setItemBinder(h.b(new BaseRecyclerItemBinder[]{new MenuSheetDialog$show$2(clickAction, binding)}));
-            BottomSheetDialog dialog = new BottomSheetDialog(myContext, StyleRes.bottomDialog);
-            dialog.setContentView(binding.getRoot());
-            BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
-            Intrinsics.d(behavior, "behavior");
-            // This is the state passed to the bottom sheet behavior before show().
-            behavior.K(3);
-            dialog.show();
-            binding.closeButton.setOnClickListener(new MenuSheetDialog$b(dialog, binding));
+            items.add(new MenuSheetDialog.Option("举报并拉黑", false, 2));
+            ConversationMoreClick clickAction = new ConversationMoreClick(ui);
+            // the bottom sheet of options, fully expanded (MenuSheetDialog.show)
+            MenuSheetDialog.INSTANCE.show(myContext, items, null, clickAction);
             return null;
         }
     }
@@ -406,7 +387,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         @Override
         public Object invoke() {
             ConversationViewModel conversationViewModel = value;
-            conversationViewModel.likeEvent.i(Boolean.TRUE);
+            conversationViewModel.getLikeEvent().setValue(Boolean.TRUE);
             return null;
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.message.ui.fragment.EmojiContentFragment;
 import com.lorledor.message.ui.viewmodel.EmojiContentViewModel;
 
-import app.im.LayoutRes;
+import com.lorledor.message.R;
 
 /**
  * Binding for the emoji panel layout; the concrete subclass fills the view fields and writes UI
@@ -77,13 +77,13 @@ public abstract class FragmentEmojiContentBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every inflate and bind path ends here or in bind(component, ...), always with the
     // fragment_emoji_content layout.
-    return ViewDataBinding.<FragmentEmojiContentBinding>inflateInternal(inflater, LayoutRes.fragment_emoji_content, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEmojiContentBinding>inflateInternal(inflater, R.layout.fragment_emoji_content, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentEmojiContentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentEmojiContentBinding>inflateInternal(inflater, LayoutRes.fragment_emoji_content, null, false, component);
+    return ViewDataBinding.<FragmentEmojiContentBinding>inflateInternal(inflater, R.layout.fragment_emoji_content, null, false, component);
   }
 
   public static FragmentEmojiContentBinding bind(View view) {
@@ -92,6 +92,6 @@ public abstract class FragmentEmojiContentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentEmojiContentBinding bind(View view, Object component) {
-    return (FragmentEmojiContentBinding)bind(component, view, LayoutRes.fragment_emoji_content);
+    return (FragmentEmojiContentBinding)bind(component, view, R.layout.fragment_emoji_content);
   }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.garvenix.feature.utils.Compat;
 
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.message.R;
 
 public class FragmentEmojiContentBindingImpl extends FragmentEmojiContentBinding {
 
@@ -16,7 +15,7 @@ public class FragmentEmojiContentBindingImpl extends FragmentEmojiContentBinding
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(IdRes.space_send, 4);
+    sViewsWithIds.put(R.id.space_send, 4);
   }
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -120,8 +119,8 @@ public class FragmentEmojiContentBindingImpl extends FragmentEmojiContentBinding
     com.lorledor.message.ui.fragment.EmojiContentFragment ui = mUi;
     com.lorledor.message.ui.viewmodel.EmojiContentViewModel viewModel = mViewModel;
     java.util.List<com.lorledor.message.ui.binders.EmojiItemBinder> viewModelItemBinders = null;
-    n.s.a.a_2<n.l_2> uiDeleteClick = null;
-    n.s.a.a_2<n.l_2> uiSendEmoji = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> uiDeleteClick = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> uiSendEmoji = null;
     java.util.ArrayList<android.graphics.drawable.Drawable> viewModelDrawables = null;
 
     // 0x6 means viewModel changed or a full pass. A null viewModel leaves both lists null and they
@@ -130,9 +129,9 @@ public class FragmentEmojiContentBindingImpl extends FragmentEmojiContentBinding
 
         if (viewModel != null) {
             // read viewModel.itemBinders
-            viewModelItemBinders = viewModel.itemBinders;
+            viewModelItemBinders = viewModel.getItemBinders();
             // read viewModel.drawables
-            viewModelDrawables = viewModel.drawables;
+            viewModelDrawables = viewModel.getDrawables();
         }
     }
 
@@ -140,9 +139,9 @@ public class FragmentEmojiContentBindingImpl extends FragmentEmojiContentBinding
 
         if (ui != null) {
             // read ui.deleteClick
-            uiDeleteClick = ui.deleteClick;
+            uiDeleteClick = ui.getDeleteClick();
             // read ui.sendEmoji
-            uiSendEmoji = ui.sendEmoji;
+            uiSendEmoji = ui.getSendEmoji();
         }
     }
     // Done only on a full pass: a fixed-size list and a rounded background with a 28dp radius on
@@ -150,13 +149,13 @@ public class FragmentEmojiContentBindingImpl extends FragmentEmojiContentBinding
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.recyclerView.setHasFixedSize(true);
-        Compat.setRoundBg(this.textView, 0, this.textView.getResources().getDimension(DimenRes.dp28));
+        Compat.setRoundBg(this.textView, 0, this.textView.getResources().getDimension(R.dimen.dp28));
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
         // Item binders are set before items so the items are mapped through the new binders.
-        app.im.BindingAdapters.setItemBinders(this.recyclerView, viewModelItemBinders);
-        app.im.BindingAdapters.setItems(this.recyclerView, viewModelDrawables);
+        app.im.BindingAdapters.setRecyclerItemBinders(this.recyclerView, (java.util.List) viewModelItemBinders);
+        app.im.BindingAdapters.bindItems(this.recyclerView, viewModelDrawables);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorledor.message.ui.fragment.MessageFragment;
 import com.lorledor.message.ui.viewmodel.MessageViewModel;
 
-import app.im.LayoutRes;
+import com.lorledor.message.R;
 
 /**
  * Binding for the conversation list screen. Subclasses assign the view fields and bind the UI
@@ -86,13 +86,13 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
   public static FragmentMessageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // All inflate and bind overloads resolve to the fragment_message layout.
-    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, LayoutRes.fragment_message, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, R.layout.fragment_message, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentMessageBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, LayoutRes.fragment_message, null, false, component);
+    return ViewDataBinding.<FragmentMessageBinding>inflateInternal(inflater, R.layout.fragment_message, null, false, component);
   }
 
   public static FragmentMessageBinding bind(View view) {
@@ -101,6 +101,6 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMessageBinding bind(View view, Object component) {
-    return (FragmentMessageBinding)bind(component, view, LayoutRes.fragment_message);
+    return (FragmentMessageBinding)bind(component, view, R.layout.fragment_message);
   }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.garvenix.feature.utils.Compat;
 
-import app.im.DimenRes;
-import app.im.IdRes;
+import com.lorledor.message.R;
 
 public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
@@ -14,10 +13,10 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // These four views have no binding tag. Their ids map to array slots 5 to 8 of the nine-entry
     // bindings array.
-    sViewsWithIds.put(IdRes.tv_title, 5);
-    sViewsWithIds.put(IdRes.tv_error_tip, 6);
-    sViewsWithIds.put(IdRes.tv_notification_tip, 7);
-    sViewsWithIds.put(IdRes.group_notification, 8);
+    sViewsWithIds.put(R.id.tv_title, 5);
+    sViewsWithIds.put(R.id.tv_error_tip, 6);
+    sViewsWithIds.put(R.id.tv_notification_tip, 7);
+    sViewsWithIds.put(R.id.group_notification, 8);
   }
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -131,8 +130,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     com.lorledor.message.ui.fragment.MessageFragment ui = mUi;
     androidx.databinding.ObservableArrayList<io.rong.imlib.model.Conversation> viewModelItems = null;
     com.lorledor.message.ui.viewmodel.MessageViewModel viewModel = mViewModel;
-    n.s.a.a_2<n.l_2> uiCloseNotificationTipAction = null;
-    n.s.a.a_2<n.l_2> uiOpenNotificationAction = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> uiCloseNotificationTipAction = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> uiOpenNotificationAction = null;
 
     // 0xd covers a change in the items contents (0x1), a new viewModel (0x4), or a full pass
     // (0x8).
@@ -140,7 +139,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
         if (viewModel != null) {
             // read viewModel.items
-            viewModelItems = viewModel.items;
+            viewModelItems = viewModel.getItems();
         }
         // This runs even when viewModelItems is null, so it drops the watch on the old list when
         // the viewModel is cleared.
@@ -152,14 +151,14 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
         if (ui != null) {
             // read ui.closeNotificationTipAction
-            uiCloseNotificationTipAction = ui.closeNotificationTipAction;
+            uiCloseNotificationTipAction = ui.getCloseNotificationTip();
             // read ui.openNotificationAction
-            uiOpenNotificationAction = ui.openNotificationAction;
+            uiOpenNotificationAction = ui.getOpenNotification();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        app.im.BindingAdapters.setItems(this.recyclerView, viewModelItems);
+        app.im.BindingAdapters.bindItems(this.recyclerView, viewModelItems);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
@@ -170,8 +169,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     // divider.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        Compat.setRoundBg(this.titleView, 0, this.titleView.getResources().getDimension(DimenRes.dp35));
-        Compat.setRoundBg(this.divider, 0, this.divider.getResources().getDimension(DimenRes.dp50));
+        Compat.setRoundBg(this.titleView, 0, this.titleView.getResources().getDimension(R.dimen.dp35));
+        Compat.setRoundBg(this.divider, 0, this.divider.getResources().getDimension(R.dimen.dp50));
     }
   }
   // dirty flag

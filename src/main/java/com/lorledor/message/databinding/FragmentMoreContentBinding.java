@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.message.ui.fragment.MoreContentFragment;
 
-import app.im.LayoutRes;
+import com.lorledor.message.R;
 
 /**
  * Binding for the "more" panel. It has only a ui variable, and the subclass finds the list by tag
@@ -51,13 +51,13 @@ public abstract class FragmentMoreContentBinding extends ViewDataBinding {
   public static FragmentMoreContentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every inflate and bind path uses the fragment_more_content layout.
-    return ViewDataBinding.<FragmentMoreContentBinding>inflateInternal(inflater, LayoutRes.fragment_more_content, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMoreContentBinding>inflateInternal(inflater, R.layout.fragment_more_content, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentMoreContentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentMoreContentBinding>inflateInternal(inflater, LayoutRes.fragment_more_content, null, false, component);
+    return ViewDataBinding.<FragmentMoreContentBinding>inflateInternal(inflater, R.layout.fragment_more_content, null, false, component);
   }
 
   public static FragmentMoreContentBinding bind(View view) {
@@ -66,6 +66,6 @@ public abstract class FragmentMoreContentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMoreContentBinding bind(View view, Object component) {
-    return (FragmentMoreContentBinding)bind(component, view, LayoutRes.fragment_more_content);
+    return (FragmentMoreContentBinding)bind(component, view, R.layout.fragment_more_content);
   }
 }

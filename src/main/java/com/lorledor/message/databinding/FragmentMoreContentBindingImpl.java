@@ -85,9 +85,9 @@ public class FragmentMoreContentBindingImpl extends FragmentMoreContentBinding {
 
         if (ui != null) {
             // read ui.moreItems
-            uiMoreItems = ui.moreItems;
+            uiMoreItems = ui.getMoreItems();
             // read ui.moreItemBinders
-            uiMoreItemBinders = ui.moreItemBinders;
+            uiMoreItemBinders = ui.getMoreItemBinders();
         }
     }
     // This has the same mask as the read above, so the list is rebound whenever fresh values were
@@ -95,8 +95,8 @@ public class FragmentMoreContentBindingImpl extends FragmentMoreContentBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Binders go in before items so each item has a matching binder when the list is set.
-        app.im.BindingAdapters.setItemBinders(this.recyclerView, uiMoreItemBinders);
-        app.im.BindingAdapters.setItems(this.recyclerView, uiMoreItems);
+        app.im.BindingAdapters.setRecyclerItemBinders(this.recyclerView, (java.util.List) uiMoreItemBinders);
+        app.im.BindingAdapters.bindItems(this.recyclerView, uiMoreItems);
     }
   }
   // dirty flag

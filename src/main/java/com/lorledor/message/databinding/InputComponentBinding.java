@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.message.ui.viewmodel.InputComponentViewModel;
 
-import app.im.LayoutRes;
+import com.lorledor.message.R;
 
 /**
  * Binding for the input bar. It exposes the edit text and its two side images and has one view
@@ -73,13 +73,13 @@ public abstract class InputComponentBinding extends ViewDataBinding {
   public static InputComponentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // All inflate and bind overloads resolve to the input_component layout.
-    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, LayoutRes.input_component, root, attachToRoot, component);
+    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, R.layout.input_component, root, attachToRoot, component);
   }
 
   @Deprecated
   public static InputComponentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, LayoutRes.input_component, null, false, component);
+    return ViewDataBinding.<InputComponentBinding>inflateInternal(inflater, R.layout.input_component, null, false, component);
   }
 
   public static InputComponentBinding bind(View view) {
@@ -90,6 +90,6 @@ public abstract class InputComponentBinding extends ViewDataBinding {
   public static InputComponentBinding bind(View view, Object component) {
     // bind attaches to a view that is already inflated. The cast only holds if the view was
     // inflated from input_component.
-    return (InputComponentBinding)bind(component, view, LayoutRes.input_component);
+    return (InputComponentBinding)bind(component, view, R.layout.input_component);
   }
 }

@@ -23,7 +23,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.im.R.id.content, 4);
+        sViewsWithIds.put(com.lorledor.message.R.id.content, 4);
     }
     // Inverse Binding Event Handlers
     public InverseBindingListener inputEditTextAndroidTextAttrChanged = new InverseBindingListener() {
@@ -33,7 +33,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
             String inputEditTextText = TextViewBindingAdapter.getTextString(inputEditText);
             InputComponentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<CharSequence> viewModelInputText = viewModel.inputText;
+                ObservableField<CharSequence> viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
                     viewModelInputText.set(inputEditTextText);
                 }
@@ -59,7 +59,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
         // Clearing the tags drops the layout's binding markers so these views are not mapped a
         // second time.
         this.inputEditText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);
         setRootTag(root);
@@ -181,7 +181,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.emojiSelected
-                    viewModelEmojiSelected = viewModel.emojiSelected;
+                    viewModelEmojiSelected = viewModel.getEmojiSelected();
                 }
                 updateRegistration(0, viewModelEmojiSelected);
 
@@ -198,7 +198,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.getInputText();
                 }
                 updateRegistration(1, viewModelInputText);
 
@@ -214,7 +214,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.moreSelected
-                    viewModelMoreSelected = viewModel.moreSelected;
+                    viewModelMoreSelected = viewModel.getMoreSelected();
                 }
                 updateRegistration(2, viewModelMoreSelected);
 
@@ -232,18 +232,18 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel::emojiClick
-                    viewModelEmojiClick = (viewModel.emojiClick);
+                    viewModelEmojiClick = (viewModel.getEmojiClick());
                     // read viewModel::moreClick
-                    viewModelMoreClick = (viewModel.moreClick);
+                    viewModelMoreClick = (viewModel.getMoreClick());
                     // read viewModel::editorActionListener
-                    viewModelEditorActionListener = (viewModel.editorActionListener);
+                    viewModelEditorActionListener = (viewModel.getEditorActionListener());
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.inputEditText.setOnEditorActionListener(viewModelEditorActionListener);
-            app.im.BindingAdapters.setClickAction(this.leftImage, viewModelEmojiClick);
-            app.im.BindingAdapters.setClickAction(this.rightImage, viewModelMoreClick);
+            app.im.BindingAdapters.setOnClick(this.leftImage, viewModelEmojiClick);
+            app.im.BindingAdapters.setOnClick(this.rightImage, viewModelMoreClick);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -258,7 +258,7 @@ public class InputComponentBindingImpl extends InputComponentBinding  {
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputEditTextAndroidTextAttrChanged);
             // Corner radius comes from the dp35 dimension; the 0 is passed through as the
             // background argument.
-            Compat.setRoundBg(this.inputEditText, 0, this.inputEditText.getResources().getDimension(app.im.R.dimen.dp35));
+            Compat.setRoundBg(this.inputEditText, 0, this.inputEditText.getResources().getDimension(com.lorledor.message.R.dimen.dp35));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.message.ui.viewmodel.EmojiContentViewModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import app.im.IdRes
-import app.im.LayoutRes
-import app.utils.AppContext
+import com.lorledor.message.R.id as IdRes
+import com.lorledor.message.R.layout as LayoutRes
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Shows emoji drawables in a grid and records the tapped position in the view model.
@@ -30,14 +30,14 @@ class EmojiItemBinder(val viewModel: EmojiContentViewModel) :
     ) {
         // Selection is by adapter position, so the item list order must match what the view model
         // indexes.
-        viewModel.selectedIndex.set(position)
+        viewModel.selectedIndex.value = position
     }
 
     override fun createView(parent: ViewGroup, viewType: Int): View {
         val contentView: View =
             LayoutInflater.from(parent.context).inflate(LayoutRes.item_emoji, parent, false)
         // Eight emojis per row
-        contentView.layoutParams = ViewGroup.LayoutParams(AppContext.screenWidth()/8, -2)
+        contentView.layoutParams = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth()/8, -2)
         return contentView
     }
 }

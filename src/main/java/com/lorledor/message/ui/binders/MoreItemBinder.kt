@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.message.entity.MoreItem
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import app.im.IdRes
-import app.im.LayoutRes
+import com.lorledor.message.R.id as IdRes
+import com.lorledor.message.R.layout as LayoutRes
 
 /**
  * Binds MoreItem entries as icon and text; the click behaviour is supplied by the caller.
@@ -16,7 +16,7 @@ class MoreItemBinder(val click: (item: MoreItem) -> Unit) : BaseRecyclerItemBind
 
     override fun convert(holder: BaseViewHolder, data: MoreItem) {
         holder.setText(IdRes.tv_text, data.text)
-        holder.setImageResource(IdRes.iv_icon, data.res)
+        holder.setImageResource(IdRes.iv_icon, data.icId)
     }
 
     override fun onClick(

@@ -22,15 +22,17 @@ import app.message.scroll.ScrollRunnable
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.bus.LiveDataBus
 import app.ui.refresh2.EmptyViewModelHolder
-import com.garvenix.feature.ui.IRefreshDelegate
-import com.garvenix.feature.ui.toolbar.BarConfig
+import app.ui.refresh.RefreshHost as IRefreshDelegate
+import app.ui.decor.RefreshItem as BarConfig
+import app.im.linearLayoutManager
+import com.lorledor.message.ui.viewmodel.ConversationViewModel
 import com.garvenix.feature.utils.Compat
 import io.rong.imlib.model.Message
 import io.rong.push.RongPushClient
 import io.rong.push.notification.RongNotificationInterface
 import java.lang.reflect.Method
 
-class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
+class ConversationFragment : PsnBindingFragment<FragmentConversationBinding, ConversationViewModel>(), IRefreshDelegate {
 
     companion object {
         const val FIRST_INDEX = 0
@@ -59,7 +61,7 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
      */
     val openUserHome: () -> Unit = {
         if (!viewModel.isAssistant()) {
-            ApiUtils.getApi(MineApi::class.java).openUserHome(
+            ApiUtils.getApi(MineApi::class.java)!!.openUserHome(
                 navController()!!,
                 viewModel.targetId!!,
                 FROM.CONVERSATION
@@ -67,7 +69,7 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
         }
     }
 
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
 
     internal lateinit var adapter: MessageAdapter
 
@@ -96,8 +98,8 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
         binding<FragmentConversationBinding>().inputComponent.hidePanel()
     }
 
-    override fun b0() {
-        super.b0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding<FragmentConversationBinding>().inputComponent.onDetachedFromWindow()
     }
 
@@ -106,7 +108,7 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
             it.user = user
 
             it.owner = this
-            it.fragManager = y()
+            it.fragManager = childFragmentManager
             it.ui = this
             it.isAssistant = viewModel.isAssistant()
         }
@@ -116,11 +118,11 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
         viewModel.run {
             // The integer tells ConversationObserver which signal it forwards: 0 load-more
             // enabled, 1 load-more failed, 2 scroll to bottom.
-            loadMoreEnabled.observe(this@ConversationFragment, ConversationObserver(0, this@ConversationFragment))
-            loadMoreFailed.observe(this@ConversationFragment, ConversationObserver(1, this@ConversationFragment))
-            scrollToBottom.observe(this@ConversationFragment, ConversationObserver(2, this@ConversationFragment))
+            loadComplete.observe(this@ConversationFragment, ConversationObserver(0, this@ConversationFragment))
+            historyLoading.observe(this@ConversationFragment, ConversationObserver(1, this@ConversationFragment))
+            newMessageFlag.observe(this@ConversationFragment, ConversationObserver(2, this@ConversationFragment))
 
-            newMessages.observe(
+            loadedMessages.observe(
                 this@ConversationFragment
             ) {
                 // Older messages are prepended at the front of the list, and the header row, when
@@ -136,15 +138,15 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
                 }
             }
 
-            unMatchTimeLeft.observe(this@ConversationFragment) {
-                binding<FragmentConversationBinding>().tvTip.text =
+            matchCountdown.observe(this@ConversationFragment) {
+                binding<FragmentConversationBinding>().statusText.text =
                     resources.getString(
                         R.string.message_unMatch_time_left,
                         DateUtils.formatElapsedTime(it)
                     )
             }
 
-            LiveDataBus.obtain("received_message")
+            LiveDataBus.obtain<Any>("received_message")
                 .observe(
                     this@ConversationFragment
                 ) {
@@ -154,11 +156,11 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
                     // Only messages for the open conversation are added; this throws if targetId
                     // is still null.
                     if (it.targetId == viewModel.targetId!!) {
-                        viewModel.addMessage(it)
+                        viewModel.onNewMessage(it)
                     }
                 }
 
-            likedUser.observe(
+            userLive.observe(
                 this@ConversationFragment
             ) { liveUser ->
                 binding<FragmentConversationBinding>().user = liveUser
@@ -187,15 +189,15 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
             val argUser = user
             viewModel.apply {
                 if (argUser != null) {
-                    this.user = argUser
-                    loadConversation(argUser.user_id)
+                    this.pendingUser = argUser
+                    setTargetId(argUser.user_id)
                 }
             }
-        } else viewModel.loadConversation(arguments?.getString("targetId"))
+        } else viewModel.setTargetId(arguments?.getString("targetId"))
 
         // Clipping is turned off and 20dp of bottom padding added, so the last message sits above
         // the input area and content still draws into the padding.
-        recyclerView = findRecyclerView(view)?.apply {
+        recyclerView = getRecyclerView(view)?.apply {
             (this as ViewGroup).clipChildren = false
             setPadding(0, 0, 0, Compat.dpToPxInt(20))
             clipToPadding = false
@@ -223,7 +225,7 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
     override fun getAdapter(): BaseQuickAdapter<Any, BaseViewHolder> = MessageAdapter()
         .also { newAdapter ->
             adapter = newAdapter
-            newAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMore() }
+            newAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadNextPage() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,7 +238,7 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentConversationBinding {
         return FragmentConversationBinding.inflate(inflater, parent, false)
     }
 
@@ -247,4 +249,6 @@ class ConversationFragment : PsnBindingFragment(), IRefreshDelegate {
     override fun createRefreshView(context: Context): EmptyViewModelHolder? {
         return null
     }
+
+    override fun createLayoutManager(context: Context) = context.linearLayoutManager()
 }

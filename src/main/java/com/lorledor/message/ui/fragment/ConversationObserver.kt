@@ -7,7 +7,7 @@ import app.message.scroll.ScrollRunnable
 internal class ConversationObserver(
     private val index: Int,
     private val fragment: ConversationFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Every value is force-cast to Boolean, so a null or non-Boolean value throws.
@@ -15,7 +15,7 @@ internal class ConversationObserver(
     override fun onChanged(value: Any?) {
         when (index) {
             1 -> {
-                fragment.adapter.loadMoreModule.c = value!! as Boolean
+                if (!(value!! as Boolean)) fragment.adapter.loadMoreModule.loadMoreComplete()
             }
             // The Boolean is handed to ScrollRunnable, and the scroll runs 50ms later once the
             // view has laid out.
@@ -23,7 +23,7 @@ internal class ConversationObserver(
                 fragment.view?.postDelayed(ScrollRunnable(fragment, value!! as Boolean), 50)
             }
             else -> {
-                fragment.adapter.loadMoreModule.b = value!! as Boolean
+                fragment.adapter.loadMoreModule.isEnableLoadMore = value!! as Boolean
             }
         }
     }

@@ -10,9 +10,10 @@ import androidx.fragment.app.viewModels
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.message.databinding.FragmentEmojiContentBinding
 import com.lorledor.message.ui.viewmodel.InputComponentViewModel
-import com.garvenix.feature.ui.toolbar.BarConfig
+import app.ui.decor.RefreshItem as BarConfig
+import com.lorledor.message.ui.viewmodel.EmojiContentViewModel
 
-class EmojiContentFragment : PsnBindingFragment() {
+class EmojiContentFragment : PsnBindingFragment<FragmentEmojiContentBinding, EmojiContentViewModel>() {
 
     private lateinit var inputViewModel: InputComponentViewModel
 
@@ -61,7 +62,7 @@ class EmojiContentFragment : PsnBindingFragment() {
         it.visible = false
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentEmojiContentBinding {
 
         return FragmentEmojiContentBinding.inflate(inflater, parent, false)
     }

@@ -21,7 +21,9 @@ import home.badge.AppServiceHolder
 import com.garvenix.feature.bus.LiveDataBus
 
 import app.ui.refresh.RefreshHost
-import app.ui.refresh.bar.BarConfig
+import app.ui.decor.RefreshItem as BarConfig
+import app.im.linearLayoutManager
+import app.im.emptyViewHolder
 
 import io.rong.imlib.model.Message
 
@@ -33,10 +35,10 @@ class MessageFragment : PsnBindingFragment<FragmentMessageBinding, MessageViewMo
     }
 
     val closeNotificationTip: () -> Unit = {
-        binding.groupNotification.visibility = View.GONE
+        binding.group.visibility = View.GONE
     }
 
-    override fun f0(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         when (hidden) {
             true -> {
 
@@ -51,35 +53,36 @@ class MessageFragment : PsnBindingFragment<FragmentMessageBinding, MessageViewMo
         }
     }
 
-    override fun setSwipeEnabled(enabled: Boolean) {
-        f0(enabled)
-    }
+    override var isSwipeEnabled: Boolean
+        get() {
+            binding.recyclerView.scrollToPosition(0)
+            return false
+        }
+        set(enabled) {
+            onHiddenChanged(enabled)
+        }
 
     /**
-     * This always returns false; scrollToTop runs as a side effect of the call.
+     * isSwipeEnabled always returns false; scrolling to the top runs as a side effect of the call.
      */
-    override fun isSwipeEnabled(): Boolean {
-        scrollToTop(J0())
-        return false
-    }
 
     override fun initEvents() {
         LiveDataBus.instance.apply {
             obtain<Message>("received_message")
-                .observeEvent(this@MessageFragment, true) { message ->
+                .observeSticky(this@MessageFragment, true) { message ->
                     viewModel.addMessage(message)
                 }
-            obtain<String>("connect_success")
-                .observeEvent(this@MessageFragment, true) {
+            obtain<Boolean>("connect_success")
+                .observeSticky(this@MessageFragment, true) {
                     viewModel.refresh()
                 }
             // When the network comes back, the error tip hides and a refresh follows 500 ms later;
             // while offline, only the tip is shown.
             obtain<Boolean>("NETWORK_UNAVAILABLE").observe(this@MessageFragment) { unavailable ->
-                binding.tvErrorTip.visibility = if (unavailable) View.VISIBLE else View.GONE
+                binding.errorTip.visibility = if (unavailable) View.VISIBLE else View.GONE
                 if (!unavailable) {
                     // The safe call skips the delayed refresh when D is null.
-                    D?.postDelayed({
+                    view?.postDelayed({
                         viewModel.refresh()
                     }, 500)
                 }
@@ -87,12 +90,12 @@ class MessageFragment : PsnBindingFragment<FragmentMessageBinding, MessageViewMo
         }
 
         // Null emissions return early, so the view model keeps its last user home.
-        ApiUtils.getApi(MineApi::class.java).userHome.observe(this, {
+        ApiUtils.getApi(MineApi::class.java)!!.userHome.observe(this, {
             viewModel.userHome = it ?: return@observe
         })
 
         viewModel.openChatEvent.observe(this, {
-            ApiUtils.getApi(MineApi::class.java).apply {
+            ApiUtils.getApi(MineApi::class.java)!!.apply {
                 showAuthDialog(requireContext())
             }
         })
@@ -115,21 +118,25 @@ class MessageFragment : PsnBindingFragment<FragmentMessageBinding, MessageViewMo
         return true
     }
 
-    override fun n0() {
-        super.n0()
+    override fun createLayoutManager(context: android.content.Context) = context.linearLayoutManager()
+
+    override fun createRefreshView(context: android.content.Context) = context.emptyViewHolder()
+
+    override fun onResume() {
+        super.onResume()
         // The notification tip shows only while app notifications are disabled, and is checked
         // again on every n0 call.
-        binding.groupNotification.visibility =
+        binding.group.visibility =
             if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()) View.GONE else View.VISIBLE
     }
 
-    override fun b0() {
-        super.b0()
-        // The shared message database is closed here, so later use must reopen it.
-        MessageDatabaseHolder.database.close()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The holder's database is DbHelper's one database (MessageDatabaseHolder.getDatabase()),
+        // which the app keeps open: closing it here would break every later lookup.
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): FragmentMessageBinding {
         return FragmentMessageBinding.inflate(inflater, group, false)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.core.clip.PhotoPicker
+import com.lorledor.common.clip.PhotoPicker
 import app.im.MessageDrawableRes
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.model.PsnModel
@@ -16,20 +16,21 @@ import com.lorledor.message.entity.MoreItem
 import com.lorledor.message.ui.binders.MoreItemBinder
 import com.lorledor.message.ui.viewmodel.InputComponentViewModel
 import com.garvenix.feature.utils.Compat
-import ui.base.refresh.item.RefreshItem
+import app.ui.decor.RefreshItem
 
 /**
  * Bottom panel of extra chat actions; each item id chooses which picker opens, so ids in moreItems
  * must match the branches in the binder.
  */
-class MoreContentFragment: PsnBindingFragment() {
+class MoreContentFragment: PsnBindingFragment<FragmentMoreContentBinding, MoreContentFragment.EmptyViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        PhotoPicker.onResult(
+        PhotoPicker.onPickResult(
             this,
             requestCode,
+            resultCode,
             data,
-            onError = { msg ->
+            result = { msg ->
                 inputViewModel.errorEvents.value = "file://$msg"
             }
         )
@@ -69,13 +70,13 @@ class MoreContentFragment: PsnBindingFragment() {
     lateinit var inputViewModel: InputComponentViewModel
 
     override fun getBarConfig(): (RefreshItem.() -> Unit) = {
-        isEnabled = false
+        visible = false
     }
 
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): FragmentMoreContentBinding {
         return FragmentMoreContentBinding.inflate(inflater, container, false)
     }
 

@@ -21,10 +21,10 @@ import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import app.base.ui.util.ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
 import app.im.core.EmojiCategory
-import app.im.IdRes
-import app.im.LayoutRes
+import com.lorledor.message.R.id as IdRes
+import com.lorledor.message.R.layout as LayoutRes
 import com.lorledor.message.R
 import com.lorledor.message.databinding.InputComponentBinding
 import com.lorledor.message.ui.fragment.EmojiContentFragment
@@ -55,7 +55,7 @@ class InputComponent @JvmOverloads constructor(
     private var contentHeight = 0f;
 
     lateinit var binding: InputComponentBinding
-    private lateinit var viewModel: InputComponentViewModel
+    lateinit var viewModel: InputComponentViewModel
     private lateinit var fragManger: FragmentManager
 
     init {
@@ -75,7 +75,7 @@ class InputComponent @JvmOverloads constructor(
         contentJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             delay(50)
             withContext(Dispatchers.Main) {
-                binding.content.apply {
+                binding.rootLayout.apply {
                     val transition = TransitionSet()
                         .addTransition(Fade())
                         .addTransition(ChangeBounds())
@@ -118,9 +118,9 @@ class InputComponent @JvmOverloads constructor(
         }
     }
 
-    override fun onDetachedFromWindow() {
+    public override fun onDetachedFromWindow() {
         // The safe cast yields null if the tag was replaced, and then nothing is removed.
-        binding.content.viewTreeObserver.removeOnGlobalLayoutListener(binding.content.tag as? ViewTreeObserver.OnGlobalLayoutListener)
+        binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(binding.rootLayout.tag as? ViewTreeObserver.OnGlobalLayoutListener)
         super.onDetachedFromWindow()
     }
 
@@ -131,11 +131,11 @@ class InputComponent @JvmOverloads constructor(
             // of 120 reports 200; with no panel open this is 0.
             notifyHeightChanged(height - baseHeight)
         }
-        binding.content.viewTreeObserver.addOnGlobalLayoutListener(l)
+        binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(l)
         // The listener is kept in the view tag so onDetachedFromWindow can remove the same
         // instance.
-        binding.content.tag = l
-        binding.editInput.setOnClickListener {
+        binding.rootLayout.tag = l
+        binding.inputEditText.setOnClickListener {
             // Marks that the panel is closing because the text field was tapped, so the panel
             // observer detaches fragments without running the collapse animation.
             sendClicked = true
@@ -143,7 +143,7 @@ class InputComponent @JvmOverloads constructor(
         }
         // Captures the panel height from the layout only once, before any animation sets it to 0,
         // so reopening reuses the inflated height.
-        if (contentHeight == 0f) contentHeight = binding.content.layoutParams.height.toFloat()
+        if (contentHeight == 0f) contentHeight = binding.rootLayout.layoutParams.height.toFloat()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -151,6 +151,23 @@ class InputComponent @JvmOverloads constructor(
         // Keeps the first non-zero measurement as the base; later measurements, taken with the
         // panel open, must not move it.
         if (baseHeight == 0) baseHeight = measuredHeight
+    }
+
+    /** The soft keyboard came up ([shown], [height] px) or went down: an open panel closes when it comes up. */
+    fun onKeyboardChanged(shown: Boolean, height: Int) {
+        if (!::viewModel.isInitialized) return
+        viewModel.keyboardShown.value = shown
+        if (shown) hidePanel()
+    }
+
+    /** The panel opens as high as the keyboard was. */
+    fun updatePanelHeight(height: Int) {
+        if (height > 0) contentHeight = height.toFloat()
+    }
+
+    /** Closes the emoji or more panel when one is open. */
+    fun hidePanel() {
+        if (::viewModel.isInitialized && viewModel.panelVisible.value == false) resetPanels()
     }
 
     fun setFragManager(frag: FragmentManager) {
@@ -175,9 +192,9 @@ class InputComponent @JvmOverloads constructor(
             viewModel.tabChanged.observe(owner, ContentObserver(0, this@InputComponent))
             viewModel.tabEvents.observe(
                 owner,
-                ContentObserver(1, binding.editInput)
+                ContentObserver(1, binding.inputEditText)
             )
-            viewModel.keyboardEvents.observe(owner, BackspaceObserver(binding.editInput))
+            viewModel.keyboardEvents.observe(owner, BackspaceObserver(binding.inputEditText))
             viewModel.sendEvents.observe(owner, TextSendObserver(conversation))
             viewModel.errorEvents.observe(owner, ImageSendObserver(conversation))
             conversation.value.inputEnabled.observe(owner, FragmentObserver(1, this@InputComponent))
@@ -231,7 +248,7 @@ class InputComponent @JvmOverloads constructor(
                         }
                     }
                     animateContent(true, contentHeight)
-                    ViewUtil.hideKeyboard(binding.editInput)
+                    ViewUtil.hideSoftInput(binding.inputEditText)
                 }
             } else {
                 with(target as EditText) {

@@ -229,6 +229,12 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
     private val blockedMessage: String = "发送失败，对方已被封禁"
     private val unpairedMessage: String = "发送失败，配对已被解除"
 
+    /** The assistant's and the interactive rows' chats: no input, no partner's page. */
+    fun isAssistant() = isSystemConversation()
+
+    /** The chat's like button (the binding posts true). */
+    val likeEvent = ObserverWrappingLiveData<Boolean>()
+
     private fun isSystemConversation(): Boolean =
         targetId!! == "signal_sys_msg" ||
                 targetId!! == "signal_helper_msg"

@@ -6,7 +6,7 @@ import app.im.BindingAdapters
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.message.ui.binders.EmojiItemBinder
 import com.garvenix.feature.model.BaseModel
-import shared.util.ContextProvider
+import com.blankj.utilcode.util.Utils
 import app.ui.ObserverWrappingLiveData
 
 class EmojiContentViewModel: PsnViewModel<BaseModel>() {
@@ -21,7 +21,7 @@ class EmojiContentViewModel: PsnViewModel<BaseModel>() {
         // or drawable leaves null there to keep later indices aligned.
         launch {
             for (i in BindingAdapters.emojiIds.indices) {
-                val context = ContextProvider.getContext()
+                val context = Utils.getApp()
                 val id = BindingAdapters.emojiItems.getOrNull(i)?.drawableRes
                 drawables += id?.let { ContextCompat.getDrawable(context, it) }
             }

@@ -6,12 +6,16 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.ui.ObserverWrappingLiveData
+import extensions.emit
 
 class InputComponentViewModel : ViewModel() {
 
     val tabEvents = ObserverWrappingLiveData<Int>()
 
     val keyboardEvents = ObserverWrappingLiveData<Boolean>()
+
+    /** Whether the soft keyboard is up (InputComponent.onKeyboardChanged). */
+    val keyboardShown = ObserverWrappingLiveData<Boolean>()
 
     val sendEvents = ObserverWrappingLiveData<CharSequence>()
 

@@ -64,6 +64,12 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 
 	val openChatEvent = ObserverWrappingLiveData<Boolean>()
 
+	/** The signed-in user's profile, kept from MineApi while the list screen is shown. */
+	var userHome: com.lorledor.mine_service.entity.UserHome? = null
+
+	/** A message received while the list is shown: the list is loaded again (order, unread, preview). */
+	fun addMessage(message: io.rong.imlib.model.Message) = refresh()
+
 	override fun collectBinders(binders: MutableSet<BaseRecyclerItemBinder<out Conversation>>) {
 		binders.add(ConversationBinder(this))
 	}
