@@ -17,7 +17,7 @@ abstract class PsnBindingFragment<B : ViewDataBinding, M : BaseViewModel<out Bas
 
     lateinit var binding: B
 
-    /** The binding as [T] (the message fragments' form `binding<FragmentXBinding>()`). */
+    /** The binding as the layout's binding class (the auth pages share one base). */
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> binding(): T = binding as T
 
