@@ -1,11 +1,13 @@
 package com.lorledor.signal
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
 import com.google.android.material.badge.BadgeDrawable
 import com.lorledor.common.constant.Module
+import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.signal.databinding.BottomTabViewBinding
 import com.lorledor.signal.ui.activity.MainActivity
 import com.zenvinex.navigation.Navigator
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -88,5 +92,19 @@ class MainScreenTest {
         settle(2500)
         assertFalse(main.tab(0).ivProgress.isShown)
         assertTrue(main.tab(0).lottieTab.isShown)
+    }
+
+    /** S4: a newer release from sys/checkVersion opens the upgrade dialog; its button starts the download. */
+    @Test
+    fun newerReleaseOpensTheUpgradeDialogAndDownloads() {
+        val apk = server.store.saveFile("application/vnd.android.package-archive", ByteArray(64) { it.toByte() })
+        server.store.release = mapOf("version" to 99999, "file_url" to apk, "remark" to "修复了一些问题")
+        val main = launch()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(com.lorledor.common.R.id.tv_upgrade).performClick()
+        val started = shadowOf(main).nextStartedService
+        assertEquals(apk, started.getStringExtra("url"))
     }
 }

@@ -13,6 +13,9 @@ class VersionCheckViewModel : PsnViewModel<PsnModel>() {
 
     val newVersion = ObserverWrappingLiveData<Version>()
 
+    /** The no-argument call (PsnViewModel's hook, as the main screen makes it) runs the check too. */
+    override fun checkVersion() = checkVersion {}
+
     /** call gets whether the server offers a newer release than this app's version code. */
     fun checkVersion(call: (Boolean) -> Unit = {}) {
         launch({
