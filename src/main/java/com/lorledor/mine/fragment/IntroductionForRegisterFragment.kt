@@ -7,8 +7,8 @@ import com.lorledor.mine.databinding.FragmentIntroductionBinding
 import com.lorledor.mine.viewmodel.IntroductionForRegisterViewModel
 import com.lorledor.mine.viewmodel.IntroductionViewModel
 import router.Route
-import titlebar.BarConfig
-import views.onClick
+import app.ui.decor.RefreshItem as BarConfig
+import com.garvenix.feature.binding.onClick
 
 @Route(url = "mine/introduction_for_register", title = "自我介绍", needLogin = false)
 class IntroductionForRegisterFragment : IntroductionFragment() {
@@ -16,7 +16,7 @@ class IntroductionForRegisterFragment : IntroductionFragment() {
     override fun getBarConfig(): (BarConfig.() -> Unit) {
         return {
             // No back arrow, matching the disabled back press.
-            showBack(false)
+            showBack = false
             addMenu {
                 text = "跳过"
                 onClick {

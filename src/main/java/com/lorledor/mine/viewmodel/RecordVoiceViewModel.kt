@@ -35,8 +35,9 @@ class RecordVoiceViewModel : PsnViewModel<MineModel>() {
             // Throws if voicePath is still null, so a recording must be set before save is called.
             files.add(Pair("voice",voicePath!!))
             val urls = model.upload("VOICE",files)
+            // setValue: the bus's own field `value` only keeps sticky data and tells no observer
             LiveDataBus.obtain<Any>("record_data")
-                .value = duration to (urls?.get("voice") ?: "")
+                .setValue(duration to (urls?.get("voice") ?: ""))
             finishPage()
         })
     }
