@@ -1,5 +1,6 @@
 package com.lorledor.mine
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
@@ -24,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** P14: the lists of whom I like and who likes me, opened from my page, and a day's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +87,37 @@ class LikedListsTest {
         assertEquals("该功能暂未正式对外提供服务，敬请期待", toastAfter {
             DataBindingUtil.findBinding<RecycleItemLikedListBinding>(beLikedRow)!!.allText.performClick()
         })
+    }
+
+    @Test
+    fun whoLikesMeStaysHiddenUntilILikeThemBack() {
+        val me = users.add("小明", "13700000014")
+        val red = users.add("小红", "13700000015", sex = 0)
+        val lan = users.add("小兰", "13700000016", sex = 0)
+        server.store.like(red, me)
+        server.store.like(lan, me)
+        server.store.like(me, lan)
+        users.use("小明")
+
+        val activity = Robolectric.buildActivity(MinePageTest.Host::class.java).setup().get()
+        Navigator.navigate(activity.navController()!!, "http://mine/be_liked_list")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is BeLikedListFragment } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<BeLikedListFragment>().single()
+        val vm = page.requireViewModel<LikedListViewModel>()
+        idleUntil { vm.items.isNotEmpty() }
+        val shown = vm.items.single().list
+        assertEquals(mapOf("小兰" to true, "小红" to false), shown.associate { it.name_nick to it.visible })
+
+        // a hidden one does not open
+        val row = page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val photos = DataBindingUtil.findBinding<RecycleItemLikedListBinding>(row)!!.recyclerView
+        val hidden = shown.indexOfFirst { !it.visible }
+        // the photos' grid lays out on a later frame
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); photos.findViewHolderForAdapterPosition(hidden) != null }
+        assertEquals("该功能暂未正式对外提供服务，敬请期待", toastAfter {
+            photos.findViewHolderForAdapterPosition(hidden)!!.itemView.performClick()
+        })
+        assertEquals(Navigator.destId("http://mine/be_liked_list"), activity.navController()!!.currentDestination?.id)
     }
 
     @Test

@@ -67,5 +67,7 @@ internal class LikedItemBinder(
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): RecycleItemLikedListBinding {
         return RecycleItemLikedListBinding.inflate(inflater, parent, false)
             .also { addChildClickViewIds(it.allText.id) }
+            // the photos' list gets its binders (and so its adapter) before the first day's photos
+            .also { it.itemBinder = itemBinders; it.executePendingBindings() }
     }
 }
