@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.garvenix.feature.viewmodel.BaseViewModel
 
 // 复写 ViewModelProvider.Factory
-class FragmentViewModelFactory(private val initializer: () -> BaseViewModel) : ViewModelProvider.Factory {
+class FragmentViewModelFactory(private val initializer: () -> BaseViewModel<*>) : ViewModelProvider.Factory {
     /**
      * clz is ignored, so a mismatched type fails only where it is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(clz: Class<T>): T = initializer() as T
+    override fun <T : ViewModel> create(clz: Class<T>): T = initializer() as T
 }

@@ -7,6 +7,7 @@ import app.im.BindingAdapters
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
+import com.garvenix.feature.ui.adapter.BaseViewPagerAdapter
 import java.lang.reflect.ParameterizedType
 
 object RecyclerBindingAdapters {
@@ -53,6 +54,11 @@ object RecyclerBindingAdapters {
     @JvmStatic
     @BindingAdapter("items")
     fun setItems(pager: ViewPager2, items: Collection<Any>) {
+        // A page-per-item pager takes the items; with none it shows its empty page.
+        (pager.adapter as? BaseViewPagerAdapter<Any>)?.let { adapter ->
+            adapter.setItems(if (items.isEmpty()) listOfNotNull(adapter.getEmptyData()) else items)
+            return
+        }
         // Creates and installs an adapter when none exists, so items may be bound before binders.
         val adapter: BaseBinderAdapter = if (pager.adapter is BaseBinderAdapter) {
             pager.adapter as BaseBinderAdapter

@@ -163,6 +163,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     final Object tag = view.getTag();
     if (layoutId == com.garvenix.feature.R.layout.base_list_with_refresh && "layout/base_list_with_refresh_0".equals(tag)) return new com.garvenix.feature.databinding.BaseListWithRefreshBindingImpl(component, view);
     if (layoutId == com.garvenix.feature.R.layout.base_refresh_list_layout && "layout/base_refresh_list_layout_0".equals(tag)) return new com.garvenix.feature.databinding.BaseRefreshListLayoutBindingImpl(component, view);
+    if (layoutId == com.garvenix.feature.R.layout.base_viewpager_with_refresh && "layout/base_viewpager_with_refresh_0".equals(tag)) return new com.garvenix.feature.databinding.BaseViewpagerWithRefreshBindingImpl(component, view);
     return null;
   }
 }

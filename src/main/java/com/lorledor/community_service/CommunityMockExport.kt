@@ -3,10 +3,10 @@ package com.lorledor.community_service
 import com.blankj.utilcode.util.ApiUtils
 
 /**
- * Registered through ApiUtils but overrides nothing, so every call falls through to the logging
- * and toast defaults of ICommunityExport.
+ * The mock (isMock) of the community export: it overrides nothing, so every call falls through
+ * to the logging and toast defaults of ICommunityExport.
  */
-@ApiUtils.Api
+@ApiUtils.Api(isMock = true)
 class CommunityMockExport : ICommunityExport() {
 
 }

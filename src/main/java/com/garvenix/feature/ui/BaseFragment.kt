@@ -12,6 +12,7 @@ import app.ui.refresh.RefreshHost
 import app.ui.refresh.RefreshPage
 
 import com.garvenix.feature.model.BaseModel
+import com.garvenix.feature.ui.ability.PageAbility
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import com.garvenix.feature.viewmodel.ToolBarViewModel
@@ -75,6 +76,7 @@ abstract class BaseFragment<M : BaseViewModel<out BaseModel>> : Fragment(),
         // first, since a View with a parent cannot be added again.
         return if (::mView.isInitialized) {
             Compat.run { mView.removeFromParent() }
+            (this as? PageAbility)?.onViewCreated(mView, false, savedInstanceState)
             mView
         } else {
             // The delegate is rebuilt here as well as in onCreate, so viewModel is assigned again
@@ -86,6 +88,9 @@ abstract class BaseFragment<M : BaseViewModel<out BaseModel>> : Fragment(),
 
                 // Bind ViewModel
                 refreshDelegate?.bindViewModel(viewModel, this, it)
+                // A page that is a list host (an ability) is handed its view model and view.
+                (this as? PageAbility)?.bindViewModel(viewModel, this, savedInstanceState)
+                (this as? PageAbility)?.onViewCreated(it, true, savedInstanceState)
                 // Shared with the host activity, so every fragment in it drives the same toolbar
                 // state.
                 viewModel.toolBarViewModel = activityViewModels<ToolBarViewModel>().value

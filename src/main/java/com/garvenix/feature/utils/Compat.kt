@@ -239,4 +239,19 @@ object Compat {
 
     /** 1 for true, 0 for false (form fields). */
     fun Boolean.toInt(): Int = if (this) 1 else 0
+
+    /** Clips the view to a rounded rectangle of [radius] px; corners 0 rounds all four (the only kind asked for). */
+    fun clipRoundCorner(view: View, corners: Int, radius: Float) {
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) =
+                outline.setRoundRect(0, 0, v.width, v.height, radius)
+        }
+        view.clipToOutline = true
+    }
+
+    /** Takes a view that has played its part (an animation view added for a while) off the screen. */
+    fun recycle(view: View?) {
+        view?.animate()?.cancel()
+        view.removeFromParent()
+    }
 }

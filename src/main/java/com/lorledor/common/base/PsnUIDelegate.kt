@@ -48,10 +48,10 @@ class PsnUIDelegate<M : BaseViewModel<out BaseModel>>(api: IPsnUI<M>, action: (M
 
     override fun observeViewModel(lifecycleOwner: LifecycleOwner, viewModel: M) {
         super.observeViewModel(lifecycleOwner, viewModel)
-        // Routes, results and builders are observed by casting the view model to IPsnViewModel,
-        // which fails for any other type.
+        // Routes, results and builders are observed when the view model is an IPsnViewModel (a list
+        // view model of the base library has none).
         val host = api as IPsnUI<M>
-        (viewModel as IPsnViewModel).apply {
+        (viewModel as? IPsnViewModel)?.apply {
 
             routes().observe(lifecycleOwner, Observer { request ->
                 val controller = host.findNavController()

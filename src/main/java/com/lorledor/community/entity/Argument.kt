@@ -23,6 +23,11 @@ class Argument(
 
     override fun describeContents() = 0
 
+    /** One argue whatever copy of it (the server answers a pick with a fresh one). */
+    override fun equals(other: Any?) = other is Argument && other.argue_id == argue_id
+
+    override fun hashCode() = argue_id.hashCode()
+
     companion object CREATOR : Parcelable.Creator<Argument> {
         override fun createFromParcel(parcel: Parcel): Argument = Gson().fromJson(parcel.readString(), Argument::class.java)
 

@@ -53,6 +53,12 @@ class HomeCountDownView @JvmOverloads constructor(
         }
     }
 
+    // The countdown ends with its view: a view taken off the screen reloads nothing later.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownJob?.cancel()
+    }
+
     private fun formatElapsed(elapsedSeconds: Long): String {
         var elapsedSeconds = elapsedSeconds
         val secondsPerMinute: Long = 60

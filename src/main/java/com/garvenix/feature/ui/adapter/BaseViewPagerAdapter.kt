@@ -125,7 +125,8 @@ abstract class BaseViewPagerAdapter<T>(
             (createItemFragment(position).also {
                 it.attachAdapter(this)
             }.apply {
-                (this as LifecycleOwner).lifecycleScope.launchWhenCreated {
+                // a page binds its item once its view is there (STARTED comes after the view)
+                (this as LifecycleOwner).lifecycleScope.launchWhenStarted {
                     bindItem(
                         position,
                         getItem(position)!!,

@@ -16,19 +16,19 @@ import com.lorledor.community.ui.view.BubbleView
 import com.lorledor.community.ui.viewmodel.IArgueCommentOption
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.refresh.BaseItemBindingBinder
-import ext.onClick
+import com.garvenix.feature.binding.onClick
 
 class ArgueCommentBubbleBinder(val viewModel: IArgueCommentOption) :
     BaseItemBindingBinder<ItemArgueCommentBubbleBinding, ArgueComment>() {
 
-    override fun convert(
+    override fun bindItem(
         binding: ItemArgueCommentBubbleBinding,
         holder: BaseViewHolder,
         data: ArgueComment
     ) {
         binding.run {
             executePendingBindings()
-            clickerUser.onClick { MineApi.get().toUserPage(it.findNavController(), data.user_id, FROM.DYNAMIC) }
+            clickerUser.onClick { MineApi.get().openUserHome(it.findNavController(), data.user_id, FROM.DYNAMIC) }
             bgTriangle.isVisible = true
         }
     }
@@ -38,7 +38,7 @@ class ArgueCommentBubbleBinder(val viewModel: IArgueCommentOption) :
         parent: ViewGroup
     ): ItemArgueCommentBubbleBinding = ItemArgueCommentBubbleBinding.inflate(inflater, parent, false)
 
-    override fun r(holder: BaseViewHolder, view: View, data: ArgueComment, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: ArgueComment, position: Int) {
         // Taps on a bubble faded below 0.2 alpha are ignored, so nearly invisible bubbles neither
         // animate nor send a like.
         if (view.alpha < 0.2F) return
@@ -75,7 +75,7 @@ class ArgueCommentBubbleBinder(val viewModel: IArgueCommentOption) :
             (view.parent as View).top + view.top + anchor.height - animationView.height.toFloat()
     }
 
-    override fun v(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         AnimationUtils.loadAnimation(
             holder.itemView.context,
             R.anim.bubble_translation

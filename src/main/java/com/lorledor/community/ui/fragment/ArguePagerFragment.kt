@@ -3,6 +3,7 @@ package com.lorledor.community.ui.fragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import bar.BarConfig
-import bus.LiveBus
+import app.ui.decor.RefreshItem as BarConfig
+import com.garvenix.feature.bus.LiveDataBus as LiveBus
 import com.zenvinex.navigation.register
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.view.GuideDialogView
@@ -26,20 +27,18 @@ import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.feature.ui.ability.list.PagerListAbility
 import com.garvenix.feature.ui.adapter.BaseViewPagerAdapter
 import com.garvenix.feature.utils.Compat
-import com.garvenix.feature.utils.SpKt
+import app.support.SpPreference as SpKt
 import com.garvenix.feature.viewmodel.BaseListViewModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import density.DensityUtil
-import empty.EmptyViewBuilder
-import listview.DecorationConfig
-import listview.RefreshView
-import pagerlist.PagerListHost
+import app.state.RefreshOptions as EmptyViewBuilder
+import app.ui.refresh2.SpacingItemDecoration as DecorationConfig
+import app.ui.refresh2.EmptyViewModelHolder as RefreshView
+import com.garvenix.feature.ui.ability.list.ViewPagerAbility as PagerListHost
 import route.Route2
-import scrollable.ScrollableHost
 
 @Route2(isHomeTab = true, needLogin = false, title = "首页-观点", url = "community/argue")
 class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePagerViewModel>(),
-    PagerListHost, ScrollableHost {
+    PagerListHost {
 
     private var guideDialogView: GuideDialogView? = null
 
@@ -48,15 +47,15 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
      */
     private val listAbility = PagerListAbility()
 
-    private var firstGuide by SpKt("first_argue_guide", true, commit = false)
+    private var firstGuide by SpKt("first_argue_guide", true)
 
-    private val baseViewPager: ViewPager2 get() = binding.includePager.baseViewPager
+    private val baseViewPager: ViewPager2 get() = binding.includePager.viewPager
 
     override fun initView(v: View) {
         super.initView(v)
         baseViewPager.apply {
             // Pads left, top and right by 15dp and keeps the existing bottom padding.
-            setPadding(DensityUtil.dp(15), DensityUtil.dp(15), DensityUtil.dp(15), paddingBottom)
+            setPadding(Compat.dpToPxInt(15), Compat.dpToPxInt(15), Compat.dpToPxInt(15), paddingBottom)
             // Keeps two pages on each side of the current one alive, so nearby item fragments are
             // not rebuilt during vertical swipes.
             offscreenPageLimit = 2
@@ -73,32 +72,32 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
         }
     }
 
-    override fun observeHideGuide() {
-        LiveBus.get<Boolean?>("hide guide").observe(this) {
+    fun observeHideGuide() {
+        LiveBus.obtain<Boolean?>("hide guide").observe(this) {
             guideDialogView?.dismiss()
         }
     }
 
     override fun onBackPressed() {
-        (parentFragment as BaseFragment?)?.onBackPressed()
+        (parentFragment as BaseFragment<*>?)?.onBackPressed()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        (baseViewPager.adapter as BaseViewPagerAdapter<*>).getFragment(
+        super<PsnBindingFragment>.onHiddenChanged(hidden)
+        (baseViewPager.adapter as BaseViewPagerAdapter<*>).findFragmentByPosition(
             baseViewPager.currentItem
         )?.onHiddenChanged(hidden)
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(v, savedInstanceState)
+        super<PsnBindingFragment>.onViewCreated(v, savedInstanceState)
         // Other screens send an updated Argument under this key through the parent's nav
         // controller, and the matching item is refreshed in place.
         parentFragment?.findNavController()?.register("refresh_argue_item") { it: Argument ->
-            viewModel.refreshItem(it)
+            viewModel.replaceArgument(it)
         }
         // 首次导航到观点的Indicator
-        if (firstGuide) {
+        if (firstGuide == true) {
             // Waits for the pager's first layout before adding the overlay, so rootView and the
             // pager have real sizes by then.
             baseViewPager.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -126,21 +125,21 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
     private fun showGuide() {
         val guideIndicator =
             View.inflate(requireContext(), R.layout.guide_dynamic_argue, null)
-        Compat.clipRoundCorner(guideIndicator, 0, DensityUtil.dpFloat(15))
-        val cl = rootView as ViewGroup
+        Compat.clipRoundCorner(guideIndicator, 0, Compat.dpToPxFloat(15))
+        val cl = mView as ViewGroup
         // -1 is MATCH_PARENT on both axes; the margins then inset the overlay to the same 15dp as
         // the pager's padding.
         val lp = FrameLayout.LayoutParams(-1, -1).apply {
-            marginStart = DensityUtil.dp(15)
-            bottomMargin = DensityUtil.dp(15)
-            marginEnd = DensityUtil.dp(15)
+            marginStart = Compat.dpToPxInt(15)
+            bottomMargin = Compat.dpToPxInt(15)
+            marginEnd = Compat.dpToPxInt(15)
             // The top inset is the 15dp page padding plus another 44dp, so the overlay starts
             // lower than the other three edges.
-            topMargin = DensityUtil.dp(15) + DensityUtil.dp(44)
+            topMargin = Compat.dpToPxInt(15) + Compat.dpToPxInt(44)
         }
         cl.addView(guideIndicator, lp)
         val setOnDismissListener: () -> Unit = {
-            (rootView as ViewGroup).removeView(guideIndicator)
+            (mView as ViewGroup).removeView(guideIndicator)
         }
         // Consumes every touch so nothing under the overlay reacts, and removes it on the first
         // finger lift or cancel.
@@ -158,44 +157,26 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
         firstGuide = false
     }
 
-    override fun getListPager(): ViewPager2? = listAbility.getListPager()
+    override val viewPager: ViewPager2? get() = listAbility.viewPager
 
     override fun createRefreshView(context: Context): RefreshView? {
         return listAbility.createRefreshView(context)
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
-        return object : BaseViewPagerAdapter<Argument>(this@ArguePagerFragment) {
-            override fun createFragment(position: Int) = ArguePagerItemFragment()
+    override val adapter: RecyclerView.Adapter<*> by lazy {
+        object : BaseViewPagerAdapter<Argument>(this@ArguePagerFragment) {
+            override fun createItemFragment(position: Int) = ArguePagerItemFragment()
         }
     }
 
-    override fun decorationBuilder(): (DecorationConfig.Builder.() -> Unit) = { setSpacing(DensityUtil.dp(15)) }
+    override val refreshBuilder: (DecorationConfig.SpacingBuilder.() -> Unit) get() = { spacing = Compat.dpToPxInt(15) }
 
-    override fun hasPendingLoad(): Boolean = listAbility.hasPendingLoad()
-
-    override fun refreshData() {
-        listAbility.refreshData()
-    }
-
-    override fun onRefreshAction() {
-        listAbility.onRefreshAction()
-    }
-
-    override fun onLoadMoreAction() {
-        listAbility.onLoadMoreAction()
-    }
-
-    override fun onDestroyPager() {
-        listAbility.onDestroyPager()
-    }
-
-    override fun getBarConfig(): BarConfig.() -> Unit = { setVisible(false) }
+    override fun getBarConfig(): BarConfig.() -> Unit = { visible = false }
 
 
-    override fun setupEmptyView(state: Int): EmptyViewBuilder.() -> Unit = { setEmptyText("暂无两极说") }
+    override fun getEmptyViewBuilder(state: Int): EmptyViewBuilder.() -> Unit = { title = "暂无两极说" }
 
-    override fun scrollToTop(): Boolean {
+    fun scrollToTop(): Boolean {
         // Jumps to the first page before starting the refresh, so the reloaded list is shown from
         // the top; returning true marks the request as handled.
         baseViewPager.currentItem = 0
@@ -203,25 +184,17 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
         return true
     }
 
-    override fun onVisibilityChanged(hidden: Boolean) {
+    fun onVisibilityChanged(hidden: Boolean) {
         // Visibility changes reuse the hidden path, so the current page is told as well.
         onHiddenChanged(hidden)
     }
 
-    override fun setupListView(view: View, savedInstanceState: Bundle?) {
-        listAbility.setupListView(view, savedInstanceState)
-    }
-
-    override fun dispatchHidden(hidden: Boolean) {
-        listAbility.dispatchHidden(hidden)
-    }
-
-    override fun bindListViewModel(
+    override fun attachViewModel(
         viewModel: BaseListViewModel<*, out BaseModel>,
         owner: LifecycleOwner,
         savedInstanceState: Bundle?
     ) {
-        listAbility.bindListViewModel(viewModel, owner, savedInstanceState)
+        listAbility.attachViewModel(viewModel, owner, savedInstanceState)
     }
 
     override fun bindViewModel(
@@ -232,11 +205,19 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
         listAbility.bindViewModel(viewModel, owner, savedInstanceState)
     }
 
-    override fun onViewReady(view: View, firstCreate: Boolean, savedInstanceState: Bundle?) {
-        listAbility.onViewReady(view, firstCreate, savedInstanceState)
+    override fun onPageViewCreated(view: View, firstCreate: Boolean, savedInstanceState: Bundle?) {
+        listAbility.onPageViewCreated(view, firstCreate, savedInstanceState)
     }
 
     override fun addItemBinders(binders: ArrayList<BaseRecyclerItemBinder<out Any>>) {
         listAbility.addItemBinders(binders)
     }
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentArguePagerBinding =
+        FragmentArguePagerBinding.inflate(inflater, parent, false)
+
+    // Fragment and the ability both have these: the page keeps the fragment's.
+    override fun onResume() = super<PsnBindingFragment>.onResume()
+
+    override fun onPause() = super<PsnBindingFragment>.onPause()
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.transition.TransitionManager
-import bar.BarConfig
-import bus.LiveBus
-import click.setOnClick
+import app.ui.decor.RefreshItem as BarConfig
+import com.garvenix.feature.bus.LiveDataBus as LiveBus
+import com.garvenix.feature.binding.onClick as setOnClick
 import com.lorledor.common.navigateByUrl
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.community.R
@@ -23,13 +23,13 @@ import com.lorledor.community.ui.view.EmptyItemBinder
 import com.lorledor.community.ui.viewmodel.ArgueOptionViewModel
 import com.lorledor.community.ui.viewmodel.ArguePagerItemViewModel
 import com.lorledor.login_service.ILoginService
-import com.garvenix.feature.binding.setLevel
+import com.garvenix.feature.binding.level as setLevel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
 import com.garvenix.feature.ui.BaseFragment
 import com.garvenix.feature.ui.adapter.BaseViewPagerAdapter
 import com.garvenix.feature.utils.ActivityViewModelLazy
 import com.garvenix.feature.utils.Compat
-import pager.PagerItem
+import com.garvenix.feature.ui.ability.IPagerItem as PagerItem
 
 class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePagerItemViewModel>(),
     PagerItem<Argument> {
@@ -43,10 +43,10 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
     private val showCount = 4
 
     override fun getBarConfig(): (BarConfig.() -> Unit) {
-        return { setVisible(false) }
+        return { visible = false }
     }
 
-    override fun setPagerAdapter(adapter: BaseViewPagerAdapter<Argument>) {
+    override fun attachAdapter(adapter: BaseViewPagerAdapter<Argument>) {
         pagerAdapter = adapter
     }
 
@@ -71,15 +71,15 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         val optionViewModel by ActivityViewModelLazy.fragmentViewModel<ArgueOptionViewModel>(this)
-        viewModel.setOptionViewModel(optionViewModel)
+        viewModel.optionViewModel = optionViewModel
     }
 
-    override fun observeData() {
+    override fun initEvents() {
         viewModel.selectToLiveData.observe(this) {
-            LiveBus.with("hide guide")
-                .post(true)
+            LiveBus.obtain<Boolean?>("hide guide")
+                .postValue(true)
         }
     }
 
@@ -115,7 +115,7 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
         onHiddenChanged(false)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ItemArgumentBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ItemArgumentBinding {
         return ItemArgumentBinding
             .inflate(inflater, container, false)
     }
@@ -127,7 +127,7 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
         )
     }
 
-    override fun convert(position: Int, item: Argument, payloads: List<Any>?) {
+    override fun bindItem(position: Int, item: Argument, payloads: List<Any>?) {
         // The last bound item is kept so onHiddenChanged can redraw its comments when the page is
         // shown again.
         argument = item
@@ -135,13 +135,13 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
             navigateToDetail(item, position)
         }
         binding.bean = item
-        binding.tvArgueLeft.root.setOnClick {
+        binding.leftOption.root.setOnClick {
             // The left button picks option "a" and the right button option "b"; both views are
             // passed so each side can animate its own level.
-            selectTo(binding, "a", it, binding.tvArgueRight.root, item)
+            selectTo(binding, "a", it, binding.rightOption.root, item)
         }
-        binding.tvArgueRight.root.setOnClick {
-            selectTo(binding, "b", binding.tvArgueLeft.root, it, item)
+        binding.rightOption.root.setOnClick {
+            selectTo(binding, "b", binding.leftOption.root, it, item)
         }
 
         // The binders are set only once per flipper view, so repeated convert calls reuse the same
@@ -153,7 +153,7 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
         // flipper already holds.
         if (binding.flipperView.hasChanged(item.comment)) {
             binding.flipperView.showComments(showCount, item.comment)
-            lifecycleScope.g {
+            lifecycleScope.launchWhenStarted {
                 binding.flipperView.startFlip()
             }
         }
@@ -166,11 +166,11 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
         binding.imageView.transitionName = "ARGUE_BG:$position"
         binding.root.findNavController().navigateByUrl(
             url = "http://community/argue_detail?argue_id={argue_id}",
-            param = bundleOf(
+            args = bundleOf(
                 "argue_id" to argument.argue_id,
                 "argue_item" to argument
             ),
-            navigatorExtras = FragmentNavigatorExtras(
+            navExtras = FragmentNavigatorExtras(
                 binding.titleText to binding.titleText.transitionName,
                 binding.imageView to binding.imageView.transitionName
             )
@@ -187,16 +187,16 @@ class ArguePagerItemFragment : PsnBindingFragment<ItemArgumentBinding, ArguePage
     ) {
         ILoginService.checkLogin(binding, true) {
             viewModel.startArgue(
-                news = binding.bean!!,
+                data = binding.bean!!,
                 context = left.context,
                 option = option,
-                successCallback = {
-                    it.comment.clear()
-                    it.comment.addAll(item.comment)
-                    pagerAdapter.updateItem(it, true)
+                dealComplete = {
+                    it.comment?.clear()
+                    it.comment?.addAll(item.comment.orEmpty())
+                    pagerAdapter.notifyItem(it, true)
                 },
-                leftAnimationCallback = { left.setLevel(it) },
-                rightAnimationCallback = { right.setLevel(it) }
+                animateA = { left.setLevel(it) },
+                animateB = { right.setLevel(it) }
             )
         }
     }

@@ -8,6 +8,11 @@ import track.Tracker
 
 class ArguePagerViewModel : BaseListViewModel<Argument, CommunityModel>() {
 
+    init {
+        // the argue tab loads its first page when it opens
+        autoRefresh = true
+    }
+
     override suspend fun loadPage(page: Int): List<Argument> {
         return model.repository.getArgumentList(
             page

@@ -1,0 +1,14 @@
+package route
+
+/**
+ * A routed page as assets/destination lists it: its url (under http://), title and flags.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+annotation class Route2(
+    val url: String,
+    val title: String = "",
+    val needLogin: Boolean = true,
+    val isHomeTab: Boolean = false,
+    val animStyle: Int = 0
+)
