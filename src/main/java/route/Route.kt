@@ -6,4 +6,4 @@ package route
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS)
-annotation class Route(val url: String)
+annotation class Route(val url: String, val title: String = "", val needLogin: Boolean = true)

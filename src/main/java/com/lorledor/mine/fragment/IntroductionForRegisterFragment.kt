@@ -6,7 +6,7 @@ import com.lorledor.login_service.ILoginService
 import com.lorledor.mine.databinding.FragmentIntroductionBinding
 import com.lorledor.mine.viewmodel.IntroductionForRegisterViewModel
 import com.lorledor.mine.viewmodel.IntroductionViewModel
-import router.Route
+import route.Route
 import app.ui.decor.RefreshItem as BarConfig
 import com.garvenix.feature.binding.onClick
 
