@@ -2,7 +2,6 @@ package app.profile.listener
 
 import android.view.View
 import com.lorledor.mine.fragment.UserSelfHomeFragment
-import com.lorledor.mine.viewmodel.UserSelfHomeViewModel
 
 /**
  * The gallery's "保存" bar item: uploads the local photos and saves the filled slots in their
@@ -11,7 +10,7 @@ import com.lorledor.mine.viewmodel.UserSelfHomeViewModel
 class SaveClickListener(private val fragment: UserSelfHomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = fragment.getViewModel<UserSelfHomeViewModel>()
-        viewModel.saveGallery(viewModel.nonEmptyPhotos)
+        val viewModel = fragment.viewModel
+        viewModel.saveGallery(viewModel.getNonEmptyPhotos())
     }
 }

@@ -26,11 +26,11 @@ import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
 import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
 import com.lorledor.mine.databinding.FragmentUserHomeInfoBindingImpl;
-//import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
+import com.lorledor.mine.databinding.FragmentUserSelfHomeBindingImpl;
 import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
 import com.lorledor.mine.databinding.IncludeMineCountBindingImpl;
 import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
-//import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
+import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
 //import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
 //import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERSELFHOME: {
           if ("layout/fragment_user_self_home_0".equals(tag)) {
-//            return new FragmentUserSelfHomeBindingImpl(component, view);
+            return new FragmentUserSelfHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_self_home is invalid. Received: " + tag);
         }
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLEITEMGALLERY: {
           if ("layout/recycle_item_gallery_0".equals(tag)) {
-//            return new RecycleItemGalleryBindingImpl(component, view);
+            return new RecycleItemGalleryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_gallery is invalid. Received: " + tag);
         }

@@ -16,10 +16,9 @@ import com.garvenix.feature.refresh.BaseItemBindingBinder
  * A Photo with an empty img_url is the empty slot: tapping it raises loadingEvent, while tapping a
  * real photo raises photoEvent with that photo.
  */
-class UserHomePhotoItem(val viewModel: UserSelfHomeViewModel) : BaseItemBindingBinder() {
+class UserHomePhotoItem(val viewModel: UserSelfHomeViewModel) : BaseItemBindingBinder<RecycleItemGalleryBinding, Photo>() {
 
-    override fun onChildClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
-        data as Photo
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: Photo, position: Int) {
         when (view) {
             is SimpleDraweeView -> {
                 if (data.img_url.isEmpty()) {
@@ -31,20 +30,18 @@ class UserHomePhotoItem(val viewModel: UserSelfHomeViewModel) : BaseItemBindingB
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: Any) {
-        binding as RecycleItemGalleryBinding
-        data as Photo
+    override fun bindItem(binding: RecycleItemGalleryBinding, holder: BaseViewHolder, data: Photo) {
         // Only the item at adapter position 0 shows the head tip, so it follows the position, not
         // the data.
-        binding.tvHeadTip.visibility = if (holder.adapterPosition == 0) View.VISIBLE else View.GONE
+        binding.head.visibility = if (holder.adapterPosition == 0) View.VISIBLE else View.GONE
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): RecycleItemGalleryBinding {
         return RecycleItemGalleryBinding.inflate(inflater, parent, false)
             .apply {
                 // Only the photo view is registered for child clicks; that is why onChildClick
                 // handles only SimpleDraweeView.
-                addChildClick(R.id.iv_photo)
+                addChildClickViewIds(R.id.iv_photo)
             }
     }
 }

@@ -160,7 +160,7 @@ public class FragmentUserSelfHomeBindingImpl extends FragmentUserSelfHomeBinding
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.photoErrorText
-                            viewModelPhotoErrorText = viewModel.photoErrorText;
+                            viewModelPhotoErrorText = viewModel.getTitle();
                         }
                         // Registration runs even when the field is null, so listening moves off
                         // the previous view model's field.
@@ -189,11 +189,11 @@ public class FragmentUserSelfHomeBindingImpl extends FragmentUserSelfHomeBinding
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.photoStore
-                            viewModelPhotoStore = viewModel.photoStore;
+                            viewModelPhotoStore = viewModel.getPhotoStore();
                             // read viewModel.photoItems
-                            viewModelPhotoItems = viewModel.photoItems;
+                            viewModelPhotoItems = viewModel.getPhotoItems();
                             // read viewModel.config
-                            viewModelConfig = viewModel.config;
+                            viewModelConfig = viewModel.getConfig();
                         }
 
 
@@ -202,7 +202,7 @@ public class FragmentUserSelfHomeBindingImpl extends FragmentUserSelfHomeBinding
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.photos
-                            viewModelPhotos = viewModel.photos;
+                            viewModelPhotos = viewModel.getPhotos();
                         }
                         updateRegistration(1, viewModelPhotos);
 
@@ -218,7 +218,7 @@ public class FragmentUserSelfHomeBindingImpl extends FragmentUserSelfHomeBinding
 
             // The adapter is applied before the items and the decoration that go with it.
             com.lorledor.app.core.databinding.RecyclerViewBindingAdapters.setGridAdapter(this.recyclerView, viewModelPhotoStore);
-            com.lorledor.app.core.databinding.RecyclerViewBindingAdapters.setItems(this.recyclerView, viewModelPhotoItems);
+            com.lorledor.app.core.databinding.RecyclerViewBindingAdapters.setItems(this.recyclerView, (java.util.List) viewModelPhotoItems);
             com.lorledor.app.core.databinding.RecyclerViewBindingAdapters.setItemDecoration(this.recyclerView, viewModelConfig);
         }
         if ((dirtyFlags & 0xeL) != 0) {

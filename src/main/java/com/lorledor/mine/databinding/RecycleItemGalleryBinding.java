@@ -16,21 +16,21 @@ import com.lorledor.common.entity.Photo;
 import com.lorledor.mine.R;
 
 /**
- * Abstract binding for recycle_item_gallery: one Photo in mBean, shown by photoImage and
- * photoText. The Impl class supplies setBean and the view writes.
+ * Abstract binding for recycle_item_gallery: one Photo in mBean, shown by photo; head is the
+ * first slot's tip. The Impl class supplies setBean and the view writes.
  */
 @SuppressWarnings("unchecked")
 public abstract class RecycleItemGalleryBinding extends ViewDataBinding {
 
-    public final SimpleDraweeView photoImage;
-    public final TextView photoText;
+    public final SimpleDraweeView photo;
+    public final TextView head;
     @Bindable
     public Photo mBean;
 
     public RecycleItemGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, SimpleDraweeView photoImage, TextView photoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoImage = photoImage;
-        this.photoText = photoText;
+        this.photo = photoImage;
+        this.head = photoText;
     }
 
     /**

@@ -127,7 +127,7 @@ public class RecycleItemGalleryBindingImpl extends RecycleItemGalleryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ext.image.fresco.AppContext.loadImage(this.photo, beanImgUrl,0, null, null, 0);
+            this.photo.setImageURI(beanImgUrl);
             com.garvenix.feature.utils.Compat.visible(this.maskText, mask);
         }
         // The corner radii of 10 dp and 5 dp are set only on a full bind, because they never

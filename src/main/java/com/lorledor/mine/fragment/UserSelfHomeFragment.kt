@@ -5,13 +5,11 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.common.media.IdRes
+import com.lorledor.mine.R.id as IdRes
 import app.profile.listener.SaveClickListener
-import app.profile.listener.ShareViewModelFactory
-import app.ui.bar.TopBarConfig
+import app.ui.decor.RefreshItem
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.dialog.MenuSheetDialog
@@ -20,30 +18,27 @@ import com.lorledor.mine.databinding.FragmentUserSelfHomeBinding
 import com.lorledor.mine.viewmodel.UserInfoShareViewModel
 import com.lorledor.mine.viewmodel.UserSelfHomeViewModel
 import com.garvenix.feature.utils.Compat
-import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlin.math.max
 
-class UserSelfHomeFragment : PsnBindingFragment() {
+class UserSelfHomeFragment : PsnBindingFragment<FragmentUserSelfHomeBinding, UserSelfHomeViewModel>() {
 
     /**
      * Activity-scoped, so it is shared with other fragments in the same activity.
      */
-    private val shareViewModel by activityViewModels<UserInfoShareViewModel> {
-        ShareViewModelFactory(this)
-    }
+    private val shareViewModel by activityViewModels<UserInfoShareViewModel>()
 
     private var pendingPhoto: Photo? = null
 
     private fun UserSelfHomeViewModel.load() {
         shareViewModel.userInfo.observe(this@UserSelfHomeFragment, Observer {
             it ?: return@Observer
-            userInfo.i(it)
+            userInfo.value = it
             photos.clear()
             photos.addAll(it.photo)
             // Hash is taken before the placeholders are appended, so it covers only the loaded
             // photos; onBackPressed compares it with the hash of nonEmptyPhotos to detect unsaved
             // edits.
-            selectedCount = Compat.instance.toJson2(photos).hashCode()
+            selectedCount = Compat.run { photos.toJson() }.hashCode()
             title.set(it.mark?.photo_error_text.takeIf { hasNonZeroStatus() })
 
             // fill the remaining slots of the nine-photo grid with empty placeholders
@@ -54,8 +49,8 @@ class UserSelfHomeFragment : PsnBindingFragment() {
         })
     }
 
-    override fun initObserver() {
-        getViewModel<UserSelfHomeViewModel>().run {
+    override fun initEvents() {
+        viewModel.run {
             load()
 
             loadingEvent.observe(this@UserSelfHomeFragment, Observer {
@@ -117,7 +112,7 @@ class UserSelfHomeFragment : PsnBindingFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            onShown()
+            applyDelegate()
         }
         if (isAdded) {
             // Hiding or showing this fragment does not call onHiddenChanged on its children, so
@@ -135,7 +130,7 @@ class UserSelfHomeFragment : PsnBindingFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         PhotoPicker.onPickResult(this, requestCode, resultCode, data) {
             if (pendingPhoto == null) {
-                getViewModel<UserSelfHomeViewModel>().apply {
+                viewModel.apply {
                     it.run {
                         // A new photo, picked when no replacement is pending, goes into the first
                         // empty placeholder slot.
@@ -144,7 +139,7 @@ class UserSelfHomeFragment : PsnBindingFragment() {
                     }
                 }
             } else {
-                getViewModel<UserSelfHomeViewModel>().apply {
+                viewModel.apply {
                     it.run {
                         // Replaces the photo chosen via the replace option at its own position.
                         val pendingIndex = photos.indexOf(pendingPhoto!!)
@@ -170,18 +165,18 @@ class UserSelfHomeFragment : PsnBindingFragment() {
     /**
      * Gives the screen view model the shared view model that holds userInfo.
      */
-    override fun createViewModel(modelClass: Class<BaseViewModel>): BaseViewModel =
+    override fun createViewModel(modelClass: Class<UserSelfHomeViewModel>): UserSelfHomeViewModel =
         super.createViewModel(modelClass).also {
-            (it as UserSelfHomeViewModel).infoShareViewModel = shareViewModel
+            it.infoShareViewModel = shareViewModel
         }
 
 
     // ask before discarding unsaved photo changes
     override fun onBackPressed() {
-        if (getViewModel<UserSelfHomeViewModel>().selectedCount !=
-            Compat.instance.toJson2(getViewModel<UserSelfHomeViewModel>().nonEmptyPhotos).hashCode()
+        if (viewModel.selectedCount !=
+            Compat.run { viewModel.getNonEmptyPhotos().toJson() }.hashCode()
         ) {
-            getViewModel<UserSelfHomeViewModel>().showDialog {
+            viewModel.showDialog {
                 title = "确定要放弃此次编辑？"
                 setConfirmButton {
                     super.onBackPressed()
@@ -193,14 +188,14 @@ class UserSelfHomeFragment : PsnBindingFragment() {
         }
     }
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): ViewDataBinding = FragmentUserSelfHomeBinding.inflate(inflater, parent, false)
+    ): FragmentUserSelfHomeBinding = FragmentUserSelfHomeBinding.inflate(inflater, parent, false)
 
-    override fun getBarConfig(): TopBarConfig.() -> Unit = {
-        add {
-            setText("保存")
+    override fun getBarConfig(): RefreshItem.() -> Unit = {
+        addMenu {
+            text = "保存"
             setOnClickListener(SaveClickListener(this@UserSelfHomeFragment))
         }
     }

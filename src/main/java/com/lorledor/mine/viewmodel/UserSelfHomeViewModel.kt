@@ -9,8 +9,7 @@ import app.ui.refresh2.SpacingItemDecoration
 import com.lorledor.common.entity.Photo
 import com.lorledor.common.entity.UserInfoEntity
 import com.lorledor.mine.binders.UserHomePhotoItem
-import com.garvenix.feature.utils.Compat.dpToPxInt
-import com.garvenix.feature.utils.Compat.toJson
+import com.garvenix.feature.utils.Compat
 
 class UserSelfHomeViewModel : CommonUserInfoViewModel() {
 
@@ -28,7 +27,7 @@ class UserSelfHomeViewModel : CommonUserInfoViewModel() {
     val photoStore = PhotoGridAdapter()
 
     val config: SpacingItemDecoration = SpacingItemDecoration(SpacingItemDecoration.SpacingBuilder().apply {
-        spacing = 6.dpToPxInt()
+        spacing = Compat.dpToPxInt(6)
     })
 
     val loadingEvent = ObserverWrappingLiveData<Boolean>()
@@ -38,7 +37,7 @@ class UserSelfHomeViewModel : CommonUserInfoViewModel() {
     val title = ObservableField<String?>()
 
     fun getNonEmptyPhotos(): List<Photo> {
-        return (photoStore.items as List<Photo>).filter { it.img_url.isNotEmpty() }
+        return (photoStore.data as List<Photo>).filter { it.img_url.isNotEmpty() }
     }
 
     /**
@@ -94,7 +93,7 @@ class UserSelfHomeViewModel : CommonUserInfoViewModel() {
             }
 
             // The whole gallery is sent as one JSON list, and the screen reloads afterwards.
-            model.api.setUserPhotos(images.toJson())
+            model.api.setUserPhotos(Compat.run { images.toJson() })
             fetchUserInfo {}
         }
     }
