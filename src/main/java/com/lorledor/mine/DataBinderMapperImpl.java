@@ -14,14 +14,14 @@ import com.lorledor.mine.databinding.FragmentAboutBindingImpl;
 import com.lorledor.mine.databinding.FragmentAccountSecurityBindingImpl;
 import com.lorledor.mine.databinding.FragmentArtificialIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentAuthCenterBindingImpl;
-//import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
+import com.lorledor.mine.databinding.FragmentBaseInfoBindingImpl;
 import com.lorledor.mine.databinding.FragmentFeedbackBindingImpl;
 import com.lorledor.mine.databinding.FragmentIdAuthBindingImpl;
 import com.lorledor.mine.databinding.FragmentMineBindingImpl;
 import com.lorledor.mine.databinding.FragmentNotificationBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonInfoBindingImpl;
 import com.lorledor.mine.databinding.FragmentPersonLabelBindingImpl;
-//import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
+import com.lorledor.mine.databinding.FragmentRecordVoiceBindingImpl;
 import com.lorledor.mine.databinding.FragmentSelectSchoolBindingImpl;
 import com.lorledor.mine.databinding.FragmentSettingBindingImpl;
 import com.lorledor.mine.databinding.FragmentUserHomeBindingImpl;
@@ -31,9 +31,9 @@ import com.lorledor.mine.databinding.IncludeAuthItemBindingImpl;
 import com.lorledor.mine.databinding.IncludeMineCountBindingImpl;
 import com.lorledor.mine.databinding.MergeRecentDynamicBindingImpl;
 import com.lorledor.mine.databinding.RecycleItemGalleryBindingImpl;
-//import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
-//import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
-//import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
+import com.lorledor.mine.databinding.RecycleItemLikedItemBindingImpl;
+import com.lorledor.mine.databinding.RecycleItemLikedListBindingImpl;
+import com.lorledor.mine.databinding.RecyclerLikedDetailItemBindingImpl;
 
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBASEINFO: {
           if ("layout/fragment_base_info_0".equals(tag)) {
-//            return new FragmentBaseInfoBindingImpl(component, view);
+            return new FragmentBaseInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_info is invalid. Received: " + tag);
         }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRECORDVOICE: {
           if ("layout/fragment_record_voice_0".equals(tag)) {
-//            return new FragmentRecordVoiceBindingImpl(component, view);
+            return new FragmentRecordVoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_record_voice is invalid. Received: " + tag);
         }
@@ -301,19 +301,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLEITEMLIKEDITEM: {
           if ("layout/recycle_item_liked_item_0".equals(tag)) {
-//            return new RecycleItemLikedItemBindingImpl(component, view);
+            return new RecycleItemLikedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_liked_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLEITEMLIKEDLIST: {
           if ("layout/recycle_item_liked_list_0".equals(tag)) {
-//            return new RecycleItemLikedListBindingImpl(component, view);
+            return new RecycleItemLikedListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycle_item_liked_list is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERLIKEDDETAILITEM: {
           if ("layout/recycler_liked_detail_item_0".equals(tag)) {
-//            return new RecyclerLikedDetailItemBindingImpl(component, view);
+            return new RecyclerLikedDetailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recycler_liked_detail_item is invalid. Received: " + tag);
         }
@@ -466,14 +466,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     final Object tag = view.getTag();
-//    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.dialog_daily_sign && "layout/dialog_daily_sign_0".equals(tag)) return new com.lorledor.mine.databinding.DialogDailySignBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.dialog_vip_privilege && "layout/dialog_vip_privilege_0".equals(tag)) return new com.lorledor.mine.databinding.DialogVipPrivilegeBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_base_vip && "layout/fragment_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentBaseVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_daily_task && "layout/fragment_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentDailyTaskBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_id_auth_verified && "layout/fragment_id_auth_verified_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIdAuthVerifiedBindingImpl(component, view);
     if (layoutId == com.lorledor.mine.R.layout.fragment_introduction && "layout/fragment_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentIntroductionBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_liked_list && "layout/fragment_liked_list_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentLikedListBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.fragment_my_wallet && "layout/fragment_my_wallet_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentMyWalletBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_self_home_info && "layout/fragment_self_home_info_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentSelfHomeInfoBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.fragment_vip && "layout/fragment_vip_0".equals(tag)) return new com.lorledor.mine.databinding.FragmentVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.header_base_vip && "layout/header_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.HeaderBaseVipBindingImpl(component, view);
@@ -483,13 +483,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_info && "layout/include_block_info_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockInfoBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_introduction && "layout/include_block_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockIntroductionBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_label && "layout/include_block_label_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockLabelBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_pager_indicator && "layout/item_pager_indicator_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerIndicatorBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_pager_vip && "layout/item_pager_vip_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_recent_argue && "layout/item_recent_argue_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentArgueBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_recent_dynamic && "layout/item_recent_dynamic_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentDynamicBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_vip_product && "layout/item_vip_product_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVipProductBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_wallet_detail && "layout/item_wallet_detail_0".equals(tag)) return new com.lorledor.mine.databinding.ItemWalletDetailBindingImpl(component, view);
     if (layoutId == com.lorledor.mine.R.layout.item_visit_time && "layout/item_visit_time_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVisitTimeBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.tag_opened_base_vip && "layout/tag_opened_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.TagOpenedBaseVipBindingImpl(component, view);
     return null;
