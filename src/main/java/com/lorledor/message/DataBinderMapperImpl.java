@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static androidx.databinding.ViewDataBinding getOtherDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
     final Object tag = view.getTag();
-    // if (layoutId == com.lorledor.message.R.layout.dialog_voice_volunm && "layout/dialog_voice_volunm_0".equals(tag)) return new com.lorledor.message.databinding.DialogVoiceVolunmBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.dialog_voice_volunm && "layout/dialog_voice_volunm_0".equals(tag)) return new com.lorledor.message.databinding.DialogVoiceVolunmBindingImpl(component, view);
     if (layoutId == com.lorledor.message.R.layout.dialog_you_will_choose && "layout/dialog_you_will_choose_0".equals(tag)) return new com.lorledor.message.databinding.DialogYouWillChooseBindingImpl(component, view);
     // if (layoutId == com.lorledor.message.R.layout.fragment_custom_expression && "layout/fragment_custom_expression_0".equals(tag)) return new com.lorledor.message.databinding.FragmentCustomExpressionBindingImpl(component, view);
     // if (layoutId == com.lorledor.message.R.layout.fragment_expression_content && "layout/fragment_expression_content_0".equals(tag)) return new com.lorledor.message.databinding.FragmentExpressionContentBindingImpl(component, view);

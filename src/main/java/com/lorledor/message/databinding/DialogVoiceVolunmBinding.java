@@ -10,10 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the dialog_voice_volunm layout. It holds three views and one bindable value,
@@ -64,7 +64,7 @@ public abstract class DialogVoiceVolunmBinding extends ViewDataBinding {
   public static DialogVoiceVolunmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the views stay detached.
-    return ViewDataBinding.<DialogVoiceVolunmBinding>inflateInternal(inflater, AppResources.Layout.dialog_voice_volunm, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVoiceVolunmBinding>inflateInternal(inflater, R.layout.dialog_voice_volunm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DialogVoiceVolunmBinding extends ViewDataBinding {
   public static DialogVoiceVolunmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the views get no parent layout params.
-    return ViewDataBinding.<DialogVoiceVolunmBinding>inflateInternal(inflater, AppResources.Layout.dialog_voice_volunm, null, false, component);
+    return ViewDataBinding.<DialogVoiceVolunmBinding>inflateInternal(inflater, R.layout.dialog_voice_volunm, null, false, component);
   }
 
   public static DialogVoiceVolunmBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class DialogVoiceVolunmBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVoiceVolunmBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated dialog_voice_volunm layout, or the cast fails.
-    return (DialogVoiceVolunmBinding)bind(component, view, AppResources.Layout.dialog_voice_volunm);
+    return (DialogVoiceVolunmBinding)bind(component, view, R.layout.dialog_voice_volunm);
   }
 }

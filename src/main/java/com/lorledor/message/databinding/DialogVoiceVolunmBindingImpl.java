@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.noober.background.view.BLLinearLayout;
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 import com.garvenix.feature.utils.Compat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.databinding.library.baseAdapters.BR;
 
@@ -31,7 +31,7 @@ public class DialogVoiceVolunmBindingImpl extends DialogVoiceVolunmBinding {
   static {
     // tipText is located by its id at index 3. It has no bound expression, and its tag is left
     // unchanged.
-    sViewsWithIds.put(AppResources.Id.tv_tip, 3);
+    sViewsWithIds.put(R.id.tv_tip, 3);
   }
 
   @NonNull
@@ -129,9 +129,9 @@ public class DialogVoiceVolunmBindingImpl extends DialogVoiceVolunmBinding {
         topLimitText = String.valueOf(androidxDatabindingViewDataBindingSafeUnboxTopLimit);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        Compat.setVisible(this.volumeIcon, androidxDatabindingViewDataBindingSafeUnboxTopLimitWidgetViewVISIBLEWidgetViewGONE);
+        this.volumeIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxTopLimitWidgetViewVISIBLEWidgetViewGONE ? View.VISIBLE : View.GONE);
         TextViewBindingAdapter.setText(this.countText, topLimitText);
-        Compat.setVisible(this.countText, countTextVISIBLEAndroidViewVISIBLEViewINVISIBLE);
+        this.countText.setVisibility(countTextVISIBLEAndroidViewVISIBLEViewINVISIBLE ? View.VISIBLE : View.INVISIBLE);
     }
   }
   /* flag mapping

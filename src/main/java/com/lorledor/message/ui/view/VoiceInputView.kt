@@ -12,7 +12,7 @@ import com.noober.background.view.BLTextView
 import com.lorledor.message.R
 import com.lorledor.message.databinding.DialogVoiceVolunmBinding
 import com.garvenix.feature.utils.Compat
-import files.FileHelper
+import com.blankj.utilcode.util.FileUtils as FileHelper
 import kotlin.jvm.JvmOverloads
 import kotlin.math.ceil
 import kotlin.math.min
@@ -102,11 +102,11 @@ class VoiceInputView @JvmOverloads constructor(
         val sendRecord = recordTime > MIN_RECORD_TIME
 
         if (!sendRecord) {
-            dialogBinding.ivVolume.setImageResource(
+            dialogBinding.volumeIcon.setImageResource(
                 R.drawable.rc_ic_volume_wraning
             )
             dialogBinding.topLimit = MAX
-            dialogBinding.tvHint.setText("录音时间太短")
+            dialogBinding.tipText.setText("录音时间太短")
             // Keeps the "too short" warning on screen for one second before the dialog is
             // dismissed.
             delay = 1000L
@@ -116,7 +116,7 @@ class VoiceInputView @JvmOverloads constructor(
             // A recording is kept only if it ran longer than MIN_RECORD_TIME and the finger was
             // not released in the cancel zone; in every other case the file is deleted.
             if (!sendRecord || inReleaseToCancel) {
-                FileHelper.deleteFile(it)
+                FileHelper.delete(it)
             } else {
                 if (FileHelper.isFileExists(it)) {
                     // Whole seconds, rounded down, so 59_999 ms is reported as 59.
@@ -138,16 +138,16 @@ class VoiceInputView @JvmOverloads constructor(
     private fun showCancelHint() {
         inReleaseToCancel = true
         if (!updateCountdown()) {
-            dialogBinding.ivVolume.setImageResource(
+            dialogBinding.volumeIcon.setImageResource(
                 R.drawable.rc_ic_volume_cancel
             )
         }
-        dialogBinding.tvHint.setText(releaseToCancelHint)
+        dialogBinding.tipText.setText(releaseToCancelHint)
     }
 
     private fun showSlideUpHint() {
         inReleaseToCancel = false
-        dialogBinding.tvHint.setText(slideUpToCancelHint)
+        dialogBinding.tipText.setText(slideUpToCancelHint)
     }
 
     private fun startRecord() {
@@ -240,7 +240,7 @@ class VoiceInputView @JvmOverloads constructor(
                 // Clamps the level to the last icon, because a fraction of 0.9 or more gives level
                 // 9 or above and there are only nine icons.
                 val res = volumeIcons[min(volumeIcons.size - 1, level)]
-                dialogBinding.ivVolume.setImageResource(res)
+                dialogBinding.volumeIcon.setImageResource(res)
             }
             // Reschedules itself every 100 ms until stopRecord removes it.
             postDelayed(this, 100L)
