@@ -9,7 +9,18 @@ import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.community.Users
 import com.lorledor.login.export.LoginService
 import com.lorledor.login_service.ILoginService
+import com.lorledor.login.R
+import com.lorledor.login.databinding.InputVerifyCodeFragmentBinding
+import com.lorledor.login.databinding.LoginPhoneFragmentBinding
+import com.blankj.utilcode.util.PermissionUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The host's part of a process start that Robolectric leaves out, and the app's session for tests. */
 object AppHost {
@@ -57,5 +68,50 @@ object AppHost {
         users.add(nick, phone)
         useLoginService()
         ILoginService.service.saveToken("""{"type":"code","token":"${users.tokens[nick]}","status_info":1}""")
+    }
+
+    /** Runs the main looper for [ms] of app time while the backend answers. */
+    fun settle(ms: Long = 500) {
+        repeat((ms / 50).toInt()) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The activity the last screen started, created and resumed. */
+    fun next(): Activity {
+        val next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { bindings(view.getChildAt(it)) } else emptyList()
+
+    /** The binding of type T once its screen shows (the app's time runs until then, at most 10 s). */
+    private inline fun <reified T> Activity.shown(): T {
+        repeat(100) { bindings(window.decorView).filterIsInstance<T>().firstOrNull()?.let { return it }; settle(100) }
+        throw AssertionError("${T::class.java.simpleName} not shown")
+    }
+
+    /**
+     * Logs [phone] in through the login screens of [login] as a user would: agrees to the terms,
+     * types the number, asks for the code and types the code the backend sent by SMS (the "pro" app
+     * does not show it). [screen] sees the activity after each step.
+     */
+    fun logIn(login: Activity, server: BackendServer, phone: String, screen: (Activity) -> Unit = {}) {
+        shadowOf(login.application).grantPermissions(*PermissionUtils.getPermissions().toTypedArray())
+        settle()
+        screen(login)
+        login.findViewById<View>(R.id.btn_agree).performClick()
+        settle()
+        val phoneScreen = login.shown<LoginPhoneFragmentBinding>()
+        phoneScreen.phoneInput.setText(phone)
+        screen(login)
+        phoneScreen.loginButton.performClick()
+        val code = login.shown<InputVerifyCodeFragmentBinding>()
+        screen(login)
+        code.captchaInput.setText(server.store.codes.getValue(phone).first)
+        settle(1000)
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.lorledor.login.ui.activity.LoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +21,8 @@ import java.util.concurrent.TimeUnit
  *   mvn -B -o test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.phone=13800000000]
  * Starts the app from the manifest's launcher under Robolectric with the backend stand-in and
  * prints the text of each screen it reaches, following the activities each screen starts. With
- * start.phone the number is first signed up on the backend and its session kept, so the launcher
- * goes on to the main screen.
+ * start.phone the number (an account whose profile is done) logs in through the login screens
+ * (agreement, number, SMS code), so the main screen follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
@@ -29,19 +30,25 @@ class StartScreen {
     @Test
     fun start() {
         val server = BackendServer.start()
-        System.getProperty("start.phone")?.let { AppHost.signIn(server, "用户" + it.takeLast(4), it) }
-        if (System.getProperty("start.phone") == null) AppHost.useLoginService()
+        val phone = System.getProperty("start.phone")
+        // the number's account exists with its profile done (a new number stops at profile step 1)
+        phone?.let { server.store.login(it).first.statusInfo = 1 }
+        AppHost.useLoginService()
         val app = ApplicationProvider.getApplicationContext<Application>()
         var activity: Activity = AppHost.launch()
         for (screen in 1..4) {
             settle()
-            println("== ${activity.javaClass.simpleName}")
-            println(texts(activity.window.decorView).joinToString(" | ").ifEmpty { "(no text)" })
+            if (phone != null && activity is LoginActivity) AppHost.logIn(activity, server, phone) { print(it) } else print(activity)
             val next = shadowOf(app).nextStartedActivity ?: break
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         }
         server.stop()
+    }
+
+    private fun print(activity: Activity) {
+        println("== ${activity.javaClass.simpleName}")
+        println(texts(activity.window.decorView).joinToString(" | ").ifEmpty { "(no text)" })
     }
 
     /** Runs the main looper for 3 s of app time (the splash waits 2 s) while the backend answers. */

@@ -2,7 +2,6 @@ package com.lorledor.login.ktx.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.login.viewmodel.InputVerifyCodeViewModelFactory
 import app.login.viewmodel.LoginPhoneViewModelFactory
 import com.lorledor.login.ui.fragment.InputVerifyCodeActivityViewModelOwner
@@ -16,5 +15,7 @@ import com.lorledor.login.ui.fragment.LoginPhoneActivityViewModelOwner
 inline fun <reified T : ViewModel> Fragment.activityViewModel(): Lazy<T> = lazy {
     val factory = if (this is InputVerifyCodeFragment) InputVerifyCodeViewModelFactory(InputVerifyCodeActivityViewModelOwner(this))
     else LoginPhoneViewModelFactory(LoginPhoneActivityViewModelOwner(this))
-    ViewModelProvider(requireActivity(), factory)[T::class.java]
+    // The factories get it from the activity's own store (BaseActivity.obtainViewModel): a second
+    // ViewModelProvider over that store would put it there again, which clears it (its scope ends).
+    factory.create(T::class.java)
 }
