@@ -115,9 +115,9 @@ object MemberRoutes {
             val me = call.user
             val today = Store.day(System.currentTimeMillis())
             listOf(
-                mapOf("task_id" to "sign", "title" to "每日签到", "reward" to SIGN_REWARDS[0], "url" to "http://mine/daily_sign", "status" to if (me.signDays.lastOrNull() == today) 1 else 0),
-                mapOf("task_id" to "invite", "title" to "邀请好友", "reward" to 50, "url" to "http://dialog/invite", "status" to 0),
-                mapOf("task_id" to "ad", "title" to "看视频领金币", "reward" to 10, "url" to "http://ad/task", "reward_url" to "${url}task/reward?task_id=ad", "status" to if ("ad:$today" in me.unlocked) 1 else 0),
+                task("每日签到", SIGN_REWARDS[0], "http://mine/daily_sign", me.signDays.lastOrNull() == today),
+                task("邀请好友", 50, "http://dialog/invite", false),
+                task("看视频领金币", 10, "http://ad/task", "ad:$today" in me.unlocked),
             )
         }
         route("task/reward") { call ->
@@ -145,6 +145,10 @@ object MemberRoutes {
         }
         route("user/skipIntroduce") { call -> call.user; "" }
     }
+
+    /** A daily task as the app's DailyTask reads it (status_finish 1 = done today). */
+    private fun task(title: String, reward: Int, url: String, done: Boolean) =
+        mapOf("title" to title, "content" to "奖励${reward}投缘值", "reward" to reward, "url" to url, "status_finish" to if (done) 1 else 0)
 
     private fun filters(me: User) = me.filters.deepCopy().apply {
         if (!has("age_begin")) addProperty("age_begin", 18)

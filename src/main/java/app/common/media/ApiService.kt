@@ -317,4 +317,11 @@ interface ApiService {
     @POST("task/signIn")
     suspend fun signIn(): String
 
+    @POST("task/getDailyTasks")
+    suspend fun getDailyTasks(): List<com.lorledor.mine.entity.DailyTask>
+
+    /** A call whose address the caller holds (e.g. the ad task's reward). */
+    @POST
+    suspend fun request(@retrofit2.http.Url url: String): String
+
 }

@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_introduction && "layout/include_block_introduction_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockIntroductionBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.include_block_label && "layout/include_block_label_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeBlockLabelBindingImpl(component, view);
     if (layoutId == com.lorledor.mine.R.layout.include_daily_sign_item && "layout/include_daily_sign_item_0".equals(tag)) return new com.lorledor.mine.databinding.IncludeDailySignItemBindingImpl(component, view);
-//    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
+    if (layoutId == com.lorledor.mine.R.layout.item_daily_task && "layout/item_daily_task_0".equals(tag)) return new com.lorledor.mine.databinding.ItemDailyTaskBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_pager_indicator && "layout/item_pager_indicator_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerIndicatorBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_pager_vip && "layout/item_pager_vip_0".equals(tag)) return new com.lorledor.mine.databinding.ItemPagerVipBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.item_recent_argue && "layout/item_recent_argue_0".equals(tag)) return new com.lorledor.mine.databinding.ItemRecentArgueBindingImpl(component, view);

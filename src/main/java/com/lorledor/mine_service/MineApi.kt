@@ -108,4 +108,10 @@ abstract class MineApi : ApiUtils.BaseApi() {
     }
     
     abstract val userHome: LiveData<UserHome>
+
+    /** The ad slot of the daily tasks' rewarded video. */
+    open fun taskAdId(): String = "task"
+
+    /** Where the reward of a watched task video is claimed. */
+    open fun getRewardUrl(): String = "task/reward?task_id=ad"
 }

@@ -9,6 +9,17 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorledor.common.dialog.InviteDialog
 import com.lorledor.community.Users
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lorledor.mine.MinePageTest
+import com.lorledor.mine.MineTesting
+import com.lorledor.mine.MineTesting.idleUntil
+import com.lorledor.mine.databinding.ItemDailyTaskBinding
+import com.lorledor.mine.fragment.DailyTaskFragment
+import com.lorledor.mine_service.MineApi
+import com.zenvinex.navigation.Navigator
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,5 +63,24 @@ class InviteTest {
         val end = System.currentTimeMillis() + 10_000
         while (synchronized(server.store.shares) { server.store.shares.isEmpty() } && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         assertEquals(listOf(userId), synchronized(server.store.shares) { server.store.shares.toList() })
+    }
+
+    @Test
+    fun inviteTaskOpensTheInviteDialogWithTheTaskReward() {
+        MineTesting.services()
+        Robolectric.setupContentProvider(CommonContentProvider::class.java)
+        val activity = Robolectric.buildActivity(MinePageTest.Host::class.java).setup().get()
+        // the my page loads the user's home, which the invite shares
+        Navigator.navigate(activity.navController()!!, "http://mine/mine")
+        idleUntil { MineApi.get().userHome.value?.user_id == userId }
+        Navigator.navigate(activity.navController()!!, "http://mine/daily_task")
+        var list: RecyclerView? = null
+        idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<DailyTaskFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(com.garvenix.feature.R.id.base_recyclerView)?.also { list = it }?.findViewHolderForAdapterPosition(1) != null }
+        DataBindingUtil.findBinding<ItemDailyTaskBinding>(list!!.findViewHolderForAdapterPosition(1)!!.itemView)!!.actionText.performClick(); idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as InviteDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("邀请好友可得50投缘值", dialog.findViewById<TextView>(R.id.tv_invite_award)!!.text.toString())
     }
 }

@@ -13,6 +13,10 @@ import com.lorledor.mine.databinding.DialogDailySignBinding
 import com.lorledor.mine.databinding.FragmentSettingBindingImpl
 import com.lorledor.mine.fragment.AccountSecurityFragment
 import com.lorledor.mine.fragment.DailySignDialogFragment
+import com.lorledor.mine.fragment.DailyTaskFragment
+import com.lorledor.mine.databinding.ItemDailyTaskBinding
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.lorledor.mine.fragment.FeedbackFragment
 import com.lorledor.mine.fragment.NotificationFragment
 import com.lorledor.mine.fragment.SettingFragment
@@ -122,6 +126,22 @@ class MemberTest {
     }
 
     /** Opens [url] in the app's nav host as the app does, and returns its page. */
+    @Test
+    fun dailyTasksPageListsTheTasksAndTheVideoTaskPaysItsReward() {
+        val page = open<DailyTaskFragment>("http://mine/daily_task")
+        idleUntil { page.viewModel.items.size == 3 }
+        val list = page.requireView().findViewById<RecyclerView>(com.garvenix.feature.R.id.base_recyclerView)
+        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
+        val row = DataBindingUtil.findBinding<ItemDailyTaskBinding>(list.findViewHolderForAdapterPosition(2)!!.itemView)!!
+        assertEquals("看视频领金币", row.titleText.text.toString())
+        assertEquals(View.VISIBLE, row.actionText.visibility)
+
+        // the video "plays", the reward is claimed and the list reloads with the task done
+        row.actionText.performClick()
+        idleUntil { page.viewModel.items.getOrNull(2)?.status_finish == 1 }
+        assertEquals(10, user().coins)
+    }
+
     private inline fun <reified F : Fragment> open(url: String, from: String? = null): F {
         Robolectric.setupContentProvider(CommonContentProvider::class.java)
         val activity = Robolectric.buildActivity(MinePageTest.Host::class.java).setup().get()

@@ -7,14 +7,19 @@ import com.lorledor.mine_service.MineApi
 
 class DailyTaskViewModel : PsnRefreshViewModel<DailyTask, MineModel>() {
 
+  // the page loads its tasks as it opens
+  init {
+    autoRefresh = true
+  }
+
   override suspend fun loadPage(page: Int): List<DailyTask> {
-    return getModel().getApi().getDailyTasks()
+    return model.api.getDailyTasks()
   }
 
   fun uploadReward(call: () -> Unit) {
     launch {
       // The callback runs only after the reward request returns.
-      getModel().request(MineApi.get().getRewardUrl())
+      model.api.request(MineApi.get().getRewardUrl())
       call()
     }
   }
