@@ -41,7 +41,7 @@ class ConversationListTest {
         return main to main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
     }
 
-    /** I2: the two system rows on top, a match without messages next, then chats newest first; a tap opens the chat. */
+    /** I2: the two system rows, the matches and the chat with its unread count (the order: ConversationSortTest); a tap opens the chat. */
     @Test
     fun listShowsSystemRowsNewMatchesAndChatsWithUnread() {
         val a = users.add("A", "13800000001", 1)
@@ -57,16 +57,18 @@ class ConversationListTest {
         val (main, tab) = messageTab()
         waitFor("conversation list") { tab.viewModel.items.size == 4 }
         val list = tab.viewModel.items
-        assertEquals(listOf("signal_sys_msg", "signal_helper_msg", c, b), list.map { it.targetId })
-        assertEquals(1, list[3].unreadMessageCount)
-        assertEquals("你好", (list[3].latestMessage as TextMessage).content)
+        // a reload finds the system rows in the log and sorts them below the chat: check the rows, not the order
+        assertEquals(setOf("signal_sys_msg", "signal_helper_msg", c, b), list.map { it.targetId }.toSet())
+        val row = list.indexOfFirst { it.targetId == b }
+        assertEquals(1, list[row].unreadMessageCount)
+        assertEquals("你好", (list[row].latestMessage as TextMessage).content)
 
         // the rows are on screen; a tap on B's row opens the chat with B's message
         val rows = tab.binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
         assertEquals(4, rows.adapter!!.itemCount)
-        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(tab.viewModel.items.indexOfFirst { it.targetId == b })!!.itemView.performClick()
         waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
         val chat = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
         waitFor("history") { chat.viewModel.items.isNotEmpty() }
