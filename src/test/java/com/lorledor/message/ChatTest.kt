@@ -81,9 +81,7 @@ class ChatTest {
         assertEquals("在的", texts(vm)[1])
 
         users.use("A")
-        val history = result<List<Message>> {
-            io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, b, -1, 30, it)
-        }!!
+        val history = history(b)
         val image = history.first().content as ImageMessage
         assertTrue(image.mediaUrl.toString() != uri.toString())
         assertTrue(File(image.mediaUrl.path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
@@ -103,9 +101,7 @@ class ChatTest {
         waitFor("sent") { vm.items.any { (it as Message).sentStatus == Message.SentStatus.SENT } }
 
         users.use("B")
-        val voice = result<List<Message>> {
-            io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, a, -1, 30, it)
-        }!!.single().content as io.rong.message.VoiceMessage
+        val voice = history(a).single().content as io.rong.message.VoiceMessage
         assertEquals(5, voice.duration)
         assertTrue(File(voice.uri.path!!).readBytes().contentEquals(byteArrayOf(7, 7, 7)))
     }

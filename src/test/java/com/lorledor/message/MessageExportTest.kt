@@ -30,6 +30,10 @@ fun <T> result(call: (RongIMClient.ResultCallback<T>) -> Unit): T? {
 
 fun conversations(): List<Conversation> = result { RongIMClient.getInstance().getConversationList(it) } ?: emptyList()
 
+/** The signed-in user's last 30 messages with [target], newest first. */
+fun history(target: String): List<io.rong.imlib.model.Message> =
+    result { RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 30, it) }!!
+
 fun waitFor(what: String, check: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!check()) {
@@ -90,9 +94,7 @@ class MessageExportTest {
         assertEquals(1, result<Int> { RongIMClient.getInstance().getTotalUnreadCount(it) })
 
         users.use("A")
-        val history = result<List<io.rong.imlib.model.Message>> {
-            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, b, -1, 30, it)
-        }!!
+        val history = history(b)
         assertTrue(history.any { (it.content as? InformationNotificationMessage)?.message == "我们在茫茫人海中相遇啦~" })
         IMessageExport.instance.removeConversation2(b)
         ShadowLooper.idleMainLooper()

@@ -78,9 +78,7 @@ class YouWillChooseTest {
         ShadowLooper.idleMainLooper()
 
         users.use("B")
-        val message = result<List<Message>> {
-            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, a, -1, 30, it)
-        }!!.single()
+        val message = history(a).single()
         val received = message.content as YouWillChooseMessage
         assertEquals(chosen.title, received.title)
         assertEquals(chosen.option_a, received.optionStr)
@@ -92,9 +90,7 @@ class YouWillChooseTest {
         answering.selectArgueOptionFor(received.argue_id, "b") { message.setTargetOption("b"); answered = true }
         waitFor("answer") { answered }
         users.use("A")
-        val mine = result<List<Message>> {
-            RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, b, -1, 30, it)
-        }!!.single()
+        val mine = history(b).single()
         assertTrue(mine.targetSelected)
     }
 }
