@@ -164,7 +164,8 @@ object MemberRoutes {
         "tip_day" to if (me.isVip) "剩余${(me.vipUntil - System.currentTimeMillis()) / DAY_MS + 1}天" else "", "img_url_head" to me.head,
         "product_list" to products.map {
             mapOf("product_id" to it["id"], "product_name" to it["name"], "price" to yuan(it["price"] as Int),
-                "durationStr" to "${it["days"]}天", "tip" to "", "final" to 1)
+                "durationStr" to "${it["days"]}天", "tip" to "", "final" to 1,
+                "tip_day" to "每天${yuan((it["price"] as Int) / (it["days"] as Int))}元")
         },
     )
 

@@ -51,6 +51,11 @@ abstract class MineApi : ApiUtils.BaseApi() {
 
     fun updateVisitCount(count: String) = visitCount.postValue(count)
 
+    /** A VIP purchase the server has checked: the cached home takes the bought VIP grade. */
+    fun mineVipBuy(grade: Int) {
+        userHome.value?.let { it.vip = grade; onUserHomeLoaded(it) }
+    }
+
     open fun onHide() {}
 
     open fun onUserHomeLoaded(home: UserHome?) {}

@@ -187,19 +187,19 @@ public class DialogVipPrivilegeBindingImpl extends DialogVipPrivilegeBinding  {
         // item spacing, and pager auto-scroll every 5000 ms.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.garvenix.feature.utils.Compat.setRoundCorners(this.rootLayout, 0, this.rootLayout.getResources().getDimension(com.lorledor.mine.R.dimen.dp20), this.rootLayout.getResources().getDimension(com.lorledor.mine.R.dimen.dp20), 0.0f, 0.0f);
-            com.garvenix.feature.binding.RecyclerViewBindingKt.setSpacing(this.recyclerView, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.recyclerView.getResources().getDimension(com.lorledor.mine.R.dimen.dp5));
-            com.garvenix.feature.binding.ViewPager2BindingKt.setAutoScroll(this.viewPager, true, 5000L, false);
+            com.garvenix.feature.utils.Compat.setRoundBg(this.rootLayout, 0, this.rootLayout.getResources().getDimension(com.lorledor.mine.R.dimen.dp20), this.rootLayout.getResources().getDimension(com.lorledor.mine.R.dimen.dp20), 0.0f, 0.0f);
+            com.garvenix.feature.binding.RecyclerViewBindingKt.setItemDecoration(this.recyclerView, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, this.recyclerView.getResources().getDimension(com.lorledor.mine.R.dimen.dp5));
+            com.garvenix.feature.binding.ViewPager2BindingKt.loop(this.viewPager, true, 5000L, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.garvenix.feature.binding.ViewBindingKt.setOnClickAction(this.ivBack, uiCallback,  false, false);
+            com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.ivBack, uiCallback,  false, false);
             // The {0} and {1} markers delimit the two clickable spans; their order matches the
             // entries of uiGetSpanClicks.
-            com.garvenix.feature.utils.ClickableSpans.setClickableText(this.tvAgreement, getColorFromResource(this.tvAgreement, R.color.link_color), uiGetSpanClicks, "\u70b9\u51fb\u5373\u540c\u610f{0}\u300a\u4f1a\u5458\u670d\u52a1\u534f\u8bae\u300b{0}\u548c{1}\u300a\u9690\u79c1\u653f\u7b56\u300b{1}");
-            com.garvenix.feature.binding.RecyclerViewBindingKt.setBinders(this.recyclerView, uiGetProductBinder);
-            com.garvenix.feature.binding.PagerBindingKt.setPagerBinders(this.viewPager, uiGetPagerBinder);
-            com.garvenix.feature.binding.PagerBindingKt.setPagerItems(this.viewPager, uiGetItems);
+            com.garvenix.feature.utils.LinkTextUtils.setLinkText(this.tvAgreement, getColorFromResource(this.tvAgreement, R.color.link_color), uiGetSpanClicks, "\u70b9\u51fb\u5373\u540c\u610f{0}\u300a\u4f1a\u5458\u670d\u52a1\u534f\u8bae\u300b{0}\u548c{1}\u300a\u9690\u79c1\u653f\u7b56\u300b{1}");
+            com.garvenix.feature.binding.ListBindingKt.bindItemBinders(this.recyclerView, uiGetProductBinder);
+            com.garvenix.feature.binding.ViewPagerBinder.INSTANCE.bindItemBinders(this.viewPager, uiGetPagerBinder);
+            app.ui.binding.RecyclerBindingAdapters.setItems(this.viewPager, uiGetItems);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -109,9 +109,8 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
         return false;
     }
     private boolean onChangeBeanIsSelected(androidx.databinding.ObservableBoolean BeanIsSelected, int fieldId) {
-        // Only the selected property counts; other notifications from the ObservableBoolean are
-        // ignored and cause no rebind.
-        if (fieldId == BR.selected) {
+        // ObservableBoolean.set notifies every property (BR._all): that is the selection change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Sets 0x1 only, which lies outside the 0x6 mask, so a selection toggle leaves the
                 // texts alone.
@@ -185,7 +184,7 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipView, beanTipJavaLangObjectNull);
-            com.garvenix.feature.utils.Compat.P(this.tipView, tipViewDynamicTipViewVISIBLEGONE);
+            com.garvenix.feature.utils.Compat.visible(this.tipView, tipViewDynamicTipViewVISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipDayView, beanTipDayJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, beanDurationStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, beanPriceTempObjectCharSequenceBeanPriceNullCharSequence);
@@ -195,7 +194,7 @@ public class ItemVipProductBindingImpl extends ItemVipProductBinding  {
             this.card.setSelected(cardIsSelected);
             // The indicator appears only while the card is selected; a null bean or null
             // observable counts as unselected.
-            com.garvenix.feature.utils.Compat.P(this.indicator, cardIsSelected);
+            com.garvenix.feature.utils.Compat.visible(this.indicator, cardIsSelected);
         }
     }
     // dirty flag

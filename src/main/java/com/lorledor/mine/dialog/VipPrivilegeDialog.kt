@@ -16,13 +16,13 @@ import com.lorledor.mine.fragment.IdAuthItems
 import com.lorledor.mine.viewmodel.VipPrivilegeDialogViewModel
 import com.lorledor.mine_service.MineApi
 import com.lorledor.pay.ui.PayEnableImpl
-import com.garvenix.feature.binding.BindingAdapters
+import com.garvenix.feature.binding.ViewPagerBinder as BindingAdapters
 import com.garvenix.feature.utils.Compat
 import indicator.IndicatorHelper
 import kotlin.math.max
-import payment.PayImpl
-import router.Route
-import views.click
+import com.lorledor.pay.ui.PayEnable as PayImpl
+import route.Route
+import com.garvenix.feature.binding.onClick as click
 
 @Route(url = "mine/vip_privilege_dialog")
 class VipPrivilegeDialog(
@@ -67,7 +67,7 @@ class VipPrivilegeDialog(
     override fun initView(view: View) {
         super.initView(view)
 
-        binding.tvBtn.click {
+        binding.buyButton.click {
             // Without a selected product the click does nothing and selectVip keeps its previous
             // value.
             val product = vipItemBinder.selectedProduct() ?: return@click
@@ -75,13 +75,13 @@ class VipPrivilegeDialog(
             // returns.
             viewModel.selectVip = product.final
 
-            recharge(product)
+            pay(product.product_id)
         }
     }
 
     override fun initData() {
         // Registers this dialog as host before the pay flow is used.
-        bindHost(this)
+        initPay(this)
         // Move the item requested through TOP_ITEM to the front of the list
         (items.firstOrNull { it.extra == topItem })?.run {
             items.remove(this)
@@ -127,7 +127,7 @@ class VipPrivilegeDialog(
     private fun bindVipInfo(v: VipPrivilegeDialog, bean: VipInfo) {
         v.binding.bean = bean
 
-        BindingAdapters.bindPagerAdapter(v.binding.viewPager) {
+        BindingAdapters.observeAdapter(v.binding.viewPager) {
             IndicatorHelper.setColors(
                 v.binding.indicator,
                 Compat.getColor(MineResources.color.gray_d9d9d9),

@@ -1,5 +1,7 @@
 package com.lorledor.mine.entity
 
+import androidx.databinding.ObservableBoolean
+
 /**
  * The VIP dialog's data: the user's VIP state (vip 1 = member, with its expiry text), the avatar,
  * the days-left tip and the products on sale.
@@ -13,8 +15,8 @@ data class VipInfo(
 )
 
 /**
- * A VIP product: its id for the order, name, price (yuan), duration text, tip, and the VIP grade
- * it gives (final).
+ * A VIP product: its id for the order, name, price (yuan), duration text, tip, the price a day
+ * (tip_day), and the VIP grade it gives (final); isSelected marks the pick in the VIP dialog.
  */
 data class Product(
     val product_id: String,
@@ -22,5 +24,7 @@ data class Product(
     val price: String,
     val durationStr: String?,
     val tip: String?,
-    val final: Int
+    val final: Int,
+    val tip_day: String? = null,
+    var isSelected: ObservableBoolean? = null
 )

@@ -20,5 +20,5 @@ data class UserHome(
     var name: String,
     var verify_info: Int,
     /** 1 while the user is a VIP member. */
-    val vip: Int = 0
+    var vip: Int = 0
 )

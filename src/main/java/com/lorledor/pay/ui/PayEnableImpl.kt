@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garvenix.feature.utils.Compat
 import com.lorledor.pay.PayViewModel
 import com.lorledor.pay.alipay.AlipayViewModel
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * PayEnable over PayViewModel (wallet, orders, the order check) and AlipayViewModel (the Alipay
@@ -21,8 +22,11 @@ class PayEnableImpl : PayEnable {
     override fun initPay(host: Fragment) {
         this.host = host
         val provider = ViewModelProvider(host)
-        // the wallet loads on the host's ON_CREATE (PayViewModel.onCreate)
-        payViewModel = provider[PayViewModel::class.java].also { it.initModel(); host.lifecycle.addObserver(it) }
+        // the wallet loads on the host's ON_CREATE (PayViewModel.onCreate); its job is cancelled on
+        // the host's ON_DESTROY (BaseViewModel.onDestroy), so it gets one as a page's own model does
+        payViewModel = provider[PayViewModel::class.java].also {
+            it.jobHolder.job = SupervisorJob(); it.initModel(); host.lifecycle.addObserver(it)
+        }
         alipayViewModel = provider[AlipayViewModel::class.java].also { it.initModel() }
         alipayViewModel.payResultLiveData.observe(host) { state ->
             if (state.code == 0) {
