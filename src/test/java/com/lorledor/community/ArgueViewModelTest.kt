@@ -1,7 +1,10 @@
 package com.lorledor.community
 
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Argues (M7-M9) through the community view models against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +93,7 @@ class ArgueViewModelTest {
         assertTrue(MobclickAgent.events.any { it.startsWith("event:Station:") })
     }
 
-    /** Picking the side already taken sends nothing; switching after commenting asks first. */
+    /** Picking the side already taken sends nothing; switching after commenting asks first and switches on confirming. */
     @Test
     fun sameSideIsIgnoredAndSwitchingAfterACommentAsks() {
         users.add("甲", "13700000001"); users.use("甲")
@@ -104,15 +108,20 @@ class ArgueViewModelTest {
         detail.publishComment("选A")
         idleUntil { detail.items.isNotEmpty() }
         val commented = pager().items.first()
-        option.select(commented, context, "b", { again = it }, {}, {})
+        // the card's context: the dialog needs the app's theme
+        option.select(commented, ContextThemeWrapper(context, com.lorledor.signal.R.style.AppTheme), "b", { again = it }, {}, {})
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(again)
-        assertTrue(option.builders().value != null)
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("a", server.store.argues.first { it.id == argument.argue_id }.sides[users.ids["甲"]])
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { again != null }
+        assertEquals("b", server.store.argues.first { it.id == argument.argue_id }.sides[users.ids["甲"]])
     }
 
+    /** The page's first load is its own autoRefresh: a second refresh here could land after a comment and drop it. */
     private fun detail(id: String) = ArgueDetailViewModel(id).ready().apply {
         onCreate()
-        refresh()
         idleUntil { argueDetail.value != null && loadStatus.get() != null }
     }
 

@@ -7,6 +7,7 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.community.entity.Argument
 import com.lorledor.community.ui.model.CommunityModel
 import com.garvenix.feature.utils.Compat
+import lib.util.ui.view.showDialog as dialogBuilder
 import track.Tracker
 
 class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
@@ -43,7 +44,7 @@ class ArgueOptionViewModel : PsnViewModel<CommunityModel>() {
     }
 
     private fun changeArgue(context: Context, option: String, onConfirm: () -> Unit) {
-        showDialog {
+        dialogBuilder(context) {
             title = "确定修改为「$option」吗？"
             message = "修改后你发表的观点将会被同步删除"
             setConfirmButton {
