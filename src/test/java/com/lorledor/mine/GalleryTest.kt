@@ -13,6 +13,7 @@ import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.common.CommonContentProvider
 import com.lorledor.common.clip.PhotoPicker
+import com.lorledor.common.entity.Photo
 import com.lorledor.community.Users
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.fragment.UserHomeInfoFragment
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -95,6 +97,58 @@ class GalleryTest {
         val saved = server.store.users.getValue(me).photos.map { it.first }
         assertEquals(listOf("http://photo/1.jpg", "http://photo/2.jpg"), saved.take(2))
         assertTrue(saved[2].startsWith(server.url + "files/"))
+    }
+
+    /** The page's photo grid, laid out, and a long-press drag of slot [from] onto slot [to]. */
+    private fun grid(page: UserSelfHomeFragment): RecyclerView = page.binding.recyclerView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 900, 900)
+    }
+
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        fun center(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.let { (it.left + it.right) / 2f to (it.top + it.bottom) / 2f }
+        val (x0, y0) = center(from)
+        // ItemTouchHelper swaps once the dragged slot has passed the target's edge: go 20px past its center
+        val (x1, y1) = center(to).let { (x, y) -> x + Math.signum(x - x0) * 20 to y }
+        val t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float, at: Long) =
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + at, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, x0, y0, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * it / 10, y0 + (y1 - y0) * it / 10, 1000L + it * 20) }
+        touch(android.view.MotionEvent.ACTION_UP, x1, y1, 1300)
+        idle(3)
+    }
+
+    private fun slots(page: UserSelfHomeFragment) = page.viewModel.photoStore.data.map { (it as Photo).img_url }
+
+    @Test
+    fun aDragReordersThePhotosAndSaveSendsTheNewOrder() {
+        val page = open()
+        drag(grid(page), 1, 0)
+        assertEquals(listOf("http://photo/2.jpg", "http://photo/1.jpg", ""), slots(page).take(3))
+        // nothing drops onto the empty slot
+        drag(grid(page), 1, 2)
+        assertEquals(listOf("http://photo/2.jpg", "http://photo/1.jpg", ""), slots(page).take(3))
+
+        SaveClickListener(page).onClick(null)
+        idleUntil { server.store.users.getValue(me).photos.map { it.first } == listOf("http://photo/2.jpg", "http://photo/1.jpg") }
+    }
+
+    @Test
+    fun aReplacedPhotoKeepsItsSlotAfterADragAndIsUploadedOnSave() {
+        val page = open()
+        drag(grid(page), 1, 0)
+        // the photo now first is tapped: the first photo can only be replaced
+        grid(page).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_photo).performClick()
+        assertEquals(listOf("替换"), menu(tap = "替换"))
+        val local = pick(page, "replacement.jpg")
+        idle(2)
+        assertEquals(listOf("file://${local.path}", "http://photo/1.jpg", ""), slots(page).take(3))
+
+        SaveClickListener(page).onClick(null)
+        idleUntil { server.store.users.getValue(me).photos.first().first.startsWith(server.url + "files/") }
+        assertEquals(listOf("http://photo/1.jpg"), server.store.users.getValue(me).photos.drop(1).map { it.first })
     }
 
     @Test

@@ -54,10 +54,12 @@ class UserSelfHomeFragment : PsnBindingFragment<FragmentUserSelfHomeBinding, Use
             load()
 
             loadingEvent.observe(this@UserSelfHomeFragment, Observer {
+                followGrid()
                 pickPhoto()
             })
 
             photoEvent.observe(this@UserSelfHomeFragment, Observer {
+                followGrid()
                 val ctx = requireContext()
                 val options: MutableList<MenuSheetDialog.Option> = mutableListOf()
                 options.add(MenuSheetDialog.Option("替换", id = 0))
@@ -88,6 +90,17 @@ class UserSelfHomeFragment : PsnBindingFragment<FragmentUserSelfHomeBinding, Use
                     }
                 }
             })
+        }
+    }
+
+    /**
+     * A drag reorders only the grid's copy of the photos: the photos take its order before they
+     * are edited, or the edit would rebind the grid in the order before the drag.
+     */
+    private fun UserSelfHomeViewModel.followGrid() {
+        if (photos != photoStore.data) {
+            photos.clear()
+            photos.addAll(photoStore.data.map { it as Photo })
         }
     }
 
