@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.input.databinding.InputComponentBindingImpl;
-// import com.lorledor.input.databinding.InputFragmentEmojiContentBindingImpl;
+import com.lorledor.input.databinding.InputFragmentEmojiContentBindingImpl;
 // import com.lorledor.input.databinding.InputFragmentMoreContentBindingImpl;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INPUTFRAGMENTEMOJICONTENT: {
           if("layout/input_fragment_emoji_content_0".equals(tag)) {
-            // return new InputFragmentEmojiContentBindingImpl(component, view);
+            return new InputFragmentEmojiContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for input_fragment_emoji_content is invalid. Received: " + tag);
         }

@@ -1,12 +1,19 @@
 package com.lorledor.community
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
 import app.community.api.ArgueApi
 import app.network2.getService
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lorledor.community.entity.ArgueComment
+import com.lorledor.community.ui.fragment.ArgueDetailFragment
 import com.lorledor.community.ui.fragment.ArguePagerFragment
 import com.lorledor.community.ui.fragment.ArguePagerItemFragment
+import com.lorledor.input.fragment.EmojiContentFragment
+import com.lorledor.input.fragment.InputDialogFragment
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.signal.AppHost
 import com.lorledor.signal.ui.activity.MainActivity
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** The argue tab (slot 1) of the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +45,8 @@ class ArgueTabTest {
 
     /**
      * M7: the tab pages through the argues; the card's bubbles show the newest comments first, a tap on a bubble
-     * agrees with it (once), a tap on a side picks it on the server and the card shows both sides' shares.
+     * agrees with it (once), a tap on a side picks it on the server and the card shows both sides' shares; a comment
+     * made in the card's detail comes back to the card, after which switching sides asks first.
      */
     @Test
     fun argueTabPicksASide() {
@@ -68,5 +77,36 @@ class ArgueTabTest {
         assertEquals("a", server.store.argues.first { it.id == argue.argue_id }.sides[users.ids["甲"]])
         val options = card()!!.binding.bean!!.options
         assertEquals(listOf("a", 50, 50), listOf(options.select, options.optionAPercent, options.optionBPercent))
+
+        // M8 from the card: the input's emoji button opens the comment dialog with the emoji panel, an emoji goes
+        // into the text and is sent with it; back on the tab the card knows of the comment
+        card()!!.binding.root.performClick()
+        idleUntil { main.supportFragmentManager.fragments.any { it is ArgueDetailFragment } }
+        val detail = main.supportFragmentManager.fragments.filterIsInstance<ArgueDetailFragment>().single()
+        idleUntil { detail.viewModel.argueDetail.value != null }
+        detail.binding.inputComponent.emojiButton.performClick()
+        idleUntil { detail.childFragmentManager.fragments.any { it is InputDialogFragment } }
+        val dialog = detail.childFragmentManager.fragments.filterIsInstance<InputDialogFragment>().single()
+        idleUntil { dialog.childFragmentManager.fragments.any { it is EmojiContentFragment } }
+        val emojis = dialog.childFragmentManager.fragments.filterIsInstance<EmojiContentFragment>().single().binding.emojiList
+        emojis.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        emojis.layout(0, 0, 1080, 600)
+        dialog.binding.editText.apply { setText("选A"); setSelection(2) }
+        emojis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("选A\uD83D\uDE00", dialog.binding.editText.text.toString())
+        dialog.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        val stored = server.store.argues.first { it.id == argue.argue_id }
+        idleUntil { stored.comments.any { it.content == "选A\uD83D\uDE00" } }
+        idleUntil { detail.viewModel.hasOpt }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { card()!!.binding.bean!!.options.comment_status == 1 }
+
+        // switching sides after commenting asks first; the side changes on confirming
+        card()!!.binding.rightOption.root.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("a", stored.sides[users.ids["甲"]])
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { card()!!.binding.bean!!.options.select == "b" }
+        assertEquals("b", stored.sides[users.ids["甲"]])
     }
 }

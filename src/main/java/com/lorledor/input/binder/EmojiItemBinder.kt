@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.input.R
 import com.lorledor.input.viewmodel.EmojiContentViewModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import m5.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class EmojiItemBinder(
     private val viewModel: EmojiContentViewModel
@@ -18,7 +18,7 @@ class EmojiItemBinder(
     /**
      * 创建ViewHolder，返回ViewHolder的根布局layout xml
      */
-    override fun onCreateView(parent: ViewGroup, viewType: Int): View {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.input_item_emoji, parent, false)
         // One eighth of the screen width per item, so a full row holds eight emojis.
@@ -39,7 +39,7 @@ class EmojiItemBinder(
      * view的点击回调，
      * 参数[position]为ViewHolder对应的位置
      */
-    override fun onItemChildClick(holder: BaseViewHolder, view: View, data: BitmapDrawable, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: BitmapDrawable, position: Int) {
         // Passes the adapter position, not the drawable, so the view model must index the same
         // list the adapter shows.
         viewModel.selectEmoji(position)

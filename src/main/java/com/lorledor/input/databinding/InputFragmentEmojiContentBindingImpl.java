@@ -158,13 +158,13 @@ public class InputFragmentEmojiContentBindingImpl extends InputFragmentEmojiCont
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      com.garvenix.feature.binding.RecyclerViewBindingKt.setItems(this.emojiList, viewModelEmojiItems);
-      com.garvenix.feature.binding.RecyclerViewBindingKt.setDecorations(this.emojiList, viewModelDecorations);
+      app.im.BindingAdapters.setRecyclerItemBinders(this.emojiList, (java.util.List) viewModelEmojiItems);
+      app.im.BindingAdapters.bindItems(this.emojiList, viewModelDecorations);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      com.garvenix.feature.binding.ViewBindingKt.setOnClickAction(this.backspaceButton, uiBackspaceAction, false, false);
-      com.garvenix.feature.binding.ViewBindingKt.setOnClickAction(this.sendText, uiSendAction, false, false);
+      com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.backspaceButton, uiBackspaceAction, false, false);
+      com.garvenix.feature.binding.ViewBindingKtKt.onClick(this.sendText, uiSendAction, false, false);
     }
   }
   /* flag mapping

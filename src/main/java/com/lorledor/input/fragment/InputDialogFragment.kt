@@ -1,6 +1,7 @@
 package com.lorledor.input.fragment
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -63,6 +64,12 @@ class InputDialogFragment : DialogFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.sendLiveData.observe(this) { dismiss() }
+        // the emoji button toggles the emoji panel in the component's content frame
+        binding.emojiButton.click2 { viewModel.emojiClick() }
+        viewModel.showFragment.observe(this) { showPanel(it == BaseInputViewModel.FRAG_EMOJI) }
+        viewModel.hideFragment.observe(this) { if (it) showPanel(false) }
+        // opened by the emoji button (bindInputActions sets emojiSelected): the panel shows at once
+        if (viewModel.emojiSelected.get()) viewModel.showEmojiPlugin()
         return Dialog(requireContext(), R.style.inputDialog).apply {
             setContentView(binding.root)
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -70,6 +77,21 @@ class InputDialogFragment : DialogFragment() {
             binding.editText.requestFocus()
             KeyboardUtils.showSoftInput(binding.editText)
         }
+    }
+
+    private fun showPanel(emoji: Boolean) {
+        val panel = childFragmentManager.findFragmentById(R.id.content)
+        if (emoji && panel == null) {
+            childFragmentManager.beginTransaction().add(R.id.content, EmojiContentFragment()).commit()
+        } else if (!emoji && panel != null) {
+            childFragmentManager.beginTransaction().remove(panel).commit()
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // the next opening starts without a panel unless the emoji button opens it
+        viewModel.hidePlugins()
+        super.onDismiss(dialog)
     }
 
     companion object {

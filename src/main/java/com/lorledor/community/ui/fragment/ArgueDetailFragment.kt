@@ -117,6 +117,12 @@ class ArgueDetailFragment : PsnBindingFragment<FragmentArgueDetailBinding, Argue
         }
     }
 
+    override fun onBackPressed() {
+        // after a side pick, vote, comment, reply or delete the pager's card takes the argue back
+        if (viewModel.hasOpt) navController()?.previousBackStackEntry?.savedStateHandle?.set("refresh_argue_item", viewModel.argueDetail.value)
+        super.onBackPressed()
+    }
+
     override fun initEvents() {
         viewModel.argueDetail.observe(this) {
             binding.bean = it

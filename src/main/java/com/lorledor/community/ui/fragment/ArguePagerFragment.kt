@@ -91,9 +91,9 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super<PsnBindingFragment>.onViewCreated(v, savedInstanceState)
-        // Other screens send an updated Argument under this key through the parent's nav
-        // controller, and the matching item is refreshed in place.
-        parentFragment?.findNavController()?.register("refresh_argue_item") { it: Argument ->
+        // Other screens send an updated Argument under this key through the nav controller, and
+        // the matching item is refreshed in place.
+        navController()?.register("refresh_argue_item") { it: Argument ->
             viewModel.replaceArgument(it)
         }
         // 首次导航到观点的Indicator
