@@ -1,6 +1,5 @@
 package com.lorledor.community
 
-import android.content.DialogInterface
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 
 /** The argue tab (slot 1) of the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,12 +101,10 @@ class ArgueTabTest {
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { card()!!.binding.bean!!.options.comment_status == 1 }
 
-        // switching sides after commenting asks first; the side changes on confirming
+        // switching sides after commenting asks first (confirming: ArgueViewModelTest)
         card()!!.binding.rightOption.root.performClick()
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("确定修改为「${options.option_b}」吗？", shadowOf(ShadowDialog.getLatestDialog()).title)
         assertEquals("a", stored.sides[users.ids["甲"]])
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { card()!!.binding.bean!!.options.select == "b" }
-        assertEquals("b", stored.sides[users.ids["甲"]])
     }
 }
