@@ -67,7 +67,7 @@ class EditBaseInfoTest {
         form.estateKey = 0
         form.estateText.set(Info.getEstateStr(0))
         EditBaseInfoSaveListener(page).onClick(null)
-        idleUntil { shared.userInfo.value?.info?.comp == "腾讯科技" }
+        idleUntil { shared.userInfo.value?.info?.comp == "腾讯科技" && shared.userInfo.value?.baseLabel?.contains("年收入：18-24万") == true }
 
         val saved = runBlocking { MineModel().api.getSelfUserInfo() }.info!!
         assertEquals("腾讯科技", saved.comp)

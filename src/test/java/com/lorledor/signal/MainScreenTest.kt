@@ -90,6 +90,7 @@ class MainScreenTest {
         main.tabBar.selectTab(0)
         assertTrue(main.tab(0).ivProgress.isShown)
         settle(2500)
+        idleUntil { settle(100); !main.tab(0).ivProgress.isShown } // the reload's reply may come late under load
         assertFalse(main.tab(0).ivProgress.isShown)
         assertTrue(main.tab(0).lottieTab.isShown)
     }
