@@ -85,11 +85,11 @@ object AppHost {
         return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
     }
 
-    private fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+    @PublishedApi internal fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
         if (view is ViewGroup) (0 until view.childCount).flatMap { bindings(view.getChildAt(it)) } else emptyList()
 
     /** The binding of type T once its screen shows (the app's time runs until then, at most 10 s). */
-    private inline fun <reified T> Activity.shown(): T {
+    inline fun <reified T> Activity.shown(): T {
         repeat(100) { bindings(window.decorView).filterIsInstance<T>().firstOrNull()?.let { return it }; settle(100) }
         throw AssertionError("${T::class.java.simpleName} not shown")
     }

@@ -17,6 +17,7 @@ import com.garvenix.feature.network.ServicesException
 import com.garvenix.feature.utils.Compat
 import home.badge.AppServiceHolder
 import home.badge.Badge
+import com.lorledor.login_service.ILoginService
 
 class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
 
@@ -50,8 +51,9 @@ class HomeViewModel : PsnListViewModel<RecommendX, HomeModel>() {
     override fun initModel() {
         super.initModel()
         firstLoad = true
-        // the tab loads its first batch when its view model starts (BaseRefreshViewModel.onCreate)
-        autoRefresh = true
+        // the tab loads its first batch when its view model starts (BaseRefreshViewModel.onCreate);
+        // logged out, after the login (the main screen's refresh extra)
+        autoRefresh = ILoginService.service.isLogin()
     }
 
     /**

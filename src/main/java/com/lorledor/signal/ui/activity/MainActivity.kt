@@ -87,6 +87,7 @@ class MainActivity : com.lorledor.common.MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        checkStartTab()
         handleExtras(intent.extras)
     }
 
@@ -97,7 +98,14 @@ class MainActivity : com.lorledor.common.MainActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        checkStartTab()
         handleExtras(intent.extras)
+    }
+
+    /** Logged out (the restart after a logout), the login shows over the start tab, which needs it. */
+    private fun checkStartTab() {
+        NavigationHelper.findDestinationById(controller.graph.startDestinationId)?.takeIf { it.needLogin }
+            ?.let { ILoginService.checkLogin(it, true) {} }
     }
 
     /**
