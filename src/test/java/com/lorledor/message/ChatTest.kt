@@ -21,6 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
+import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.lorledor.message.databinding.ItemVoiceMessageBinding
+import com.lorledor.message.databinding.MessageParentBinding
+import io.rong.imlib.model.Conversation
+import io.rong.message.VoiceMessage
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -87,23 +97,64 @@ class ChatTest {
         assertTrue(File(image.mediaUrl.path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
     }
 
-    /** I3: a recorded voice clip is sent from the chat and arrives with its file and length. */
+    /** B's rows of a voice clip in the open chat: the row and its content binding, at the clip's item. */
+    private fun voiceRow(page: ConversationFragment, index: Int): Pair<View, ItemVoiceMessageBinding> {
+        val list = page.recyclerView!!
+        waitFor("row $index") {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            list.findViewHolderForAdapterPosition(index) != null
+        }
+        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+        val parent = DataBindingUtil.getBinding<MessageParentBinding>(row)!!
+        return row to DataBindingUtil.getBinding(parent.frameLayout.getChildAt(0))!!
+    }
+
+    /** I3: a voice clip sent to B's open chat shows there with its length and plays on a tap to its end; B's own clip shows on the sender's side. */
     @Test
-    fun voiceClipArrivesWithItsFileAndLength() {
+    fun voiceClipShowsInTheOpenChatAndPlays() {
         val a = users.add("A", "13800000001", 1)
         val b = users.add("B", "13800000002", 0)
         users.match("A", "B")
         users.use("A")
         val vm = chat(b)
+        IMessageExport.instance.onTextMessage(b, "你好")
+        ShadowLooper.idleMainLooper()
+
+        users.use("B")
+        AppHost.installProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get()
+        IMessageExport.instance.openConversation(a)
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        waitFor("history") { page.viewModel.items.isNotEmpty() }
+
+        users.use("A")
         val clip = File.createTempFile("voice", ".m4a").apply { writeBytes(byteArrayOf(7, 7, 7)) }
-        vm.sendMessage(Message.obtain(b, io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
-            io.rong.message.VoiceMessage.obtain(android.net.Uri.fromFile(clip), 5)))
+        vm.sendMessage(Message.obtain(b, Conversation.ConversationType.PRIVATE, VoiceMessage.obtain(Uri.fromFile(clip), 5)))
         waitFor("sent") { vm.items.any { (it as Message).sentStatus == Message.SentStatus.SENT } }
 
         users.use("B")
-        val voice = history(a).single().content as io.rong.message.VoiceMessage
-        assertEquals(5, voice.duration)
+        waitFor("arrived") { page.viewModel.items.any { (it as Message).content is VoiceMessage } }
+        val voice = (page.viewModel.items.last() as Message).content as VoiceMessage
         assertTrue(File(voice.uri.path!!).readBytes().contentEquals(byteArrayOf(7, 7, 7)))
+        val (row, binding) = voiceRow(page, page.viewModel.items.size - 1)
+        assertEquals("5\"", binding.tvContent.text.toString())
+        assertTrue(binding.tvContent.compoundDrawablesRelative[0] is AnimationDrawable)
+
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(voice.extra.contains("\"isPlay\":\"true\""))
+        assertTrue(history(a).first().receivedStatus.isListened)
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        assertTrue(voice.extra.contains("\"isPlay\":\"false\""))
+
+        // B answers with a clip of its own: its row stands on the sender's side
+        page.viewModel.sendMessage(Message.obtain(a, Conversation.ConversationType.PRIVATE, VoiceMessage.obtain(Uri.fromFile(clip), 3)))
+        waitFor("own clip") { page.viewModel.items.size == 3 }
+        val (_, own) = voiceRow(page, 2)
+        assertEquals("3\"", own.tvContent.text.toString())
+        assertTrue(own.tvContent.compoundDrawablesRelative[2] is AnimationDrawable)
     }
 
     /** I5: a greeting answered starts the 10-minute countdown; when it runs out the match ends. */

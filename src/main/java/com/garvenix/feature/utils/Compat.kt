@@ -9,6 +9,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -153,6 +154,18 @@ object Compat {
             paint.color = color
         })
     }
+
+    /** Sets a text view's start/top/end/bottom drawables from resources (0: none). */
+    @JvmName("setTextDrawables")
+    fun TextView.setDrawables(
+        @DrawableRes start: Int = 0,
+        @DrawableRes top: Int = 0,
+        @DrawableRes end: Int = 0,
+        @DrawableRes bottom: Int = 0
+    ) = setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+
+    fun setDrawables(view: TextView, @DrawableRes start: Int = 0, @DrawableRes top: Int = 0, @DrawableRes end: Int = 0, @DrawableRes bottom: Int = 0) =
+        view.setDrawables(start, top, end, bottom)
 
     /**
      * 获取Drawable

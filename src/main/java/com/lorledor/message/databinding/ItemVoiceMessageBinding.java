@@ -9,10 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the voice message item with a content text, a duration and the sender
@@ -65,13 +65,13 @@ public abstract class ItemVoiceMessageBinding extends ViewDataBinding {
     @NonNull
     public static ItemVoiceMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller attaches the view.
-        return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, AppResources.layout.item_voice_message, null, false, component);
+        return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, R.layout.item_voice_message, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemVoiceMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, AppResources.layout.item_voice_message, root, attachToRoot, component);
+        return ViewDataBinding.<ItemVoiceMessageBinding>inflateInternal(inflater, R.layout.item_voice_message, root, attachToRoot, component);
     }
 
     public static ItemVoiceMessageBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ItemVoiceMessageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVoiceMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the item_voice_message layout for this cast to succeed.
-        return (ItemVoiceMessageBinding)bind(component, view, AppResources.layout.item_voice_message);
+        return (ItemVoiceMessageBinding)bind(component, view, R.layout.item_voice_message);
     }
 }

@@ -2,10 +2,10 @@ package com.lorledor.message.databinding;
 
 import android.view.View;
 
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding  {
 
@@ -129,8 +129,8 @@ public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding  {
             }
         }
                 // read ${if(fromSender,default=`dp20`,default1=`dp5`)}
-                tvContentTvContentResourcesGetDimensionIfFromSenderDp20Dp5 = ifFromSender ? tvContent.getResources().getDimension(AppResources.dimen.dp20) : tvContent.getResources().getDimension(AppResources.dimen.dp5);
-                colorFromResoourceTvContentRTvContentId1 = androidx.databinding.ViewDataBinding.getColorFromResource(tvContent, ifFromSender ? AppResources.color.gray_f5f5f5 : AppResources.color.white);
+                tvContentTvContentResourcesGetDimensionIfFromSenderDp20Dp5 = ifFromSender ? tvContent.getResources().getDimension(R.dimen.dp20) : tvContent.getResources().getDimension(R.dimen.dp5);
+                colorFromResoourceTvContentRTvContentId1 = androidx.databinding.ViewDataBinding.getColorFromResource(tvContent, ifFromSender ? R.color.gray_f5f5f5 : R.color.white);
             // read !${fromSender}
             ifFromSender1 = !ifFromSender;
         if((dirtyFlags & 0x5L) != 0) {
@@ -142,17 +142,17 @@ public class ItemVoiceMessageBindingImpl extends ItemVoiceMessageBinding  {
             }
         }
                 // read ${if((!fromSender),default=`dp20`,default1=`dp5`)}
-                tvContentTvContentResourcesGetDimensionIfFromSenderDp205 = ifFromSender1 ? tvContent.getResources().getDimension(AppResources.dimen.dp20) : tvContent.getResources().getDimension(AppResources.dimen.dp5);
+                tvContentTvContentResourcesGetDimensionIfFromSenderDp205 = ifFromSender1 ? tvContent.getResources().getDimension(R.dimen.dp20) : tvContent.getResources().getDimension(R.dimen.dp5);
         }
         // The text depends only on duration or a full rebind (0x2 | 0x4); a null duration is still
         // passed to getString as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            tvContentJavaLangStringR0StringVoiceTextDuration = tvContent.getResources().getString(AppResources.string.voice_text, duration);
+            tvContentJavaLangStringR0StringVoiceTextDuration = tvContent.getResources().getString(R.string.voice_text, duration);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvContent, androidx.databinding.adapters.Converters.convertColorToDrawable(colorFromResoourceTvContentRTvContentId1));
             // corner radii: the first two depend on the sender, the last two are fixed
-            com.garvenix.feature.utils.Compat.setCornerRadii(this.tvContent, 0, tvContentTvContentResourcesGetDimensionIfFromSenderDp20Dp5, tvContentTvContentResourcesGetDimensionIfFromSenderDp205, tvContent.getResources().getDimension(AppResources.dimen.dp20), tvContent.getResources().getDimension(AppResources.dimen.dp20));
+            com.garvenix.feature.utils.Compat.setRoundBg(this.tvContent, 0, tvContentTvContentResourcesGetDimensionIfFromSenderDp20Dp5, tvContentTvContentResourcesGetDimensionIfFromSenderDp205, tvContent.getResources().getDimension(R.dimen.dp20), tvContent.getResources().getDimension(R.dimen.dp20));
         }
         // Text is set in a separate step from styling so a change to fromSender alone leaves the
         // text untouched.

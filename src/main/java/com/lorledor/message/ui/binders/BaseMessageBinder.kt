@@ -119,6 +119,28 @@ abstract class BaseMessageBinder<B : ViewDataBinding, T : MessageContent>(
 
     abstract fun createContentBinding(inflater: LayoutInflater, parent: ViewGroup): B
 
+    /** A tap on a row goes to its content's [bind] (a voice row plays its clip). */
+    @Suppress("UNCHECKED_CAST")
+    override fun onItemClick(binding: MessageParentBinding, view: View, item: Message, position: Int) {
+        val contentBinding = DataBindingUtil.getBinding<ViewDataBinding>(binding.frameLayout.getChildAt(0))!!
+        bind(contentBinding as B, item.content as T, position, item)
+    }
+
+    /** The tapped row's content; rows that do nothing on a tap keep this. */
+    open fun bind(binding: B, data: T, position: Int, message: Message) {
+    }
+
+    /** The content of the row at [position]. */
+    @Suppress("UNCHECKED_CAST")
+    fun getItemContent(position: Int): T = (adapter.data[position] as Message).content as T
+
+    /**
+     * A received voice clip was heard ([message]'s received status says listened); [row] is its
+     * row. This version's row (message_parent) has no "not heard yet" mark to take away.
+     */
+    fun markAsRead(row: View, message: Message) {
+    }
+
     fun getMessageTime(msg: Message) : Long {
         return if (msg.messageDirection == Message.MessageDirection.SEND)
             msg.sentTime else msg.receivedTime

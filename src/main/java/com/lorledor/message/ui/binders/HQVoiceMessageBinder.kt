@@ -21,13 +21,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m5.FileUtil
-import m7.VoicePlayer
-import za.DensityUtil
+import com.blankj.utilcode.util.UriUtils
+import audio.VoicePlayer
+import com.garvenix.feature.utils.Compat as DensityUtil
 import kotlin.math.max
 
 class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
-    BaseMessageBinder<ItemVoiceMessageBinding, HQVoiceMessage>(viewModel) {
+    BaseMessageBinder<ItemVoiceMessageBinding, HQVoiceMessage>(viewModel, true) {
 
     private var lastPlayItem = -1
 
@@ -64,7 +64,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
             updateExtra(message, true)
         }
         startUi(binding, message)
-        val file = FileUtil.getFile(message.localPath)
+        val file = message.localPath?.let { UriUtils.uri2File(it) }
         val path = file?.path ?: message.mediaUrl?.toString() ?: ""
         VoicePlayer.play(path) {
             // Completion callback; it stops whatever row is current at that time, not necessarily
@@ -122,7 +122,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
     private fun stopPlayingAt(position: Int) {
         if (position > -1) {
             // The extra is reset and the row rebound, so bindHolder shows it stopped.
-            updateExtra(getItem(position), false)
+            updateExtra(getItemContent(position), false)
             adapter.notifyItemChanged(position)
             VoicePlayer.stop()
         }
@@ -141,7 +141,7 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         (binding.tvContent.tag as? Job)?.cancel()
     }
 
-    override fun bindHolder(
+    override fun bindContent(
         binding: ItemVoiceMessageBinding,
         holder: BaseViewHolder,
         content: HQVoiceMessage,
@@ -156,10 +156,10 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         )
         val root = binding.root
         val layoutParams = root.layoutParams
-        val minWidth = DensityUtil.dp(70)
+        val minWidth = DensityUtil.dpToPxInt(70)
         // Width grows linearly from 70dp at 0 s to 200dp at 60 s; a 30 s clip gets 70 + 0.5 × 130
         // = 135dp. Longer clips exceed 200dp, since nothing caps the ratio.
-        val real = minWidth + content.duration / 60f * (DensityUtil.dp(200) - minWidth)
+        val real = minWidth + content.duration / 60f * (DensityUtil.dpToPxInt(200) - minWidth)
         layoutParams.width = real.toInt()
         root.layoutParams = layoutParams
         binding.tvContent.gravity = if (binding.fromSender!!) Gravity.END else Gravity.START
@@ -172,11 +172,11 @@ class HQVoiceMessageBinder(viewModel: ConversationViewModel) :
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemVoiceMessageBinding {
+    override fun createContentBinding(inflater: LayoutInflater, parent: ViewGroup): ItemVoiceMessageBinding {
         return ItemVoiceMessageBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(
+    override fun bind(
         binding: ItemVoiceMessageBinding,
         data: HQVoiceMessage,
         position: Int,

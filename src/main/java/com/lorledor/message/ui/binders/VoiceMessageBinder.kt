@@ -30,12 +30,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import util.DensityUtil
+import com.garvenix.feature.utils.Compat as DensityUtil
 
 class VoiceMessageBinder(
     viewModel: ConversationViewModel
 ) :
-    BaseMessageBinder<ItemVoiceMessageBinding, VoiceMessage>(viewModel) {
+    BaseMessageBinder<ItemVoiceMessageBinding, VoiceMessage>(viewModel, true) {
 
     private var lastPlayItem = -1
 
@@ -145,7 +145,7 @@ class VoiceMessageBinder(
         lastPlayItem = -1
     }
 
-    override fun onCreateViewBinding(
+    override fun createContentBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemVoiceMessageBinding {
@@ -156,7 +156,7 @@ class VoiceMessageBinder(
         )
     }
 
-    override fun convert(
+    override fun bindContent(
         binding: ItemVoiceMessageBinding,
         holder: BaseViewHolder,
         content: VoiceMessage,
@@ -174,8 +174,8 @@ class VoiceMessageBinder(
                 // Width grows linearly with length: 0 s gives 70 dp, 60 s gives 200 dp, 30 s gives
                 // 135 dp.
                 width = content.duration.toFloat().div(60).let {
-                    val min = DensityUtil.dp2px(70)
-                    val max = DensityUtil.dp2px(200)
+                    val min = DensityUtil.dpToPxInt(70)
+                    val max = DensityUtil.dpToPxInt(200)
                     return@let (min.toFloat() + it * (max - min)).toInt()
                 }
             }
@@ -210,7 +210,7 @@ class VoiceMessageBinder(
                 val isListened = message.receivedStatus.isListened
                 if (!isListened) {
                     message.receivedStatus.setListened()
-                    (binding.root.parent.parent as View).updateListenedState(message)
+                    markAsRead(binding.root.parent.parent as View, message)
                     RongIMClient.getInstance().setMessageReceivedStatus(
                         message.messageId, message.receivedStatus, null
                     )

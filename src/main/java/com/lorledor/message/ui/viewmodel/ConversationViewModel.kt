@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.lorledor.common.viewmodel.PsnListViewModel
 import com.lorledor.message.entity.LikedUser
 import com.lorledor.message.ui.binders.HelloMessageBinder
+import com.lorledor.message.ui.binders.HQVoiceMessageBinder
 import com.lorledor.message.ui.binders.ImageMessageBinder
 import com.lorledor.message.ui.binders.InformationItemBinder
 import com.lorledor.message.ui.binders.TextMessageBinder
 import com.lorledor.message.ui.binders.UnknownMessageBinder
+import com.lorledor.message.ui.binders.VoiceMessageBinder
 import com.lorledor.message.ui.model.MessageModel
 import com.lorledor.message_service.IMessageExport
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
@@ -73,6 +75,8 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
         binders.add(InformationItemBinder(this))
         binders.add(UnknownMessageBinder(this))
         binders.add(HelloMessageBinder(this))
+        binders.add(VoiceMessageBinder(this))
+        binders.add(HQVoiceMessageBinder(this))
     }
 
     val historyLoading = ObserverWrappingLiveData<Boolean>()
