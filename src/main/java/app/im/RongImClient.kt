@@ -9,6 +9,7 @@ import com.lorledor.message.SendNotificationCallback
 import com.lorledor.message.database.DbHelper
 import com.lorledor.message.im.HelloMessage
 import com.lorledor.message.im.msg.YouWillChooseMessage
+import com.lorledor.message.im.msg.YouWillChooseReplyMessage
 import com.lorledor.login_service.ILoginService
 import com.lorledor.message.fetchFilterList
 import com.lorledor.message_service.IMessageExport
@@ -49,6 +50,7 @@ object RongImClient {
         RongIMClient.init(Utils.getApp())
         RongIMClient.registerMessageType(HelloMessage::class.java)
         RongIMClient.registerMessageType(YouWillChooseMessage::class.java)
+        RongIMClient.registerMessageType(YouWillChooseReplyMessage::class.java)
         RongIMClient.setOnReceiveMessageListener(ReceiveMessageListener())
         RongIMClient.setConnectionStatusListener(ConnectionStatusObserver)
         RongIMClient.connect(

@@ -262,7 +262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // if (layoutId == com.lorledor.message.R.layout.item_new_match_header && "layout/item_new_match_header_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchHeaderBindingImpl(component, view);
     // if (layoutId == com.lorledor.message.R.layout.item_new_match_item && "layout/item_new_match_item_0".equals(tag)) return new com.lorledor.message.databinding.ItemNewMatchItemBindingImpl(component, view);
     // if (layoutId == com.lorledor.message.R.layout.item_voice_message && "layout/item_voice_message_0".equals(tag)) return new com.lorledor.message.databinding.ItemVoiceMessageBindingImpl(component, view);
-    // if (layoutId == com.lorledor.message.R.layout.item_you_will_choose_reply && "layout/item_you_will_choose_reply_0".equals(tag)) return new com.lorledor.message.databinding.ItemYouWillChooseReplyBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_you_will_choose && "layout/item_you_will_choose_0".equals(tag)) return new com.lorledor.message.databinding.ItemYouWillChooseBindingImpl(component, view);
+    if (layoutId == com.lorledor.message.R.layout.item_you_will_choose_reply && "layout/item_you_will_choose_reply_0".equals(tag)) return new com.lorledor.message.databinding.ItemYouWillChooseReplyBindingImpl(component, view);
     // if (layoutId == com.lorledor.message.R.layout.message_input_component && "layout/message_input_component_0".equals(tag)) return new com.lorledor.message.databinding.MessageInputComponentBindingImpl(component, view);
     return null;
   }

@@ -53,6 +53,11 @@ class ImUsers(private val server: BackendServer) {
         ApiUtils.register(AppMockExport::class.java)
         ApiUtils.register(MessageExport::class.java)
         // ApiUtils keeps the first service made in this JVM: drop them so that these serve
+        release()
+    }
+
+    /** Drops the services made for these users, so that a later test's registrations serve. */
+    fun release() {
         val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
         (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>).apply {
             remove(ILoginService::class.java)

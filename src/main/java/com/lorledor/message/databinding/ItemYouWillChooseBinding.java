@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.noober.background.view.BLTextView;
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 import com.lorledor.message.im.msg.YouWillChooseMessage;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the item_you_will_choose layout; field names differ from the layout ids, such
@@ -80,7 +80,7 @@ public abstract class ItemYouWillChooseBinding extends ViewDataBinding {
     public static ItemYouWillChooseBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return (ItemYouWillChooseBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_you_will_choose, root, attachToRoot, component);
+        return (ItemYouWillChooseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_you_will_choose, root, attachToRoot, component);
     }
     @NonNull
     public static ItemYouWillChooseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -90,7 +90,7 @@ public abstract class ItemYouWillChooseBinding extends ViewDataBinding {
     @NonNull
     public static ItemYouWillChooseBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ItemYouWillChooseBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_you_will_choose, null, false, component);
+        return (ItemYouWillChooseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_you_will_choose, null, false, component);
     }
     /**
      * Casts the bound result; the view must come from item_you_will_choose or the cast fails.
@@ -101,6 +101,6 @@ public abstract class ItemYouWillChooseBinding extends ViewDataBinding {
     @Deprecated
     public static ItemYouWillChooseBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (ItemYouWillChooseBinding)ViewDataBinding.bind(component, view, AppResources.layout.item_you_will_choose);
+        return (ItemYouWillChooseBinding)ViewDataBinding.bind(component, view, R.layout.item_you_will_choose);
     }
 }

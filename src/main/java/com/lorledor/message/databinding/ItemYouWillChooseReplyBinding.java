@@ -10,11 +10,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 import com.lorledor.message.im.msg.YouWillChooseReplyMessage;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the item_you_will_choose_reply layout; bean is its only variable.
@@ -58,7 +58,7 @@ public abstract class ItemYouWillChooseReplyBinding extends ViewDataBinding {
     public static ItemYouWillChooseReplyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return (ItemYouWillChooseReplyBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_you_will_choose_reply, root, attachToRoot, component);
+        return (ItemYouWillChooseReplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_you_will_choose_reply, root, attachToRoot, component);
     }
     @NonNull
     public static ItemYouWillChooseReplyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class ItemYouWillChooseReplyBinding extends ViewDataBinding {
     @NonNull
     public static ItemYouWillChooseReplyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ItemYouWillChooseReplyBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_you_will_choose_reply, null, false, component);
+        return (ItemYouWillChooseReplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_you_will_choose_reply, null, false, component);
     }
     /**
      * The view must be the root of item_you_will_choose_reply for the cast to hold.
@@ -79,6 +79,6 @@ public abstract class ItemYouWillChooseReplyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemYouWillChooseReplyBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (ItemYouWillChooseReplyBinding)ViewDataBinding.bind(component, view, AppResources.layout.item_you_will_choose_reply);
+        return (ItemYouWillChooseReplyBinding)ViewDataBinding.bind(component, view, R.layout.item_you_will_choose_reply);
     }
 }

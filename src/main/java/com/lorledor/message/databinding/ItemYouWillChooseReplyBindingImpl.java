@@ -3,10 +3,10 @@ package com.lorledor.message.databinding;
 import android.view.View;
 
 import com.noober.background.view.BLTextView;
-import com.lorledor.message.AppResources;
+import com.lorledor.message.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemYouWillChooseReplyBindingImpl extends ItemYouWillChooseReplyBinding  {
 
@@ -19,9 +19,9 @@ public class ItemYouWillChooseReplyBindingImpl extends ItemYouWillChooseReplyBin
         // Views with ids but no expressions get fixed slots 2 to 4; slot 0 is the root and slot 1,
         // the option text, is found by its binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.id.tv_unRead, 2);
-        sViewsWithIds.put(AppResources.id.iv_state, 3);
-        sViewsWithIds.put(AppResources.id.tv_content, 4);
+        sViewsWithIds.put(R.id.tv_unRead, 2);
+        sViewsWithIds.put(R.id.iv_state, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
     }
     // views
     @NonNull

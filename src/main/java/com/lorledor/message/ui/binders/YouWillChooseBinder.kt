@@ -12,16 +12,16 @@ import com.lorledor.message.databinding.ItemYouWillChooseBinding
 import com.lorledor.message.im.msg.YouWillChooseMessage
 import com.lorledor.message.im.msg.YouWillChooseReplyMessage
 import com.lorledor.message.ui.viewmodel.ConversationViewModel
-import com.lorledor.message.ui.viewmodel.hasTargetOption
+import com.lorledor.message.ui.viewmodel.targetSelected as hasTargetOption
 import com.lorledor.message.ui.viewmodel.selectArgueOptionFor
 import com.lorledor.message.ui.viewmodel.setTargetOption
 import com.garvenix.feature.utils.Compat
 import ext.dp2px
-import image.loadUri
+import app.base.util.ext.loadImage as loadUri
 import io.rong.imlib.model.Message
 
 class YouWillChooseBinder(viewModel: ConversationViewModel) :
-    BaseMessageBinder<ItemYouWillChooseBinding, YouWillChooseMessage>(viewModel) {
+    BaseMessageBinder<ItemYouWillChooseBinding, YouWillChooseMessage>(viewModel, true) {
 
     override fun onChildClick(
         holder: BaseViewHolder,
@@ -39,7 +39,7 @@ class YouWillChooseBinder(viewModel: ConversationViewModel) :
         }
         // Only received messages without a chosen option can be answered
         if (data.messageDirection == Message.MessageDirection.SEND) return
-        if (data.hasTargetOption()) return
+        if (data.hasTargetOption) return
         val message = (data.content as YouWillChooseMessage)
         // Local state is marked and the reply sent only inside this callback, so if the selection
         // never completes the message stays answerable.
@@ -51,13 +51,13 @@ class YouWillChooseBinder(viewModel: ConversationViewModel) :
                 selectArgueOptionContent = if (opt == "a") message.option_a else message.option_b,
                 argueOptionContent = message.selectOpt
             )
-            viewModel.sendMessage(msg)
+            viewModel.sendMessage(Message.obtain(data.targetId, data.conversationType, msg))
         }
 
     }
 
 
-    override fun onBindViewBinding(
+    override fun bindContent(
         binding: ItemYouWillChooseBinding,
         holder: BaseViewHolder,
         content: YouWillChooseMessage,
@@ -75,10 +75,10 @@ class YouWillChooseBinder(viewModel: ConversationViewModel) :
                     if (isSend) 20.dp2px else 5.dp2px,
                     if (!isSend) 20.dp2px else 5.dp2px,
                 ).build()
-            val hasTarget = data.hasTargetOption()
+            val hasTarget = data.hasTargetOption
             targetSelected = hasTarget
-            ivAvatar.visibility = if (hasTarget) View.VISIBLE else View.GONE
-            ivAvatar.apply {
+            avatar.visibility = if (hasTarget) View.VISIBLE else View.GONE
+            avatar.apply {
                 val layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                     if (hasTarget) {
                         val selectId =
@@ -105,7 +105,7 @@ class YouWillChooseBinder(viewModel: ConversationViewModel) :
         }
     }
 
-    override fun onCreateViewBinding(
+    override fun createContentBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemYouWillChooseBinding {

@@ -3,13 +3,13 @@ package com.lorledor.message.ui.dialog
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import com.zenvinex.navigation.putResult
+import com.zenvinex.navigation.RouteBuilder
 import com.lorledor.common.base.PsnDialogFragment
 import com.lorledor.message.R
 import com.lorledor.message.databinding.DialogYouWillChooseBinding
 import com.lorledor.message.ui.viewmodel.YouWillChooseViewModel
-import ext.click
-import router.Route
+import com.garvenix.feature.binding.onClick as click
+import route.Route
 
 @Route(url = "message/you_will_choose")
 class YouWillChooseDialog : PsnDialogFragment<DialogYouWillChooseBinding, YouWillChooseViewModel>() {
@@ -23,7 +23,7 @@ class YouWillChooseDialog : PsnDialogFragment<DialogYouWillChooseBinding, YouWil
 
     override fun initView(view: View) {
         super.initView(view)
-        binding.tvChange.root.click {
+        binding.changeView.root.click {
             viewModel.changeMessage()
         }
     }
@@ -39,7 +39,7 @@ class YouWillChooseDialog : PsnDialogFragment<DialogYouWillChooseBinding, YouWil
         viewModel.sendData.observe(this) {
             // The result must be stored under this key before leaving, so the previous screen can
             // read the message to send.
-            findNavController()?.putResult("SEND_MESSAGE", it)
+            findNavController()?.let { nc -> RouteBuilder.putResult(nc, "SEND_MESSAGE", it) }
             onBackPressed()
         }
     }

@@ -27,7 +27,9 @@ import app.ui.decor.RefreshItem as BarConfig
 import app.im.linearLayoutManager
 import com.lorledor.message.ui.viewmodel.ConversationViewModel
 import com.garvenix.feature.utils.Compat
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import com.lorledor.message.im.msg.YouWillChooseMessage
 import io.rong.push.RongPushClient
 import io.rong.push.notification.RongNotificationInterface
 import java.lang.reflect.Method
@@ -234,6 +236,13 @@ class ConversationFragment : PsnBindingFragment<FragmentConversationBinding, Con
             savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
                 .observe(this) {
                     onBackPressed()
+                }
+            // The "you will choose" dialog hands back the question to send (taken once).
+            savedStateHandle.getLiveData<YouWillChooseMessage?>("SEND_MESSAGE")
+                .observe(viewLifecycleOwner) {
+                    if (it == null) return@observe
+                    savedStateHandle["SEND_MESSAGE"] = null
+                    viewModel.sendMessage(Message.obtain(viewModel.targetId!!, Conversation.ConversationType.PRIVATE, it))
                 }
         }
     }

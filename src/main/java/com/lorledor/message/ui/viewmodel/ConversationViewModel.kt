@@ -9,6 +9,8 @@ import com.lorledor.message.ui.binders.ImageMessageBinder
 import com.lorledor.message.ui.binders.InformationItemBinder
 import com.lorledor.message.ui.binders.TextMessageBinder
 import com.lorledor.message.ui.binders.UnknownMessageBinder
+import com.lorledor.message.ui.binders.YouWillChooseBinder
+import com.lorledor.message.ui.binders.YouWillChooseReplyBinder
 import com.lorledor.message.ui.model.MessageModel
 import com.lorledor.message_service.IMessageExport
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
@@ -73,6 +75,8 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
         binders.add(InformationItemBinder(this))
         binders.add(UnknownMessageBinder(this))
         binders.add(HelloMessageBinder(this))
+        binders.add(YouWillChooseBinder(this))
+        binders.add(YouWillChooseReplyBinder(this))
     }
 
     val historyLoading = ObserverWrappingLiveData<Boolean>()
@@ -171,16 +175,16 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                         if (messages.isNotEmpty() && lastMessageId != -1) {
                             loadedMessages.value = messages
                         } else {
-                            callback.onLoaded(page, messages)
+                            callback.onLoaded(1, messages) // the newest page replaces the list, also when a load-more asks for it
                             newMessageFlag.value = false
                             RongIMClient.getInstance().clearMessagesUnreadStatus(
                                 conversationType, targetId!!, null
                             )
                         }
                         // The next request pages from the oldest kept message, because the
-                        // reversed list ends with it. If every message was filtered out, this
+                        // reversed list starts with it. If every message was filtered out, this
                         // resets to -1 and the next load starts again from the newest.
-                        lastMessageId = messages.lastOrNull()?.messageId ?: -1
+                        lastMessageId = messages.firstOrNull()?.messageId ?: -1
                         historyLoading.value = false
                         // The threshold is 20, not the request size of 30, so a page that loses a
                         // few empty text messages still counts as having more.
