@@ -102,10 +102,13 @@ object BindingAdapters {
         (recyclerView.adapter as? BaseQuickAdapter<Any, *>)?.setList(items?.let { ArrayList<Any>(it as Collection<Any>) })
     }
 
-    /** An image view showing the drawable [res]; 0 clears it. */
+    /**
+     * The level of an image view's level-list image: the info panel's auth icons (mine) take
+     * their item's status, 0 none, 1 passed, 2 checking, 3 failed.
+     */
     @JvmStatic
-    fun imageViewRes(view: View, res: Int) {
-        (view as? android.widget.ImageView)?.setImageResource(res)
+    fun imageViewRes(view: View, level: Int) {
+        (view as? android.widget.ImageView)?.setImageLevel(level)
     }
 
     /**

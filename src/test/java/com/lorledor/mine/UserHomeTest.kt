@@ -157,6 +157,25 @@ class UserHomeTest {
     }
 
     @Test
+    fun authIconsShowEachItemsStatusAndATapOnAnUncertifiedOneSaysSo() {
+        val page = open {
+            mapOf("ID" to 1, "JOB" to 2, "EDU" to 3).forEach { (kind, status) ->
+                server.store.users.getValue(other).verify[kind] = JsonObject().apply { addProperty("status", status) }
+            }
+        }
+        val binding = page.childFragmentManager.fragments.filterIsInstance<UserHomeInfoFragment>().single()
+            .binding as com.lorledor.mine.databinding.FragmentUserHomeInfoBinding
+        val icons = binding.run { listOf(iconIdView, iconJobView, iconEduView, iconHouseView, iconCarView) }
+        assertEquals(listOf(1, 2, 3, 0, 0), icons.map { it.drawable.level })
+        // the shown image follows the level: passed is the item's own icon, the others a state colour
+        fun colour(v: android.widget.ImageView) = (v.drawable.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertEquals(listOf(0xFF7058A0, 0xFFF5C25B, 0xFFE85D5D, 0xFFD8D8D8).map { it.toInt() }, icons.take(4).map { colour(it) })
+
+        binding.iconHouseView.performClick()
+        assertEquals("房产未认证", lastToast())
+    }
+
+    @Test
     fun aLikedUserOpensLikedAndADynamicVisitorCannotLike() {
         val page = open { server.store.like(me, other) }
         assertTrue(page.viewModel.isLiked.get())
