@@ -166,6 +166,15 @@ class GalleryTest {
         // with one photo left nothing can be deleted
         page.viewModel.photoEvent.value = page.viewModel.photos[0]
         assertEquals(listOf("替换"), menu())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // a full grid (no empty slot) still offers delete
+        (1..8).forEach { n ->
+            pick(page, "full$n.jpg")
+            idleUntil { page.viewModel.getNonEmptyPhotos().size == n + 1 }
+        }
+        page.viewModel.photoEvent.value = page.viewModel.photos[8]
+        assertEquals(listOf("替换", "删除"), menu())
     }
 
     @Test

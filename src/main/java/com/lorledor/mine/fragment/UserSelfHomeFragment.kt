@@ -64,10 +64,10 @@ class UserSelfHomeFragment : PsnBindingFragment<FragmentUserSelfHomeBinding, Use
                 val options: MutableList<MenuSheetDialog.Option> = mutableListOf()
                 options.add(MenuSheetDialog.Option("替换", id = 0))
 
-                // Delete is offered only when the first empty slot lies beyond index 1 and the
-                // tapped photo is not the first one.
+                // Delete is offered only when there are two photos or more (a full grid has no empty
+                // slot) and the tapped photo is not the first one.
                 val canDelete = photos
-                    .indexOfFirst { m -> m.img_url == "" } > 1 && photos.indexOf(it) != 0
+                    .count { m -> m.img_url != "" } > 1 && photos.indexOf(it) != 0
                 if (canDelete) {
                     options.add(MenuSheetDialog.Option("删除", id = 1))
                 }
