@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.profile.listener.SaveClickListener
 import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.common.CommonContentProvider
@@ -92,7 +91,7 @@ class GalleryTest {
         val local = pick(page, "third.jpg")
         assertEquals("file://${local.path}", page.viewModel.photos[2].img_url)
         idleUntil { page.viewModel.getNonEmptyPhotos().size == 3 }
-        SaveClickListener(page).onClick(null)
+        save(page)
         idleUntil { server.store.users.getValue(me).photos.size == 3 }
         val saved = server.store.users.getValue(me).photos.map { it.first }
         assertEquals(listOf("http://photo/1.jpg", "http://photo/2.jpg"), saved.take(2))
@@ -120,6 +119,13 @@ class GalleryTest {
         idle(3)
     }
 
+    /** A tap on the page's "保存" bar item. */
+    private fun save(page: UserSelfHomeFragment) {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "保存") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(page.requireActivity().window.decorView)!!.performClick()
+    }
+
     private fun slots(page: UserSelfHomeFragment) = page.viewModel.photoStore.data.map { (it as Photo).img_url }
 
     @Test
@@ -131,7 +137,7 @@ class GalleryTest {
         drag(grid(page), 1, 2)
         assertEquals(listOf("http://photo/2.jpg", "http://photo/1.jpg", ""), slots(page).take(3))
 
-        SaveClickListener(page).onClick(null)
+        save(page)
         idleUntil { server.store.users.getValue(me).photos.map { it.first } == listOf("http://photo/2.jpg", "http://photo/1.jpg") }
     }
 
@@ -146,7 +152,7 @@ class GalleryTest {
         idle(2)
         assertEquals(listOf("file://${local.path}", "http://photo/1.jpg", ""), slots(page).take(3))
 
-        SaveClickListener(page).onClick(null)
+        save(page)
         idleUntil { server.store.users.getValue(me).photos.first().first.startsWith(server.url + "files/") }
         assertEquals(listOf("http://photo/1.jpg"), server.store.users.getValue(me).photos.drop(1).map { it.first })
     }
