@@ -44,6 +44,7 @@ class ChatTest {
         // the screen's observers of the app-wide bus go with it
         screen?.destroy()
         server.stop()
+        users.release()
         ImServer.reset()
     }
 

@@ -29,6 +29,7 @@ class ConversationListTest {
         // the screen's observers of the app-wide bus go with it
         screen?.destroy()
         server.stop()
+        users.release()
         ImServer.reset()
     }
 

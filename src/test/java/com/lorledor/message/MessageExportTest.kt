@@ -52,6 +52,7 @@ class MessageExportTest {
     fun tearDown() {
         server.stop()
         ImServer.reset()
+        users.release()
     }
 
     /** I1: login connects IM with the IM token, loads the word filter list; the tip follows the connection. */
