@@ -56,7 +56,9 @@ class GalleryTest {
         return page!!
     }
 
-    private fun pick(page: UserSelfHomeFragment, name: String): File {
+    /** The picker's answer with a local file; by default after a tap on the empty slot, which starts the picker. */
+    private fun pick(page: UserSelfHomeFragment, name: String, emptySlot: Boolean = true): File {
+        if (emptySlot) page.viewModel.loadingEvent.value = true
         val context: Context = ApplicationProvider.getApplicationContext()
         val local = File(context.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
         page.onActivityResult(PhotoPicker.PICK_REQUEST_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(local)))
@@ -148,7 +150,7 @@ class GalleryTest {
         // the photo now first is tapped: the first photo can only be replaced
         grid(page).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_photo).performClick()
         assertEquals(listOf("替换"), menu(tap = "替换"))
-        val local = pick(page, "replacement.jpg")
+        val local = pick(page, "replacement.jpg", emptySlot = false)
         idle(2)
         assertEquals(listOf("file://${local.path}", "http://photo/1.jpg", ""), slots(page).take(3))
 
