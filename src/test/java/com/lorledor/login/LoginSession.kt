@@ -23,6 +23,8 @@ fun useLoginService(token: String? = null) {
     val impls = ApiUtils::class.java.getDeclaredField("mInjectApiImplMap").apply { isAccessible = true }.get(utils) as Map<*, *>
     if (IAppExport::class.java !in impls) ApiUtils.register(AppMockExport::class.java)
     if (IMessageExport::class.java !in impls) ApiUtils.register(MessageMockExport::class.java)
-    SPUtils.getInstance().clear()
+    // the settings go; a token is replaced in one write, so a request still in flight never signs with none
+    val settings = SPUtils.getInstance()
+    settings.all.keys.filter { token == null || it != "login_token" }.forEach { settings.remove(it) }
     if (token != null) LoginToken.cache("""{"token":"$token"}""")
 }

@@ -18,12 +18,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** The host's part of a process start that Robolectric leaves out, and the app's session for tests. */
 object AppHost {
+
+    /** What [launch] and [next] started; [signOut] closes them, as leaving the app would (a code screen's countdown stops when it pauses). */
+    private val started = ArrayList<ActivityController<out Activity>>()
 
     /** Android creates the manifest's content providers at process start; Robolectric only on first use. */
     fun installProviders() {
@@ -40,7 +44,7 @@ object AppHost {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
     }
 
     /** The app's own login service, signed out (ApiUtils and SPUtils keep what an earlier test made). */
@@ -52,6 +56,8 @@ object AppHost {
 
     /** Signs out and lets the next test's login service be made afresh. */
     fun signOut() {
+        started.forEach { it.close() }
+        started.clear()
         ILoginService.service.clearUserInfo()
         dropLoginService()
     }
@@ -82,7 +88,7 @@ object AppHost {
     fun next(): Activity {
         val next = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { started += it }.setup().get()
     }
 
     @PublishedApi internal fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
