@@ -57,6 +57,16 @@ class ChatTest {
     private fun texts(vm: ConversationViewModel) =
         vm.items.map { ((it as Message).content as? TextMessage)?.content }
 
+    /** The chat with [a] as B opens it: signed in as B, the main screen, the conversation route. */
+    private fun openedByB(a: String): ConversationFragment {
+        users.use("B")
+        AppHost.installProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get()
+        IMessageExport.instance.openConversation(a)
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+        return main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+    }
+
     /** I3: the chat (opened through the conversation route) shows the history, clears the unread count, sends typed text and an uploaded image. */
     @Test
     fun chatLoadsHistoryAndSendsTextAndImage() {
@@ -67,12 +77,7 @@ class ChatTest {
         IMessageExport.instance.onTextMessage(b, "你好")
         ShadowLooper.idleMainLooper()
 
-        users.use("B")
-        AppHost.installProviders()
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get()
-        IMessageExport.instance.openConversation(a)
-        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
-        val page = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        val page = openedByB(a)
         val vm = page.viewModel
         waitFor("history") { vm.items.isNotEmpty() }
         assertEquals(listOf("你好"), texts(vm))
@@ -121,12 +126,7 @@ class ChatTest {
         IMessageExport.instance.onTextMessage(b, "你好")
         ShadowLooper.idleMainLooper()
 
-        users.use("B")
-        AppHost.installProviders()
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get()
-        IMessageExport.instance.openConversation(a)
-        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
-        val page = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        val page = openedByB(a)
         waitFor("history") { page.viewModel.items.isNotEmpty() }
 
         users.use("A")
