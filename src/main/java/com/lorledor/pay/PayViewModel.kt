@@ -15,28 +15,28 @@ open class PayViewModel : PsnViewModel<PayModel>() {
         })
     }
 
-    fun checkWxPayResult(result: String?, function: () -> Unit) {
+    fun checkWxPayResult(result: String?, function: (Boolean) -> Unit) {
         launch({
             applyPayResult(model.api.checkWxPayResult(result), function)
         })
     }
 
-    fun checkAliPayResult(result: String?, function: () -> Unit) {
+    fun checkAliPayResult(result: String?, function: (Boolean) -> Unit) {
         launch({
             applyPayResult(model.api.checkAliPayResult(result), function)
         })
     }
 
     // Updates the cached wallet balance with the "wallet" value of the pay result
-    private fun applyPayResult(data: String, call: () -> Unit) {
+    private fun applyPayResult(data: String, call: (Boolean) -> Unit) {
         // Throws when no wallet has been loaded yet; the getMyWallet() call in onCreate must have
         // filled the wallet first.
         val wallet = myWalletLiveData.value!!
         // The current balance is the fallback, so a result without "wallet" leaves the balance
         // unchanged.
         wallet.wallet = Compat.parseInt(Compat.getJsonValue(data, "wallet") ?: wallet.wallet.toString())
-        // The callback runs only after the balance is updated.
-        call()
+        // The callback runs only after the balance is updated; it hears whether the server found the order paid.
+        call(Compat.getJsonValue(data, "status") == "1")
     }
 
     fun createWXOrder(id: String, result: (WXOrder) -> Unit) {

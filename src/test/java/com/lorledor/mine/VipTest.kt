@@ -1,5 +1,6 @@
 package com.lorledor.mine
 
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
@@ -25,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** P16: the visitors' unlock button sells VIP through the VIP dialog; only a checked paid order grants it. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,19 @@ class VipTest {
         // the dialog closes and the visitor list, told to refresh, shows the visitor
         idleUntil { opened.host.supportFragmentManager.fragments.none { it is VipPrivilegeDialog } }
         idleUntil { (opened.visits.viewModel.items.getOrNull(1) as? LikedListItem)?.visible == true }
+    }
+
+    @Test
+    fun aPaidAnswerTheServerFindsUnpaidIsAFailure() {
+        val opened = openVipDialog()
+        assertEquals("支付已取消", toastAfter { opened.dialog.buyButton.performClick() })
+        // Alipay answers paid with a result naming the earlier order at another amount: the server's check finds it unpaid
+        val order = server.store.orders.single().id
+        PayTask.answerNext("9000", """{"alipay_trade_app_pay_response":{"out_trade_no":"$order","total_amount":"0.01"}}""")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the button takes one tap a second
+        assertEquals("支付失败", toastAfter { opened.dialog.buyButton.performClick() })
+        assertFalse(isVip())
+        assertFalse(MineApi.get().isVip())
     }
 
     private fun VisitListFragment.visitor() = viewModel.items[1] as LikedListItem

@@ -30,7 +30,7 @@ class PayEnableImpl : PayEnable {
         alipayViewModel = provider[AlipayViewModel::class.java].also { it.initModel() }
         alipayViewModel.payResultLiveData.observe(host) { state ->
             if (state.code == 0) {
-                payViewModel.checkAliPayResult(state.result) { result(0) }
+                payViewModel.checkAliPayResult(state.result) { paid -> result(if (paid) 0 else -1) }
             } else {
                 result(state.code)
             }
