@@ -84,4 +84,21 @@ class RechargeMenuTest {
         assertEquals(listOf(false, true), items.map { it.isSelected!!.get() })
         assertEquals(items[1], menu.itemBinder.selectedItem)
     }
+
+    @Test
+    fun theCloseIconLeavesTheRoutedMenuForThePageBelow() {
+        users.add("小明", "13700000033")
+        users.use("小明")
+        val activity = Robolectric.buildActivity(MinePageTest.Host::class.java).setup().get()
+        val nav = activity.navController()!!
+        Navigator.navigate(nav, "http://common/low_balance", bundleOf("key_wallet" to "0"))
+        idleUntil { activity.supportFragmentManager.fragments.any { it is RechargeMenuDialogFragment } }
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<RechargeMenuDialogFragment>().single()
+        DataBindingUtil.findBinding<DialogFragmentLowBalanceBinding>(menu.requireView())!!.ivClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the route is left: the start page shows again, not an empty screen
+        assertEquals(nav.graph.startDestinationId, nav.currentDestination!!.id)
+        assertEquals(false, menu.isAdded)
+        assertEquals(false, activity.supportFragmentManager.findFragmentByTag(nav.graph.startDestinationId.toString())!!.isHidden)
+    }
 }

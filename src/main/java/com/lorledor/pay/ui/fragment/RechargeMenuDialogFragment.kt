@@ -44,7 +44,8 @@ class RechargeMenuDialogFragment(private val payImpl: PayEnableImpl) :
         binding.itemBinder = itemBinder
         binding.still = still
         binding.balance = arguments?.getString("key_wallet")
-        binding.ivClose.onClick { dismiss() }
+        // routed (a page of the activity) it pops its route; embedded in the wallet it takes itself off
+        binding.ivClose.onClick { if (parentFragment == null) onBackPressed() else dismiss() }
         binding.tvButton.onClick {
             itemBinder.selectedItem?.let { pay(it.id) }
         }
