@@ -28,8 +28,6 @@ import com.lorledor.mine.fragment.JobAuthFragment
 import com.noober.background.view.BLTextView
 import com.zenvinex.navigation.Navigator
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -194,14 +192,12 @@ class AuthPagesTest {
         assertTrue(toastAfter { tap(binding.mboundView3) }.startsWith("传入参数有误！"))
         assertNull(server.store.users.getValue(userId).verify["ID"])
 
-        // the manual route carries the name and the number into their own fields (seen before the
-        // page's own record, held back here, arrives and fills them)
-        val held = CountDownLatch(1)
-        server.route("user/verify/getByID") { held.await(10, TimeUnit.SECONDS); JsonObject().apply { addProperty("status", 0) } }
+        // the manual route carries the name and the number into their own fields; the page's own
+        // record (none yet) leaves them there
         tap(binding.mboundView4)
         val manual = open<ArtificialIdAuthFragment>()
-        idleUntil { manual.binding.etName.text.toString() == "张三" }
+        idleUntil { manual.viewModel.beanLiveData.value != null }
+        assertEquals("张三", manual.binding.etName.text.toString())
         assertEquals("11010519491231002X", manual.binding.etId.text.toString())
-        held.countDown()
     }
 }

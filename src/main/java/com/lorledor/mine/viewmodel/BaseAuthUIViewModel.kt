@@ -82,8 +82,9 @@ abstract class BaseAuthUIViewModel<T : IdAuthBean> : PsnViewModel<MineModel>() {
         launch({
             val bean = loadAuth()
             if (bean != null) {
-                inputItem1.set(emptyToNull(bean.option1Str))
-                inputItem2.set(emptyToNull(bean.option2Str))
+                // a field the page already filled (the real-name page's manual route) keeps its value
+                if (inputItem1.get().isNullOrEmpty()) inputItem1.set(emptyToNull(bean.option1Str))
+                if (inputItem2.get().isNullOrEmpty()) inputItem2.set(emptyToNull(bean.option2Str))
                 img1Url.set(emptyToNull(bean.img1Url))
                 img2Url.set(emptyToNull(bean.img2Url))
                 // The remark is shown only when status is 3; other statuses leave any earlier
