@@ -177,6 +177,27 @@ class MemberTest {
     }
 
     @Test
+    fun aPhotoRemovedFromTheFeedbackIsNotSent() {
+        val page = open<FeedbackFragment>("http://mine/feedback")
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val photos = listOf(Color.RED, Color.GREEN).map { color ->
+            File(context.cacheDir, "feedback$color.png").apply {
+                val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                FileOutputStream(this).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                page.onActivityResult(PhotoPicker.PICK_REQUEST_CODE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(this)))
+            }
+        }
+        idleUntil { page.viewModel.uploader.uploadNames.values.count { it.startsWith("http") } == 2 }
+        // the first photo's close icon takes it off the grid
+        idleUntil { page.binding.imageList.findViewHolderForAdapterPosition(0) != null }
+        page.binding.imageList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_close).performClick()
+        assertEquals(listOf(photos[1].path, ""), page.viewModel.images.toList())
+        page.binding.feedContent.setText("删掉的照片不该发出去")
+        assertEquals("提交成功", toastAfter { FeedbackSubmitListener(page).onClick(null) })
+        assertEquals(1, server.store.feedback.single().third.size)
+    }
+
+    @Test
     fun settingsClearTheCacheOpenTheRowsAndLogOutAfterTheConfirm() {
         val page = open<SettingFragment>("http://mine/setting")
         val binding = page.binding as FragmentSettingBindingImpl

@@ -56,6 +56,8 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
         uploadJobs[item]?.cancel()
         // Removing the job after cancel keeps publish from joining it.
         uploadJobs.remove(item)
+        // and its name, so publish does not send a removed photo
+        uploadNames.remove(item)
     }
 
     fun uploadWhenAdded(resource: String) {
