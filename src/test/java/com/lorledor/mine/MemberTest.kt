@@ -11,6 +11,8 @@ import com.lorledor.common.clip.PhotoPicker
 import androidx.databinding.DataBindingUtil
 import com.lorledor.mine.databinding.DialogDailySignBinding
 import com.lorledor.mine.databinding.FragmentSettingBindingImpl
+import com.lorledor.mine.databinding.FragmentAboutBindingImpl
+import com.lorledor.mine.fragment.AboutFragment
 import com.lorledor.mine.fragment.AccountSecurityFragment
 import com.lorledor.mine.fragment.DailySignDialogFragment
 import com.lorledor.mine.fragment.DailyTaskFragment
@@ -33,6 +35,7 @@ import com.lorledor.community.Users
 import com.lorledor.mine.MineTesting.created
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.MineTesting.toastAfter
+import com.lorledor.common.viewmodel.VersionCheckViewModel
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel
 import com.lorledor.mine.viewmodel.VipPrivilegeDialogViewModel
 import com.lorledor.pay.ui.PayEnable
@@ -216,6 +219,17 @@ class MemberTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val token = users.tokens.getValue("member")
         idleUntil { server.store.userByToken(token) == null }
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndTheCheckSendsItsCode() {
+        // the server's newest release is the one installed
+        server.store.release = mapOf("version" to 1)
+        val page = open<AboutFragment>("http://mine/about")
+        // the version check the app's main screen holds (and makes at its start)
+        (page.requireActivity() as MinePageTest.Host).obtainViewModel(VersionCheckViewModel::class.java)
+        assertEquals("Version 1.0.0", (page.binding as FragmentAboutBindingImpl).mboundView1.text.toString())
+        assertEquals("已经是最新版本啦", toastAfter { page.binding.menuFirst.performClick() })
     }
 
     @Test
