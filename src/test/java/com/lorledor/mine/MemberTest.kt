@@ -35,8 +35,10 @@ import com.lorledor.community.Users
 import com.lorledor.mine.MineTesting.created
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.MineTesting.toastAfter
+import com.lorledor.common.entity.UserSettingConfig
 import com.lorledor.common.viewmodel.VersionCheckViewModel
 import com.lorledor.mine.viewmodel.AccountSecurityViewModel
+import com.lorledor.mine_service.MineApi
 import com.lorledor.mine.viewmodel.VipPrivilegeDialogViewModel
 import com.lorledor.pay.ui.PayEnable
 import com.lorledor.pay.ui.PayEnableImpl
@@ -247,6 +249,23 @@ class MemberTest {
         notification.binding.chatSwitch.performClick()
         idleUntil { user().conf[2] == 0 }
         assertFalse(notification.viewModel.chatMessageEnabled.get())
+    }
+
+    @Test
+    fun theSwitchPagesOpenInTheStateTheUserSaved() {
+        // saved on the server: the info shown (0), chat notices off (0); the phone holds none yet
+        user().conf[2] = 0
+        val settings = open<SettingFragment>("http://mine/setting")
+        val binding = settings.binding as FragmentSettingBindingImpl
+        idleUntil { MineApi.get().createDefaultConfig() == UserSettingConfig(0, 1, 0) }
+        val pages = settings.requireActivity().supportFragmentManager
+        binding.settingText1.performClick()
+        idleUntil { pages.fragments.any { it is AccountSecurityFragment && it.view != null } }
+        assertTrue(pages.fragments.filterIsInstance<AccountSecurityFragment>().single().binding.switchHideInfo.isChecked)
+        settings.findNavController()!!.popBackStack()
+        binding.settingText2.performClick()
+        idleUntil { pages.fragments.any { it is NotificationFragment && it.view != null } }
+        assertFalse(pages.fragments.filterIsInstance<NotificationFragment>().single().binding.chatSwitch.isChecked)
     }
 
     @Test

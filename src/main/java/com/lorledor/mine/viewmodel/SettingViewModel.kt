@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.NumberUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
+import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.utils.Compat
 
 class SettingViewModel : PsnViewModel<MineModel>() {
@@ -46,6 +47,12 @@ class SettingViewModel : PsnViewModel<MineModel>() {
     override fun initModel() {
         super.initModel()
         cacheSize.set(getCacheSize() + "M")
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // the phone's copy of the switches, which account security and notification open with, takes the saved one
+        launch({ MineApi.get().onSettingConfigChanged(model.commonApi.getUserInfoByConf()) }, showLoading = false)
     }
 
     /**
