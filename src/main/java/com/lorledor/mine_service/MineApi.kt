@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
+import app.common.media.ApiService
 import app.nav.NavControllerHolder
+import app.network2.getService
 import com.lorledor.common.constant.FROM
 import com.lorledor.common.entity.UserSettingConfig
 import com.lorledor.mine_service.entity.UserHome
@@ -59,6 +61,9 @@ abstract class MineApi : ApiUtils.BaseApi() {
     open fun onHide() {}
 
     open fun onUserHomeLoaded(home: UserHome?) {}
+
+    /** Loads the own home (user/getUserInfoBySelfHome) into userHome: the 我的 tab and each signed-in main screen start. */
+    suspend fun loadUserHome(): UserHome = ApiService::class.java.getService().getSelfHome().also { onUserHomeLoaded(it) }
 
     open fun onSettingConfigChanged(config: UserSettingConfig){}
 

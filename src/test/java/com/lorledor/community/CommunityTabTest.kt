@@ -181,4 +181,31 @@ class CommunityTabTest {
         idleUntil { notices.viewModel.items.size == 1 }
         assertEquals(1, notices.viewModel.items.single().type)
     }
+
+    /** M3 right after the login, 我的 not opened: the main screen loads the own home, so a row's ♥ on 广场 is sent. */
+    @Test
+    fun likeOnTheSquareRightAfterTheLoginIsSent() {
+        ApiUtils.register(com.lorledor.mine.MineApiIml::class.java)
+        users.add("甲", "13700000001"); users.add("乙", "13700000002")
+        users.use("甲")
+        runBlocking { api.createDynamic("第一条", "", 0) }
+        users.use("乙")
+        com.lorledor.signal.AppHost.installProviders()
+        val main = Robolectric.buildActivity(com.lorledor.signal.ui.activity.MainActivity::class.java).setup()
+        try {
+            main.get().tabBar.selectTab(2)
+            idleUntil { main.get().supportFragmentManager.fragments.any { it is CommunityFragment } }
+            val tab = main.get().supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
+            idleUntil { tab.childFragmentManager.fragments.any { it is DynamicListFragment } }
+            val list = tab.childFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()
+            idleUntil { list.viewModel.items.isNotEmpty() }
+            val rows = list.recyclerView
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.likeClickArea).performClick()
+            idleUntil { server.store.dynamics.single().likes.size == 1 }
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
 }

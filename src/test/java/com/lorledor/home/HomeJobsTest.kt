@@ -136,8 +136,8 @@ class HomeJobsTest {
     private var host: org.robolectric.android.controller.ActivityController<Host>? = null
 
     /** Shows the app window (Robolectric leaves its visibility GONE, so animations would wait for it). */
-    private fun showWindow(shown: Boolean) = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(
-        host!!.get().window.decorView.parent, "handleAppVisibility",
+    private fun showWindow(shown: Boolean, activity: android.app.Activity = host!!.get()) = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(
+        activity.window.decorView.parent, "handleAppVisibility",
         org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, shown))
 
     private fun openHome(): HomeFragment {
@@ -293,5 +293,25 @@ class HomeJobsTest {
         home.viewModel.refresh()
         waitFor { home.viewModel.items.size == 1 }
         assertEquals(setOf("amy"), home.cards())
+    }
+
+    /** H2 right after the login, 我的 not opened: the main screen loads the own home, so the ♥ on a card reaches signal/likeOpt. */
+    @Test
+    fun likeRightAfterTheLoginReachesTheBackend() {
+        val amy = users.add("amy", "13800000002", sex = 0)
+        impls[MineApi::class.java] = com.lorledor.mine.MineApiIml::class.java
+        cached.remove(MineApi::class.java)
+        SPUtils.getInstance().remove("userInfo") // a login clears the stored home
+        users.use("me")
+        val main = Robolectric.buildActivity(com.lorledor.signal.ui.activity.MainActivity::class.java).setup()
+        try {
+            val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            waitFor { home.viewModel.items.isNotEmpty() }
+            showWindow(true, main.get())
+            home.card("amy").findViewById<View>(R.id.iv_like).performClick()
+            waitFor { server.store.likes(me, amy) }
+        } finally {
+            showWindow(false, main.get()); idle(); main.pause().stop().destroy()
+        }
     }
 }

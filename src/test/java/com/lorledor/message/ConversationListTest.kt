@@ -75,4 +75,23 @@ class ConversationListTest {
         waitFor("history") { chat.viewModel.items.isNotEmpty() }
         assertEquals(b, chat.viewModel.targetId)
     }
+
+    /** I2 right after the login, 我的 not opened: the main screen loads the own home (real name passed), so a match's row opens the chat. */
+    @Test
+    fun matchRowOpensTheChatRightAfterTheLogin() {
+        com.blankj.utilcode.util.ApiUtils.register(com.lorledor.mine.MineApiIml::class.java)
+        com.blankj.utilcode.util.SPUtils.getInstance().remove("userInfo") // a login clears the stored home
+        val a = users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        server.store.users.getValue(a).verify["ID"] = com.google.gson.JsonObject().apply { addProperty("status", 1) }
+        users.use("A")
+        val (main, tab) = messageTab()
+        waitFor("match row") { tab.viewModel.items.any { it.targetId == b } }
+        val rows = tab.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(tab.viewModel.items.indexOfFirst { it.targetId == b })!!.itemView.performClick()
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+    }
 }

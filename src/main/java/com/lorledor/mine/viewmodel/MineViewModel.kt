@@ -49,8 +49,7 @@ class MineViewModel : PsnViewModel<MineModel>() {
 
     fun fetchUserInfo() {
         launch({
-            val resp = model.api.getSelfHome()
-            b.getApi(MineApi::class.java)!!.onUserHomeLoaded(resp)
+            val resp = b.getApi(MineApi::class.java)!!.loadUserHome()
 
             avatar.set(resp.img_url_head)
             nickName.set(resp.name_nick)

@@ -102,8 +102,12 @@ class MainActivity : com.lorledor.common.MainActivity() {
         handleExtras(intent.extras)
     }
 
-    /** Logged out (the restart after a logout), the login shows over the start tab, which needs it. */
+    /**
+     * Logged in (the start, or a login's return), the own home loads for the tabs; logged out (the
+     * restart after a logout), the login shows over the start tab, which needs it.
+     */
     private fun checkStartTab() {
+        if (ILoginService.service.isLogin()) mainViewModel.loadUserHome()
         NavigationHelper.findDestinationById(controller.graph.startDestinationId)?.takeIf { it.needLogin }
             ?.let { ILoginService.checkLogin(it, true) {} }
     }

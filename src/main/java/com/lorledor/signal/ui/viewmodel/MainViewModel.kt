@@ -2,6 +2,7 @@ package com.lorledor.signal.ui.viewmodel
 
 import com.lorledor.common.model.PsnModel
 import com.lorledor.common.viewmodel.PsnViewModel
+import com.lorledor.mine_service.MineApi
 import app.ui.ObserverWrappingLiveData
 import app.support.SpPreference as PersistedValue
 import app.tools.core.util.AppContext
@@ -14,6 +15,9 @@ class MainViewModel : PsnViewModel<PsnModel>() {
     private val versionCheckStore = PersistedValue("version_check", 0L)
     private var lastCheckTime by versionCheckStore
     val updateAvailable = ObserverWrappingLiveData<Boolean>()
+
+    /** The signed-in user's own home, which the tabs read (MineApi.userHome) before 我的 is opened. */
+    fun loadUserHome() = launch({ MineApi.get().loadUserHome() }, showLoading = false)
 
     override fun checkVersion() {
         super.checkVersion()
