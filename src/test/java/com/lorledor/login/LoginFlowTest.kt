@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.common.picker.CityChooseDialog
+import com.lorledor.login.databinding.InputVerifyCodeFragmentBinding
 import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBinding
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBindingImpl
@@ -53,7 +54,10 @@ class LoginFlowTest {
         server.stop()
     }
 
-    /** L1-L3: agreement, number, SMS code: a user with a profile is logged in and the main screen opens. */
+    /**
+     * L1-L3: agreement, number, SMS code (a wrong one first: refused and cleared, the app stays up): a user
+     * with a profile is logged in and the main screen opens.
+     */
     @Test
     fun smsLoginThroughTheScreensOpensTheMainScreen() {
         server.store.login("13800138100").first.statusInfo = 1
@@ -61,7 +65,13 @@ class LoginFlowTest {
         AppHost.launch()
         AppHost.settle(2500)
         val login = AppHost.next() as LoginActivity
-        AppHost.logIn(login, server, "13800138100")
+        AppHost.logIn(login, server, "13800138100") { screen ->
+            AppHost.bindings(screen.window.decorView).filterIsInstance<InputVerifyCodeFragmentBinding>().singleOrNull()?.captchaInput?.run {
+                setText(server.store.codes.getValue("13800138100").first.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+                AppHost.settle(1000)
+                assertEquals("", text.toString())
+            }
+        }
         assertTrue(ILoginService.service.isLogin())
         assertTrue(login.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

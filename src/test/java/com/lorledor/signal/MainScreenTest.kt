@@ -3,6 +3,7 @@ package com.lorledor.signal
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
 import com.google.android.material.badge.BadgeDrawable
@@ -104,6 +105,10 @@ class MainScreenTest {
         idleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        // the body shows the release: its version and its notes
+        settle()
+        assertEquals("V99999", dialog.findViewById<TextView>(com.lorledor.common.R.id.tv_version).text.toString())
+        assertEquals("修复了一些问题", dialog.findViewById<TextView>(com.lorledor.common.R.id.tv_remark).text.toString())
         dialog.findViewById<View>(com.lorledor.common.R.id.tv_upgrade).performClick()
         val started = shadowOf(main).nextStartedService
         assertEquals(apk, started.getStringExtra("url"))

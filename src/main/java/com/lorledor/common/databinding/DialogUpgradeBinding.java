@@ -3,24 +3,45 @@ package com.lorledor.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.common.R;
+import com.lorledor.common.entity.Version;
 
 /**
- * Binding for dialog_upgrade, with no variables and no views exposed beyond the root.
+ * Binding for dialog_upgrade: the release (bean) shows its version and its notes (remark).
  */
 public abstract class DialogUpgradeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvRemark;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  @Bindable
+  protected Version mBean;
 
   /**
    * The implementation passes 0 because nothing is observed.
    */
-  public DialogUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public DialogUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvRemark, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvRemark = tvRemark;
+    this.tvVersion = tvVersion;
+  }
+
+  public abstract void setBean(@Nullable Version bean);
+
+  @Nullable
+  public Version getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
 
@@ -12,14 +13,19 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public DialogUpgradeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot, the root, and no id map, because no other view is referenced.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // Three slots, the root and the two texts bound to the release, and no id map, because no
+        // other view is referenced.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private DialogUpgradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvRemark.setTag(null);
+        this.tvVersion.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,9 +33,7 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The only dirty bit. There is nothing to bind, so it only marks the binding as
-                // pending.
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -47,7 +51,23 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.lorledor.common.entity.Version) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.lorledor.common.entity.Version Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -57,9 +77,21 @@ public class DialogUpgradeBindingImpl extends DialogUpgradeBinding  {
 
     @Override
     public void executeBindings() {
-        // Clearing the flags is the whole pass; hasPendingBindings returns false afterwards.
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorledor.common.entity.Version bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String beanVersion = null;
+            java.lang.String beanRemark = null;
+            if (bean != null) {
+                beanVersion = "V" + bean.getVersion();
+                beanRemark = bean.getRemark();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, beanRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, beanVersion);
         }
     }
 }

@@ -132,7 +132,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
 
     override fun initEvents() {
         (viewModel as InputVerifyCodeViewModel).reObtainSignal.observe(this, IndexedObserver(0, this))
-        (viewModel as InputVerifyCodeViewModel).errorSignal.observe(this, Observer<String> {
+        (viewModel as InputVerifyCodeViewModel).errorSignal.observe(this, Observer<String?> {
             (binding as InputVerifyCodeFragmentBinding).captchaInput.setText(null as CharSequence?)
         })
         (viewModel as InputVerifyCodeViewModel).successSignal.observe(this, IndexedObserver(1, this))
