@@ -7,9 +7,9 @@ class MatchDialogDismissListener(
     private val dialog: MatchSuccessDialog
 ) : DialogInterface.OnDismissListener {
     /**
-     * Clears the dialog's reference so currentDialog is null once this dialog is gone.
+     * Clears the dialog's reference so inputDialog is null once this dialog is gone.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        this.dialog.currentDialog = null
+        this.dialog.inputDialog = null
     }
 }

@@ -13,6 +13,6 @@ class AboutViewModelFactory(val fragment: Fragment) : ViewModelProvider.Factory 
 
     override fun <T : ViewModel> create(clz: Class<T>): T {
         // Throws if the fragment is detached or its activity is not a BaseActivity.
-        return (fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+        return (fragment.requireActivity() as BaseActivity<*>).obtainViewModel(clz)
     }
 }

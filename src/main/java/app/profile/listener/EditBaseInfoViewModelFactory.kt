@@ -12,6 +12,6 @@ class EditBaseInfoViewModelFactory(val fragment: Fragment) : ViewModelProvider.F
 
     override fun <T : ViewModel> create(clz: Class<T>): T {
         // Throws if the fragment is detached or its activity is not a BaseActivity.
-        return (fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+        return (fragment.requireActivity() as BaseActivity<*>).obtainViewModel(clz)
     }
 }

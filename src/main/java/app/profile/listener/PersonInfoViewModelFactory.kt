@@ -10,8 +10,8 @@ import com.garvenix.feature.ui.BaseActivity
  */
 class PersonInfoViewModelFactory(private val fragment: Fragment) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(clz: Class<T>): T {
+    override fun <T : ViewModel> create(clz: Class<T>): T {
         // Throws if the fragment is detached or its activity is not a BaseActivity.
-        return (fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+        return (fragment.requireActivity() as BaseActivity<*>).obtainViewModel(clz)
     }
 }

@@ -7,7 +7,7 @@ import com.garvenix.feature.ui.BaseActivity
 
 class UserHomeViewModelFactory(private val fragment: Fragment) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(clz: Class<T>): T {
-        return (fragment.requireActivity() as BaseActivity).obtainViewModel(clz)
+    override fun <T : ViewModel> create(clz: Class<T>): T {
+        return (fragment.requireActivity() as BaseActivity<*>).obtainViewModel(clz)
     }
 }

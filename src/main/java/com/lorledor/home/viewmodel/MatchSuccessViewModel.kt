@@ -8,7 +8,7 @@ class MatchSuccessViewModel : PsnViewModel<HomeModel>() {
     fun msgOpt(userId: String, source: Int, call: () -> Unit) {
         // The callback runs on both success and failure, so the caller always continues.
         launch({
-            repository.api.setLike(userId)
+            repository.commonApi.dynamicMsgOpt(userId, source)
             call()
         }, {
             // 请求失败时同样回调

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorledor.mine.R;
 
-import e7.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,7 +135,7 @@ public class HeaderVipPrivilegeBindingImpl extends HeaderVipPrivilegeBinding {
       }
       if ((dirtyFlags & 0x3L) != 0) {
 
-          ImageBindingAdapter.setImage(this.imageHead, beanImgUrlHead, null, 0, null, null, 0, false, null, null, null);
+          ImageBindingAdapter.loadImage(this.imageHead, beanImgUrlHead, null, 0, null, null, 0, false, null, null, null);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpire, beanVipExpireText);
       }
   }

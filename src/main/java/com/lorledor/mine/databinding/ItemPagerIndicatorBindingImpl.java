@@ -63,7 +63,7 @@ public class ItemPagerIndicatorBindingImpl extends ItemPagerIndicatorBinding {
 
         if (bindingDirtyFlags != 0L) {
             // Only the URL is supplied. Every other adapter option is passed as null, 0 or false.
-            ImageBindingAdapter.setImageUrl(imageView, bindImg_url, null, 0, null, null, 0, false, null, null, null);
+            ImageBindingAdapter.loadImage(imageView, bindImg_url, null, 0, null, null, 0, false, null, null, null);
         }
     }
 

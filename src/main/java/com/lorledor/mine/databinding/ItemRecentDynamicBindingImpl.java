@@ -119,14 +119,14 @@ public class ItemRecentDynamicBindingImpl extends ItemRecentDynamicBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, textJavaLangStringCorner);
-            com.garvenix.feature.utils.Compat.P(this.text, cornerDynamicTextViewVISIBLEGONE);
+            com.garvenix.feature.utils.Compat.visible(this.text, cornerDynamicTextViewVISIBLEGONE);
         }
         // Only on a full invalidate: the dimensions are constant, so a corner change alone does
         // not reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Reads dp15 and dp10 from resources so the values follow the device density.
-            com.garvenix.feature.utils.Compat.F(this.text, 0, this.text.getResources().getDimension(com.lorledor.mine.R.dimen.dp15), 0.0F, this.text.getResources().getDimension(com.lorledor.mine.R.dimen.dp10), 0.0F);
+            com.garvenix.feature.utils.Compat.setRoundBg(this.text, 0, this.text.getResources().getDimension(com.lorledor.mine.R.dimen.dp15), 0.0F, this.text.getResources().getDimension(com.lorledor.mine.R.dimen.dp10), 0.0F);
         }
     }
     // dirty flag

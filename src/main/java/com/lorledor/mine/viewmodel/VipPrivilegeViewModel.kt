@@ -20,7 +20,7 @@ class VipPrivilegeViewModel : PsnViewModel<MineModel>() {
      */
     fun refresh() {
         launch {
-            vipInfoLiveData.update(model.api.vipInfo())
+            vipInfoLiveData.value = model.api.getVipInfo()
         }
     }
 
