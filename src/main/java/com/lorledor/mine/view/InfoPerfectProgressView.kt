@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import com.lorledor.mine.R
-import com.garvenix.feature.binding.setLevel
+import com.garvenix.feature.binding.level as setLevel
 
 class InfoPerfectProgressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
