@@ -157,6 +157,20 @@ class UserHomeTest {
     }
 
     @Test
+    fun infoPanelShowsTheUsersRecentPhotos() {
+        val page = open {
+            val photo = server.store.saveFile("image", ByteArray(1))
+            server.store.dynamics += backend.Dynamic(server.store.nextId(), other, "", listOf(photo), false, System.currentTimeMillis())
+        }
+        val info = page.childFragmentManager.fragments.filterIsInstance<UserHomeInfoFragment>().single()
+        val strip = ((info.binding as com.lorledor.mine.databinding.FragmentUserHomeInfoBinding).stubRecentDynamic.binding
+            as com.lorledor.mine.databinding.MergeRecentDynamicBinding).dynamicRecycler
+        strip.measure(0, 0)
+        strip.layout(0, 0, 1000, 300)
+        assertTrue(strip.getChildAt(0) is com.facebook.drawee.view.SimpleDraweeView)
+    }
+
+    @Test
     fun authIconsShowEachItemsStatusAndATapOnAnUncertifiedOneSaysSo() {
         val page = open {
             mapOf("ID" to 1, "JOB" to 2, "EDU" to 3).forEach { (kind, status) ->
