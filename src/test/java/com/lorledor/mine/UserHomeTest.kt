@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** P3 another user's home and P4 its info panel, opened as the other modules open it. */
@@ -143,6 +144,21 @@ class UserHomeTest {
         dialog.onSendCallback!!()
         idleUntil { server.store.visits.size > visits }
         assertEquals(me to other, server.store.visits.last().let { it.from to it.to })
+    }
+
+    @Test
+    fun likingAUserWhoLikedMeShowsTheMatchDialog() {
+        val page = open { server.store.like(other, me) }
+        // the window shown (Robolectric leaves it hidden, so the like animation would wait for it)
+        ReflectionHelpers.callInstanceMethod<Any>(page.requireActivity().window.decorView.parent, "handleAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        page.binding.likedButton.performClick()
+        idleUntil { server.store.matchOf(me, other) == 3 }
+        // the like animation plays, then the match dialog shows
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page.parentFragmentManager.fragments.any { it is MatchSuccessDialog }
+        }
     }
 
     @Test

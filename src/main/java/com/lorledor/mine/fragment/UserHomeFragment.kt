@@ -90,7 +90,7 @@ class UserHomeFragment : PsnBindingFragment<FragmentUserHomeBinding, UserHomeVie
         }
 
         viewModel.matchedInfo.observe(this) { info ->
-            if (isAdded && parentFragment?.isAdded == true) {
+            if (isAdded && (parentFragment == null || parentFragment!!.isAdded)) {
                 IHomeExport.exportHolder.showMatchedDialog(
                     parentFragmentManager,
                     info
