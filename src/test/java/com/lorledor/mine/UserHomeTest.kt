@@ -79,6 +79,13 @@ class UserHomeTest {
         assertFalse(server.store.likes(me, other))
     }
 
+    /** The texts of a view and its children. */
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The options of the last bottom menu, tapped by its text. */
     private fun tapMenu(text: String) {
         idle(2)
@@ -87,11 +94,6 @@ class UserHomeTest {
         val list = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        fun texts(v: View): List<String> = when (v) {
-            is android.widget.TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
         idle(2)
     }
@@ -132,6 +134,11 @@ class UserHomeTest {
         MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"auth\":{\"id\":0}}", UserHome::class.java))
         page.viewModel.messageClick()
         assertEquals(true, page.viewModel.needRealAuth.value)
+        // the real-name notice sheet: its title, sub-titles, ticks and button all say something
+        idle(2)
+        val sheet = texts(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title).parent as View)
+        assertEquals(6, sheet.size)
+        assertTrue("请先完成实名认证" in sheet && sheet.none { it.isBlank() })
 
         MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"auth\":{\"id\":1}}", UserHome::class.java))
         server.store.users.getValue(me).verify["ID"] = JsonObject().apply { addProperty("status", 1) }
