@@ -25,6 +25,8 @@ class User(val id: String, val phone: String) {
         addProperty("sex", -1)
         // mine: review states of the profile's texts (0 refused, 1 passed; no reviewer here, so passed)
         listOf("name_nick_status", "note_status", "voice_status", "comp_status", "job_status").forEach { addProperty(it, 1) }
+        // base info never picked: -1, Info's "unset"
+        listOf("education", "income_year", "status_marry", "status_house", "status_car").forEach { addProperty(it, -1) }
     }
     /** 0 new, 2 step 1 done, 1 complete (LoginToken.status_info). */
     var statusInfo = 0

@@ -83,6 +83,18 @@ class EditBaseInfoTest {
     }
 
     @Test
+    fun fieldsNeverPickedAreSavedUnset() {
+        val (page, shared) = open()
+        page.binding.inputName.setText("腾讯科技")
+        page.binding.nicknameEdit.setText("程序员")
+        EditBaseInfoSaveListener(page).onClick(null)
+        idleUntil { shared.userInfo.value?.info?.comp == "腾讯科技" }
+
+        val saved = runBlocking { MineModel().api.getSelfUserInfo() }.info!!
+        assertEquals(listOf(-1, -1, -1, -1), saved.run { listOf(status_marry, income_year, status_house, status_car) })
+    }
+
+    @Test
     fun saveChecks() {
         val (page, _) = open("comp" to "旧公司有限公司", "job" to "设计师", "comp_status" to 0, "job_status" to 0)
         val save = EditBaseInfoSaveListener(page)

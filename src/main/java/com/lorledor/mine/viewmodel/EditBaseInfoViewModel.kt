@@ -11,12 +11,13 @@ import com.garvenix.feature.utils.Compat.isNonZero
 
 class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
 
-    var maritalKey = 0
+    // -1 until the user picks a value or the stored one is shown: saved as unset
+    var maritalKey = -1
 
-    var incomeKey = 0
+    var incomeKey = -1
 
-    var carIndex = 0
-    var estateKey = 0
+    var carIndex = -1
+    var estateKey = -1
 
     var userInfo: UserInfoEntity? = null
 
@@ -118,9 +119,9 @@ class EditBaseInfoViewModel : PsnViewModel<MineModel>() {
                 info.job = job.get()
                 info.income_year = incomeKey
 
-                // Flips the low bit before storing: 0 becomes 1 and 1 becomes 0.
-                info.status_house = (estateKey xor 1)
-                info.status_car = (carIndex xor 1)
+                // Flips the low bit before storing: 0 becomes 1 and 1 becomes 0; unset stays -1.
+                info.status_house = if (hasValue(estateKey)) (estateKey xor 1) else -1
+                info.status_car = if (hasValue(carIndex)) (carIndex xor 1) else -1
             }
         }
         userInfo?.let {
