@@ -64,6 +64,15 @@ class PersonInfoTest {
     }
 
     @Test
+    fun infoWithNoNoteIsSaved() {
+        val (page, _) = open()
+        page.binding.etName.setText("小明明明")
+        page.viewModel.setHeight(175)
+        PersonInfoSaveListener(page).onClick(null)
+        MineTesting.idleUntil { server.store.users.getValue(me).str("name_nick") == "小明明明" }
+    }
+
+    @Test
     fun saveChecks() {
         val (page, _) = open()
         val save = PersonInfoSaveListener(page)

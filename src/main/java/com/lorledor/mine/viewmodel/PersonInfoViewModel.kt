@@ -107,15 +107,15 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
 
     fun save() {
         launch {
-            // Every field is read with !! and the city is split before the request, so a missing
-            // value throws before anything is sent.
+            // The nickname is read with !! and the city is split before the request, so a missing
+            // value throws before anything is sent; no note is sent as empty.
             val cityNames = city.get()!!.split("-")
             model.api.setUserInfo(
                 nickName = nickName.get()!!,
                 stature = height.toString(),
                 prov = cityNames[0],
                 city = cityNames[1],
-                note = note.get()!!,
+                note = note.get().orEmpty(),
                 voiceUrl = voiceUrl.get(),
                 voiceTime = voiceTime.get(),
                 birthday = birthday.get()
@@ -139,7 +139,7 @@ class PersonInfoViewModel : PsnViewModel<MineModel>() {
                 it.stature = height.toString()
                 it.prov = cityNames[0]
                 it.city = cityNames[1]
-                it.note = note.get()!!
+                it.note = note.get()
                 it.voice_url = voiceUrl.get()
                 it.voice_time = voiceTime.get()
                 it.birthday = birthday.get()
