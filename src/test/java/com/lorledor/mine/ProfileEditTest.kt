@@ -1,6 +1,9 @@
 package com.lorledor.mine
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.refresh2.RefreshEmptyView
 import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
@@ -107,6 +110,13 @@ class ProfileEditTest {
     fun schoolSearchStates() {
         val page = open<SelectSchoolFragment>("http://mine/select_school", bundleOf("name" to "火星"))
         assertEquals(0, page.viewModel.emptyState.value)
+        // the list shows the app's empty view with the message
+        val list = page.binding.schoolList
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val empty = (list.getChildAt(0) as ViewGroup).getChildAt(0) as RefreshEmptyView
+        empty.binding.executePendingBindings()
+        assertEquals("没有找到相关的学校", ((empty.binding.root as ViewGroup).getChildAt(1) as TextView).text.toString())
         page.viewModel.textWatcher.onTextChanged("  ", 0, 0, 0)
         assertEquals(-100, page.viewModel.emptyState.value)
         assertTrue(page.viewModel.schoolList.isEmpty())

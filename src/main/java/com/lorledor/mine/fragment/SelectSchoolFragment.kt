@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.common.media.CommonRes
+import app.im.emptyViewHolder
 import app.ui.refresh2.RefreshEmptyView
 import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.mine.databinding.FragmentSelectSchoolBinding
 import com.lorledor.mine.viewmodel.SelectSchoolViewModel
+import com.garvenix.feature.binding.bindEmptyView
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
 
@@ -19,6 +21,8 @@ class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, Sel
     private val emptyViewModel: RefreshEmptyViewModel? by lazy {
         val mBinding = binding as FragmentSelectSchoolBinding
         val mAdapter = mBinding.schoolList.adapter as BaseQuickAdapter<*, *>
+        // the app's empty view (RefreshEmptyView) goes into the adapter's empty layout, as on the list pages
+        mBinding.schoolList.bindEmptyView(requireContext().emptyViewHolder())
         // An empty layout with no child, or whose first child is not a RefreshEmptyView, gives
         // null, and the empty calls below then do nothing.
         if (mAdapter.emptyLayout?.childCount == 0) {
