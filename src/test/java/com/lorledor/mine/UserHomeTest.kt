@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** P3 another user's home and P4 its info panel, opened as the other modules open it. */
@@ -78,6 +79,13 @@ class UserHomeTest {
         assertFalse(server.store.likes(me, other))
     }
 
+    /** The texts of a view and its children. */
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The options of the last bottom menu, tapped by its text. */
     private fun tapMenu(text: String) {
         idle(2)
@@ -86,11 +94,6 @@ class UserHomeTest {
         val list = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        fun texts(v: View): List<String> = when (v) {
-            is android.widget.TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
         idle(2)
     }
@@ -131,6 +134,11 @@ class UserHomeTest {
         MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"auth\":{\"id\":0}}", UserHome::class.java))
         page.viewModel.messageClick()
         assertEquals(true, page.viewModel.needRealAuth.value)
+        // the real-name notice sheet: its title, sub-titles, ticks and button all say something
+        idle(2)
+        val sheet = texts(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title).parent as View)
+        assertEquals(6, sheet.size)
+        assertTrue("请先完成实名认证" in sheet && sheet.none { it.isBlank() })
 
         MineApi.get().onUserHomeLoaded(com.google.gson.Gson().fromJson("{\"auth\":{\"id\":1}}", UserHome::class.java))
         server.store.users.getValue(me).verify["ID"] = JsonObject().apply { addProperty("status", 1) }
@@ -143,6 +151,21 @@ class UserHomeTest {
         dialog.onSendCallback!!()
         idleUntil { server.store.visits.size > visits }
         assertEquals(me to other, server.store.visits.last().let { it.from to it.to })
+    }
+
+    @Test
+    fun likingAUserWhoLikedMeShowsTheMatchDialog() {
+        val page = open { server.store.like(other, me) }
+        // the window shown (Robolectric leaves it hidden, so the like animation would wait for it)
+        ReflectionHelpers.callInstanceMethod<Any>(page.requireActivity().window.decorView.parent, "handleAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        page.binding.likedButton.performClick()
+        idleUntil { server.store.matchOf(me, other) == 3 }
+        // the like animation plays, then the match dialog shows
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page.parentFragmentManager.fragments.any { it is MatchSuccessDialog }
+        }
     }
 
     @Test
