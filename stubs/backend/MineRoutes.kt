@@ -213,8 +213,8 @@ object MineRoutes {
         fun int(name: String) = user.info.get(name)?.takeIf { !it.isJsonNull }?.asInt ?: -1
         val baseLabel = listOfNotNull(
             EDUCATION.getOrNull(int("education")), INCOME.getOrNull(int("income_year")),
-            listOf("有房", "暂无").getOrNull(int("status_house"))?.takeIf { int("status_house") == 0 },
-            listOf("有车", "暂无").getOrNull(int("status_car"))?.takeIf { int("status_car") == 0 },
+            // house and car are stored as the app's picker index xor 1: 1 有房 / 有车, 0 暂无
+            "有房".takeIf { int("status_house") == 1 }, "有车".takeIf { int("status_car") == 1 },
             MARITAL.getOrNull(int("status_marry")),
         )
         return linkedMapOf(
