@@ -93,9 +93,12 @@ class CommunityTabTest {
 
     /** M1, M3, M4: the tab shows the newest dynamic first, a tap on its like area likes it, a tap opens its detail, where a comment is sent and shown. */
     @Test
+    // real text measuring: the long row's lines (legacy graphics breaks no line of Chinese text)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun tabShowsTheFeedAndOpensTheDetail() {
         users.add("甲", "13700000001"); users.add("乙", "13700000002")
         users.use("甲")
+        runBlocking { api.createDynamic("长".repeat(1000), "", 0) }
         runBlocking { api.createDynamic("第一条", "", 0); api.createDynamic("第二条", "", 0) }
         users.use("乙")
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -115,6 +118,10 @@ class CommunityTabTest {
         first.findViewById<View>(R.id.likeClickArea).performClick()
         idleUntil { list.viewModel.items[0].like_num == 1 }
         assertEquals(1, server.store.dynamics.first { it.content == "第二条" }.likes.size)
+        // a like on another row rebinds every row at the same size: the long one stays cut with …全部
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.likeClickArea).performClick()
+        idleUntil { list.viewModel.items[1].like_num == 1 }
+        assertEquals(true, texts(rows.findViewHolderForAdapterPosition(2)!!.itemView).any { it.endsWith("…全部") })
 
         first.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is DynamicDetailFragment } }

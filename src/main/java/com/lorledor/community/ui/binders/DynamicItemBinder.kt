@@ -82,6 +82,7 @@ class DynamicItemBinder(
             } else {
                 3
             }
+            updateCollapsedText()
             // Toggles between full text and collapseLines, then rebuilds the collapsed text so the
             // "more" label matches.
             setMoreClick {
