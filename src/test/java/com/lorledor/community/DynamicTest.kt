@@ -163,6 +163,8 @@ class DynamicTest {
         idleUntil { page.items.none { it is Comment } }
         assertEquals("empty view", page.items[1])
         assertTrue(runBlocking { api.getDynamicDetail(id) }.comment_list!!.isEmpty())
+        // the header's count (taken back to the feed's row) follows the delete
+        idleUntil { page.currentDynamic?.comment_num == 0 }
     }
 
     /** M6: another user's like and comment reach the author's interactive list. */

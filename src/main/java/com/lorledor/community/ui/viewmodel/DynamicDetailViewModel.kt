@@ -75,6 +75,7 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
             if (items.size == 1) {
                 items.add("empty view")
             }
+            refresh()
         })
     }
 
