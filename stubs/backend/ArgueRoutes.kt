@@ -10,7 +10,7 @@ import backend.BackendServer.Companion.BAD_PARAM
 import backend.BackendServer.Companion.DELETED
 import backend.BackendServer.Companion.REFUSED
 
-class Argue(val id: String, val title: String, val image: String, val optionA: String, val optionB: String) {
+class Argue(val id: String, val title: String, val content: String, val category: String, val image: String, val optionA: String, val optionB: String) {
     /** Side ("a"/"b") per user. */
     val sides = LinkedHashMap<String, String>()
     val comments = ArrayList<ArgueComment>()
@@ -133,7 +133,7 @@ object ArgueRoutes {
         val mine = a.comments.lastOrNull { it.userId == me.id }
         fun heads(side: String) = a.sides.filter { it.value == side }.keys.toList().takeLast(3).mapNotNull { store.users[it]?.head }
         mapOf(
-            "argue_id" to a.id, "title" to a.title, "img_url" to a.image,
+            "argue_id" to a.id, "title" to a.title, "title2" to a.title, "content" to a.content, "cat_name" to a.category, "img_url" to a.image,
             "options" to mapOf(
                 "comment_content" to mine?.content.orEmpty(), "comment_num" to (a.comments.size + a.comments.sumOf { it.replies.size }).toString(),
                 "comment_status_anonym" to 0, "comment_status" to if (mine != null) 1 else 0,

@@ -109,9 +109,9 @@ class Store(val server: BackendServer) {
     val orders = ArrayList<Order>()
     /** The argues (debates) users take sides in. */
     val argues = arrayListOf(
-        Argue("A1", "恋爱中应该AA制吗？", "", "应该AA", "不应该AA"),
-        Argue("A2", "异地恋能长久吗？", "", "能", "不能"),
-        Argue("A3", "结婚前一定要买房吗？", "", "一定要", "不一定"),
+        Argue("A1", "恋爱中应该AA制吗？", "约会和日常的开销，两个人各付一半", "恋爱", "", "应该AA", "不应该AA"),
+        Argue("A2", "异地恋能长久吗？", "两座城市，见一面要坐几个小时的车", "恋爱", "", "能", "不能"),
+        Argue("A3", "结婚前一定要买房吗？", "没有自己的房子，婚姻会不会少了保障", "婚姻", "", "一定要", "不一定"),
     )
 
     /** Carrier one-click tokens (loginByFast) issued by the carrier gateway, to phone numbers. */

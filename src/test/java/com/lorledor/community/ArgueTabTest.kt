@@ -64,6 +64,7 @@ class ArgueTabTest {
             .firstOrNull { it.binding.bean?.argue_id == argue.argue_id }
         idleUntil { card() != null }
         assertEquals(0, card()!!.binding.bean!!.options.status_select)
+        assertEquals(argue.title, card()!!.binding.titleText.text.toString())
         val bubbles = card()!!.binding.flipperView
         idleUntil { bubbles.childCount == 2 }
         assertEquals(listOf("二", "一"), (bubbles.adapter as BaseBinderAdapter).data.map { (it as ArgueComment).content })
