@@ -97,8 +97,8 @@ object ArgueRoutes {
             val type = call.int("type")
             if (type != 1 && type != 2) throw ApiError(BAD_PARAM, "参数type错误")
             synchronized(argue) {
-                // one vote per user: a repeated vote is ignored
-                if (comment.votes.containsKey(me.id)) throw ApiError(REFUSED, "你已经表过态了")
+                // one vote per user: a changed vote moves it, a repeat of the same one is refused
+                if (comment.votes[me.id] == type) throw ApiError(REFUSED, "你已经表过态了")
                 comment.votes[me.id] = type
             }
             comment(call.store, me, comment)

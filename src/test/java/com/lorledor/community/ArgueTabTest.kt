@@ -1,12 +1,16 @@
 package com.lorledor.community
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import app.community.api.ArgueApi
 import app.network2.getService
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.lorledor.community.databinding.ItemArgueCommentBinding
 import com.lorledor.community.entity.ArgueComment
 import com.lorledor.community.ui.fragment.ArgueDetailFragment
 import com.lorledor.community.ui.fragment.ArguePagerFragment
@@ -107,5 +111,55 @@ class ArgueTabTest {
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("确定修改为「${options.option_b}」吗？", shadowOf(ShadowDialog.getLatestDialog()).title)
         assertEquals("a", stored.sides[users.ids["甲"]])
+    }
+
+    /**
+     * M8 in an argue's detail: 赞同 then 反对 on a comment moves the vote; after a comment the input dialog opens
+     * again and stays open; switching sides (confirmed) drops the old side's comment from the list.
+     */
+    @Test
+    fun argueDetailVotesCommentsAgainAndSwitchesSides() {
+        users.add("甲", "13700000001"); users.add("乙", "13700000002")
+        users.use("乙")
+        val argue = runBlocking { api.getArgumentList(1).first().also { api.selectArgument(it.argue_id, "b"); api.comment(it.argue_id, "一") } }
+        users.use("甲")
+        runBlocking { api.selectArgument(argue.argue_id, "a") }
+        AppHost.installProviders()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        main.tabBar.selectTab(1)
+        val tab = main.supportFragmentManager.findFragmentByTag(Navigator.destId("http://community/argue").toString()) as ArguePagerFragment
+        idleUntil { tab.childFragmentManager.fragments.any { (it as? ArguePagerItemFragment)?.binding?.bean?.argue_id == argue.argue_id } }
+        tab.childFragmentManager.fragments.filterIsInstance<ArguePagerItemFragment>().first { it.binding.bean?.argue_id == argue.argue_id }.binding.root.performClick()
+        idleUntil { main.supportFragmentManager.fragments.any { it is ArgueDetailFragment } }
+        val detail = main.supportFragmentManager.fragments.filterIsInstance<ArgueDetailFragment>().single()
+        idleUntil { detail.viewModel.argueDetail.value != null && detail.viewModel.items.size == 1 }
+
+        val rows = detail.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val row = DataBindingUtil.findBinding<ItemArgueCommentBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        val votes = server.store.argues.first { it.id == argue.argue_id }.comments.single().votes
+        row.likeView.performClick()
+        idleUntil { votes[users.ids["甲"]] == 1 }
+        row.opposeView.performClick()
+        idleUntil { votes[users.ids["甲"]] == 2 }
+
+        fun input() = detail.childFragmentManager.fragments.filterIsInstance<InputDialogFragment>().singleOrNull()
+        detail.binding.inputComponent.editText.performClick()
+        idleUntil { input() != null }
+        input()!!.binding.editText.setText("我选A")
+        input()!!.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        idleUntil { input() == null && detail.viewModel.items.size == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the input takes one tap a second
+        detail.binding.inputComponent.editText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, input()?.dialog?.isShowing)
+        input()!!.dismiss()
+
+        detail.headerDetailBinding.includeArgueRight.root.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { detail.viewModel.argueDetail.value!!.options.select == "b" }
+        idleUntil { detail.viewModel.items.none { (it as? ArgueComment)?.content == "我选A" } }
     }
 }

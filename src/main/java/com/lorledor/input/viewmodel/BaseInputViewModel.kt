@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.garvenix.feature.bus.LiveDataBus
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
 import livedata.LiveData2
@@ -18,7 +19,8 @@ abstract class BaseInputViewModel<M : BaseModel> : BaseViewModel<M>() {
     val showFragment = MutableLiveData<Int>()
 
     val inputText = ObservableField<CharSequence>()
-    val sendLiveData = LiveData2<CharSequence>()
+    // not sticky: an observer (the input dialog opened again) gets only the texts sent after it observes
+    val sendLiveData = LiveDataBus.StickyLiveData<CharSequence>("input_send")
     val hideFragment = LiveData2<Boolean>()
     val emojiSelected = ObservableBoolean()
     val moreSelected = ObservableBoolean()
@@ -109,7 +111,7 @@ abstract class BaseInputViewModel<M : BaseModel> : BaseViewModel<M>() {
                 val text = inputText.get()
                 // Null or empty input is not sent and the field is left as it is.
                 if (!text.isNullOrEmpty()) {
-                    sendLiveData.value = text
+                    sendLiveData.setValue(text)
                     inputText.set("")
                 }
             }

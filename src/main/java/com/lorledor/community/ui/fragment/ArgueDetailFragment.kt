@@ -143,6 +143,7 @@ object HeaderDetailBinding2 {
             fragment.optionViewModel.select(argument, context, side, {
                 fragment.viewModel.hasOpt = true
                 fragment.viewModel.argueDetail.value = it
+                fragment.viewModel.refresh()
             }, { binding.includeArgueLeft.root.level(it) }, { binding.includeArgueRight.root.level(it) })
         }
     }
