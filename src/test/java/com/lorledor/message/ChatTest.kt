@@ -25,6 +25,10 @@ import java.util.concurrent.TimeUnit
 import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lorledor.message.ui.fragment.EmojiContentFragment
+import com.lorledor.message.ui.fragment.MoreContentFragment
 import androidx.databinding.DataBindingUtil
 import com.lorledor.message.databinding.ItemVoiceMessageBinding
 import com.lorledor.message.databinding.MessageParentBinding
@@ -101,6 +105,26 @@ class ChatTest {
         val image = history.first().content as ImageMessage
         assertTrue(image.mediaUrl.toString() != uri.toString())
         assertTrue(File(image.mediaUrl.path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+    }
+
+    /** I3: the input bar's emoji button opens the panel with its 24 emojis, the more button the photo and camera rows. */
+    @Test
+    fun emojiAndMorePanelsShowTheirRows() {
+        val a = users.add("A", "13800000001", 1)
+        users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        val page = openedByB(a)
+        val bar = page.binding.inputComponent.binding
+        fun showsRows(button: View, panel: Class<*>, count: Int) {
+            button.performClick()
+            waitFor("panel rows") {
+                val list = page.childFragmentManager.fragments.singleOrNull { panel.isInstance(it) && it.isVisible }
+                    ?.view?.let { (it as ViewGroup).getChildAt(0) as RecyclerView }
+                list != null && list.width > 0 && list.childCount == count
+            }
+        }
+        showsRows(bar.leftImage, EmojiContentFragment::class.java, 24)
+        showsRows(bar.rightImage, MoreContentFragment::class.java, 2)
     }
 
     /** B's rows of a voice clip in the open chat: the row and its content binding, at the clip's item. */
