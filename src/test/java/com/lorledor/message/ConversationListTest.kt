@@ -10,12 +10,14 @@ import org.robolectric.Robolectric
 import com.lorledor.message_service.IMessageExport
 import io.rong.imlib.ImServer
 import io.rong.message.TextMessage
+import io.rong.imlib.model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
@@ -40,6 +42,27 @@ class ConversationListTest {
         main.tabBar.selectTab(3)
         waitFor("message tab") { main.supportFragmentManager.fragments.any { it is MessageFragment } }
         return main to main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+    }
+
+    /** I3: a match who writes after the list has shown her row opens with her message (the older page holds only the list's placeholder). */
+    @Test
+    fun aMatchWhoWritesAfterHerRowShowedOpensWithHerMessage() {
+        val a = users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        users.use("B")
+        val (main, tab) = messageTab()
+        waitFor("her row") { tab.viewModel.items.any { it.targetId == a } }
+        users.use("A")
+        IMessageExport.instance.onTextMessage(b, "你好")
+        users.use("B")
+        ShadowLooper.idleMainLooper()
+        IMessageExport.instance.openConversation(a)
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+        val chat = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        // the newest page and the list's automatic load-more of the older one
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf("你好"), chat.viewModel.items.map { ((it as Message).content as TextMessage).content })
     }
 
     /** I2: the two system rows, the matches and the chat with its unread count (the order: ConversationSortTest); a tap opens the chat. */

@@ -175,20 +175,19 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                         }
                         // Only the first page (lastMessageId still -1) goes through the list
                         // callback and clears the unread state; older pages are handed to
-                        // loadedMessages for the view to insert.
-                        if (messages.isNotEmpty() && lastMessageId != -1) {
-                            loadedMessages.value = messages
+                        // loadedMessages for the view to insert, when they kept any.
+                        if (lastMessageId != -1) {
+                            if (messages.isNotEmpty()) loadedMessages.value = messages
                         } else {
-                            callback.onLoaded(1, messages) // the newest page replaces the list, also when a load-more asks for it
+                            callback.onLoaded(1, messages)
                             newMessageFlag.value = false
                             RongIMClient.getInstance().clearMessagesUnreadStatus(
                                 conversationType, targetId!!, null
                             )
                         }
-                        // The next request pages from the oldest kept message, because the
-                        // reversed list starts with it. If every message was filtered out, this
-                        // resets to -1 and the next load starts again from the newest.
-                        lastMessageId = messages.firstOrNull()?.messageId ?: -1
+                        // The next request pages from the oldest message of this page (the SDK's
+                        // list ends with it), also when every message was filtered out.
+                        lastMessageId = t.last().messageId
                         historyLoading.value = false
                         // The threshold is 20, not the request size of 30, so a page that loses a
                         // few empty text messages still counts as having more.
