@@ -10,6 +10,11 @@ import org.robolectric.Robolectric
 import com.lorledor.message_service.IMessageExport
 import io.rong.imlib.ImServer
 import io.rong.message.TextMessage
+import androidx.databinding.DataBindingUtil
+import app.im.RongImClient
+import com.lorledor.message.databinding.RecyclerItemMessageBinding
+import com.lorledor.message.im.msg.YouWillChooseMessage
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +68,22 @@ class ConversationListTest {
         // the newest page and the list's automatic load-more of the older one
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf("你好"), chat.viewModel.items.map { ((it as Message).content as TextMessage).content })
+    }
+
+    /** I2: the row of a chat whose last message is a 你会选 question shows the question's list text. */
+    @Test
+    fun aQuestionRowShowsItsListText() {
+        users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        users.use("A")
+        RongImClient.sendToTarget(b, YouWillChooseMessage("1", "旅行选哪里", "海边", "山里"), Conversation.ConversationType.PRIVATE, "你会选？", null)
+        ShadowLooper.idleMainLooper()
+        val (_, tab) = messageTab()
+        val rows = tab.binding.recyclerView
+        waitFor("B's row") { tab.viewModel.items.any { it.targetId == b } && rows.childCount == tab.viewModel.items.size }
+        val row = rows.findViewHolderForAdapterPosition(tab.viewModel.items.indexOfFirst { it.targetId == b })!!.itemView
+        assertEquals("你会选？", DataBindingUtil.getBinding<RecyclerItemMessageBinding>(row)!!.contentText.text.toString())
     }
 
     /** I2: the two system rows, the matches and the chat with its unread count (the order: ConversationSortTest); a tap opens the chat. */

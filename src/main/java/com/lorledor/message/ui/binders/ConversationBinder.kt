@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.message.database.DbHelper.findUserById
 import com.lorledor.message.databinding.RecyclerItemMessageBinding
 import com.lorledor.message.im.HelloMessage
+import com.lorledor.message.im.msg.BaseMessageEntity
 import com.lorledor.message.ui.viewmodel.MessageViewModel
 import com.garvenix.feature.refresh.BaseItemBindingBinder
 import com.garvenix.feature.utils.Compat
@@ -101,6 +102,9 @@ class ConversationBinder(val viewModel: MessageViewModel) :
                     }
                     is HelloMessage -> {
                         o.message
+                    }
+                    is BaseMessageEntity -> {
+                        o.getListContent()
                     }
                     else -> {
                         ""
