@@ -86,6 +86,14 @@ class ConversationListTest {
         assertEquals("你会选？", DataBindingUtil.getBinding<RecyclerItemMessageBinding>(row)!!.contentText.text.toString())
     }
 
+    /** S2: the message tab's bar reads the tab's own title. */
+    @Test
+    fun theMessageTabShowsItsOwnTitle() {
+        users.add("A", "13800000001", 1)
+        val (main, _) = messageTab()
+        assertEquals("消息", main.viewModel.toolBarViewModel?.title?.get())
+    }
+
     /** I2: the two system rows, the matches and the chat with its unread count (the order: ConversationSortTest); a tap opens the chat. */
     @Test
     fun listShowsSystemRowsNewMatchesAndChatsWithUnread() {

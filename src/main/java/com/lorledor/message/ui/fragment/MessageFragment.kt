@@ -111,6 +111,7 @@ class MessageFragment : PsnBindingFragment<FragmentMessageBinding, MessageViewMo
     }
 
     override fun getBarConfig(): BarConfig.() -> Unit = {
+        title = "消息"
         showBack = false
     }
 
