@@ -3,6 +3,7 @@ package com.lorledor.message
 import app.im.RongImClient
 import backend.BackendServer
 import com.garvenix.feature.bus.LiveDataBus
+import com.lorledor.message.database.DbHelper
 import com.lorledor.message_service.IMessageExport
 import io.rong.imlib.ImServer
 import io.rong.imlib.RongIMClient
@@ -116,5 +117,35 @@ class MessageExportTest {
         assertEquals(a, received.senderUserId)
         assertEquals("在吗", (received.content as TextMessage).content)
         waitFor("sender cached") { com.lorledor.message.database.DbHelper.getUserInfo(a)?.name == "A" }
+    }
+
+    /**
+     * I4: two messages from a sender not yet cached, handed over together when the receiver comes online, save
+     * her without a save failing on its thread (a race of the two saves: several rounds).
+     */
+    @Test
+    fun twoQuickMessagesFromAnUncachedSenderSaveHerWithoutACrash() {
+        val a = users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        val failed = java.util.concurrent.ConcurrentLinkedQueue<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failed += e }
+        try {
+            repeat(8) {
+                DbHelper.deleteUser(a)
+                ImServer.dropConnection()
+                ShadowLooper.idleMainLooper()
+                users.use("A")
+                IMessageExport.instance.onTextMessage(b, "在吗")
+                IMessageExport.instance.onTextMessage(b, "在吗？")
+                users.use("B")
+                ImServer.restoreConnection()
+                waitFor("sender cached") { DbHelper.getUserInfo(a)?.name == "A" }
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), failed.toList())
     }
 }

@@ -73,9 +73,10 @@ object DbHelper {
 
     fun saveUser(user: UserInfo?) {
         user ?: return
-        // The upsert runs on the query executor, so saveUser returns before the row is
-        // written.
-        db.queryExecutor.execute {
+        // The upsert runs on the transaction executor, so saveUser returns before the row is
+        // written; that executor runs one task at a time, so two saves of one new user cannot
+        // both find no row and both insert it.
+        db.transactionExecutor.execute {
             upsertUser(user)
         }
     }
