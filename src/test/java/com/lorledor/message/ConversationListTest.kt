@@ -10,12 +10,19 @@ import org.robolectric.Robolectric
 import com.lorledor.message_service.IMessageExport
 import io.rong.imlib.ImServer
 import io.rong.message.TextMessage
+import androidx.databinding.DataBindingUtil
+import app.im.RongImClient
+import com.lorledor.message.databinding.RecyclerItemMessageBinding
+import com.lorledor.message.im.msg.YouWillChooseMessage
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
@@ -40,6 +47,51 @@ class ConversationListTest {
         main.tabBar.selectTab(3)
         waitFor("message tab") { main.supportFragmentManager.fragments.any { it is MessageFragment } }
         return main to main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single()
+    }
+
+    /** I3: a match who writes after the list has shown her row opens with her message (the older page holds only the list's placeholder). */
+    @Test
+    fun aMatchWhoWritesAfterHerRowShowedOpensWithHerMessage() {
+        val a = users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        users.use("B")
+        val (main, tab) = messageTab()
+        waitFor("her row") { tab.viewModel.items.any { it.targetId == a } }
+        users.use("A")
+        IMessageExport.instance.onTextMessage(b, "你好")
+        users.use("B")
+        ShadowLooper.idleMainLooper()
+        IMessageExport.instance.openConversation(a)
+        waitFor("chat") { main.supportFragmentManager.fragments.any { it is ConversationFragment } }
+        val chat = main.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+        // the newest page and the list's automatic load-more of the older one
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf("你好"), chat.viewModel.items.map { ((it as Message).content as TextMessage).content })
+    }
+
+    /** I2: the row of a chat whose last message is a 你会选 question shows the question's list text. */
+    @Test
+    fun aQuestionRowShowsItsListText() {
+        users.add("A", "13800000001", 1)
+        val b = users.add("B", "13800000002", 0)
+        users.match("A", "B")
+        users.use("A")
+        RongImClient.sendToTarget(b, YouWillChooseMessage("1", "旅行选哪里", "海边", "山里"), Conversation.ConversationType.PRIVATE, "你会选？", null)
+        ShadowLooper.idleMainLooper()
+        val (_, tab) = messageTab()
+        val rows = tab.binding.recyclerView
+        waitFor("B's row") { tab.viewModel.items.any { it.targetId == b } && rows.childCount == tab.viewModel.items.size }
+        val row = rows.findViewHolderForAdapterPosition(tab.viewModel.items.indexOfFirst { it.targetId == b })!!.itemView
+        assertEquals("你会选？", DataBindingUtil.getBinding<RecyclerItemMessageBinding>(row)!!.contentText.text.toString())
+    }
+
+    /** S2: the message tab's bar reads the tab's own title. */
+    @Test
+    fun theMessageTabShowsItsOwnTitle() {
+        users.add("A", "13800000001", 1)
+        val (main, _) = messageTab()
+        assertEquals("消息", main.viewModel.toolBarViewModel?.title?.get())
     }
 
     /** I2: the two system rows, the matches and the chat with its unread count (the order: ConversationSortTest); a tap opens the chat. */
