@@ -1,6 +1,7 @@
 package ext
 
 import com.lorledor.message.im.HelloMessage
+import com.lorledor.message.im.msg.BaseMessageEntity
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UnknownMessage
 import io.rong.imlib.model.UserInfo
@@ -23,5 +24,6 @@ fun pushContentOf(message: Message): String = when (val o = message.content) {
     is UnknownMessage -> "[暂不支持的消息]"
     is InformationNotificationMessage -> o.message ?: ""
     is HelloMessage -> o.message ?: ""
+    is BaseMessageEntity -> o.getListContent()
     else -> ""
 }
