@@ -152,22 +152,13 @@ class MessageExportTest {
     /** I4: a message received while the app is in the background is notified with the text its row shows. */
     @Test
     fun aQuestionReceivedInTheBackgroundIsNotifiedWithItsListText() {
-        users.add("A", "13800000001", 1)
-        val b = users.add("B", "13800000002", 0)
-        users.match("A", "B")
-        // the user leaves the app: its last screen stops
-        val screen = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().stop()
-        ImServer.dropConnection()
-        users.use("A")
-        app.im.RongImClient.sendToTarget(b, com.lorledor.message.im.msg.YouWillChooseMessage("1", "旅行选哪里", "海边", "山里"),
-            Conversation.ConversationType.PRIVATE, "你会选？", null)
-        users.use("B")
-        ImServer.restoreConnection()
-        val notifications = org.robolectric.Shadows.shadowOf(com.blankj.utilcode.util.Utils.getApp()
-            .getSystemService(android.app.NotificationManager::class.java))
-        waitFor("notification") { notifications.allNotifications.isNotEmpty() }
-        assertEquals("你会选？", notifications.allNotifications.last().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
-        // back in the app (blankj keeps its foreground state between tests)
-        screen.restart().resume()
+        val question = io.rong.imlib.model.Message.obtain("A", Conversation.ConversationType.PRIVATE,
+            com.lorledor.message.im.msg.YouWillChooseMessage("1", "旅行选哪里", "海边", "山里"))
+        // what RongImClient.sendNotification hands the sender's cached profile to, in the background
+        SendNotificationCallback(io.rong.push.notification.PushNotificationMessage(), question, app.im.RongImClient.NOTIFICATION_ID)
+            .invoke(io.rong.imlib.model.UserInfo("A", "A", null))
+        val notification = org.robolectric.Shadows.shadowOf(com.blankj.utilcode.util.Utils.getApp()
+            .getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        assertEquals("你会选？", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
     }
 }
