@@ -67,7 +67,7 @@ class EditBaseInfoTest {
         form.estateKey = 0
         form.estateText.set(Info.getEstateStr(0))
         EditBaseInfoSaveListener(page).onClick(null)
-        idleUntil { shared.userInfo.value?.info?.comp == "腾讯科技" && shared.userInfo.value?.baseLabel?.contains("年收入：18-24万") == true }
+        idleUntil { page.viewModel.saveResult.value != null }
 
         val saved = runBlocking { MineModel().api.getSelfUserInfo() }.info!!
         assertEquals("腾讯科技", saved.comp)
@@ -84,11 +84,12 @@ class EditBaseInfoTest {
 
     @Test
     fun fieldsNeverPickedAreSavedUnset() {
-        val (page, shared) = open()
+        val (page, _) = open()
         page.binding.inputName.setText("腾讯科技")
         page.binding.nicknameEdit.setText("程序员")
         EditBaseInfoSaveListener(page).onClick(null)
-        idleUntil { shared.userInfo.value?.info?.comp == "腾讯科技" }
+        // the form writes the shared entity before its request: wait for the save's own reply
+        idleUntil { page.viewModel.saveResult.value != null }
 
         val saved = runBlocking { MineModel().api.getSelfUserInfo() }.info!!
         assertEquals(listOf(-1, -1, -1, -1), saved.run { listOf(status_marry, income_year, status_house, status_car) })
