@@ -18,6 +18,7 @@ class RecordStartCallback(private val callback: () -> Unit) : PermissionUtils.Si
                 recorder = MediaRecorder()
                 RecorderHolder.recorder = recorder
             }
+            val previousPath = RecorderHolder.outputPath
 
             try {
                 // 设置声音录制的音频来源为麦克风
@@ -54,11 +55,13 @@ class RecordStartCallback(private val callback: () -> Unit) : PermissionUtils.Si
                 //开始录音
                 recorder.start()
 
-                // The callback runs only after start() succeeds; any exception skips it and is
-                // only logged.
+                // The callback runs only after start() succeeds; any exception skips it, resets
+                // the recorder and is logged.
                 invoke()
 
             } catch (e: Exception) {
+                recorder.reset()
+                RecorderHolder.outputPath = previousPath
                 e.printStackTrace()
             }
         }
