@@ -53,9 +53,9 @@ class JsonResponseBodyConverter<T>(private val mType: Type) : Converter<Response
                     if (mType is ParameterizedType) {
                         if (mType.rawType == GenericHolder::class.java) {
                             val temp = mType.actualTypeArguments
-                            // quote string data so Gson reads it as a JSON string
-                            if (temp[0] == String::class.java) {
-                                objJs.put("data", "\"${objJs["data"]}\"")
+                            // store non-null data as text so Gson reads it as a JSON string
+                            if (temp[0] == String::class.java && !objJs.isNull("data")) {
+                                objJs.put("data", objJs["data"].toString())
                             }
                             return Gson().fromJson(objJs.toString(), mType)
                         }
