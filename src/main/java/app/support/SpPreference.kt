@@ -17,7 +17,7 @@ class SpPreference(private val key: String,  private val defaultValue: Any?, use
     /**
      * The preferences are resolved lazily on first property access.
      */
-    private val prefs: Lazy<o_2> = sp(enabled, null)
+    private val prefs: Lazy<o_2> = sp(enabled, user)
 
     private fun getPrefs(): o_2 = prefs.value
 
