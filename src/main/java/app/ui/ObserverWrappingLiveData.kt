@@ -9,8 +9,16 @@ import androidx.lifecycle.Observer
  * own object.
  */
 class ObserverWrappingLiveData<T> : MutableLiveData<T>() {
+    private val wrappers = mutableMapOf<Observer<in T>, ObserverWrapper<T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, ObserverWrapper(observer))
+        super.observe(owner, wrappers.getOrPut(observer) { ObserverWrapper(observer) })
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.removeAll { it === wrapper }
+        super.removeObserver(wrapper)
     }
 
     /**
