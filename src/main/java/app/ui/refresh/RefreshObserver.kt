@@ -43,6 +43,9 @@ class RefreshObserver<T>(
             }
         }
 
-        (refreshModel as View?)?.measure(recyclerView.measuredWidth, recyclerView.measuredHeight)
+        (refreshModel as View?)?.measure(
+            View.MeasureSpec.makeMeasureSpec(recyclerView.measuredWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(recyclerView.measuredHeight, View.MeasureSpec.EXACTLY)
+        )
     }
 }
