@@ -11,8 +11,8 @@ import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
  * The layout is inflated straight into this FrameLayout, so it is the only child here and no
  * wrapper view sits in between.
  */
-class RefreshEmptyView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, null, defStyleAttr), EmptyViewModelHolder {
+class RefreshEmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr), EmptyViewModelHolder {
     val binding: EmptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
