@@ -42,7 +42,7 @@ fun View.level(level: Int) {
     } else {
         // An ImageView without a drawable falls back to its background.
         this.background
-    }).level = level
+    })?.level = level
 }
 
 
