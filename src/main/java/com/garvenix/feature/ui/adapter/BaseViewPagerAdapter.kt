@@ -143,7 +143,7 @@ abstract class BaseViewPagerAdapter<T>(
      * Id -1 is never reported as contained, so the empty page's fragment and saved state are not
      * kept when the data changes.
      */
-    override fun containsItem(itemId: Long) = itemId != -1L
+    override fun containsItem(itemId: Long) = itemId != -1L && itemId >= 0 && itemId < itemCount
 
     /**
      * 创建适配器
