@@ -96,7 +96,7 @@ object Compat {
         val dimension = (if (id != 0) {
             context.resources.getDimension(id)
         } else {
-            SizeUtils.applyDimension(scaledDensity, android.util.TypedValue.COMPLEX_UNIT_DIP)
+            SizeUtils.applyDimension(scaledDensity, android.util.TypedValue.COMPLEX_UNIT_SP)
         })
         return dimension.toInt()
     }
