@@ -24,7 +24,7 @@ object LocationGetter {
         PermissionUtils.permission("LOCATION").callback(LocationPermissionCallback {
             val context = Utils.getApp()
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            val provider = manager.getProviders(true).firstOrNull()
+            val provider = manager.getProviders(true).firstOrNull { it != LocationManager.PASSIVE_PROVIDER }
             if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) || provider == null) {
                 call(null)
                 return@LocationPermissionCallback
