@@ -119,6 +119,8 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
 
     var loadMoreOnEmpty = true
 
+    private var loadMoreDisabledOnEmpty = false
+
     private val requestCallback = RequestCallback()
 
     val binders = MutableLiveData<MutableList<BaseRecyclerItemBinder<out T>>>().apply {
@@ -148,12 +150,17 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
                 }
             }
             // This runs after either branch. An empty list emits 0 on errorEvent. loadMoreEnabled
-            // is switched off here but never switched back on in this class.
+            // is switched off here and switched back on once the list holds items again.
             if (this@BaseRefreshViewModel.items.isEmpty()) {
                 errorEvent.setValue(0)
 
-                if (!loadMoreOnEmpty)
+                if (!loadMoreOnEmpty) {
                     loadMoreEnabled.set(false)
+                    loadMoreDisabledOnEmpty = true
+                }
+            } else if (loadMoreDisabledOnEmpty) {
+                loadMoreEnabled.set(true)
+                loadMoreDisabledOnEmpty = false
             }
         }
 
