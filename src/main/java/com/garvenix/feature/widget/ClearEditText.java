@@ -59,9 +59,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
                     this.setText("");
                 }
 
-                // The listener fires on any release while the icon shows, even outside the icon
-                // area.
-                if (clickListener != null) {
+                // The listener fires only on a release inside the icon area, after the text is
+                // cleared.
+                if (touchable && clickListener != null) {
                     clickListener.onClear();
                 }
             }
