@@ -45,7 +45,7 @@ abstract class PsnActivity<M : BaseViewModel<out BaseModel>> : BaseActivity<M>()
         // already in place.
         findNavController()?.let { controller ->
 
-            val toolbar = findViewById<PsnToolbar?>(R.id.toolBar) ?: return
+            val toolbar = findViewById<PsnToolbar?>(R.id.toolBar) ?: return@let
             controller.addOnDestinationChangedListener(ToolbarHelper(toolbar))
 
         }
