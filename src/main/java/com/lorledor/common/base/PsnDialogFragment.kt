@@ -49,7 +49,7 @@ abstract class PsnDialogFragment<B : ViewDataBinding, M : BaseViewModel<out Base
 
     override fun onBackPressed() {
         val controller = findNavController()
-        if (controller?.popBackStack() == null) {
+        if (controller?.popBackStack() != true) {
             dismiss()
         }
     }
