@@ -53,7 +53,7 @@ object PhotoPicker {
         val uri = Uri.parse(url)
 
         // network images are read from Fresco's disk cache
-        val bitmap: Bitmap? = if (uri?.scheme == "http") {
+        val bitmap: Bitmap? = if (uri?.scheme == "http" || uri?.scheme == "https") {
             val encodedCacheKey =
                 DefaultCacheKeyFactory.getInstance()
                     .getEncodedCacheKey(
