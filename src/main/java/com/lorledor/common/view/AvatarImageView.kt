@@ -39,6 +39,7 @@ class AvatarImageView(context: Context, attrs: AttributeSet?) :
                 } else {
                     params.setBorderColor(Compat.getColor2(R.color.blue_57a7ed))
                 }
+                it.roundingParams = params
             }
         }
     }
