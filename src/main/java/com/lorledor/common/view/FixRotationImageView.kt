@@ -46,7 +46,7 @@ class FixRotationImageView @JvmOverloads constructor(
             // CLAMP repeats the outermost pixels, so the border left by shrinking is filled with
             // edge colour.
             val shader = BitmapShader(
-                destBitmap,
+                sourceBitmap,
                 Shader.TileMode.CLAMP,
                 Shader.TileMode.CLAMP
             )
