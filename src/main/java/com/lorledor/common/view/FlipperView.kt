@@ -72,7 +72,7 @@ class FlipperView @JvmOverloads constructor(
         val tempIndex = mWhichChild
         repeat(showCount + 1) { r ->
             getFlipChild(tempIndex, r)?.also { child ->
-                child.setTag(R.id.tag_binding, tempIndex - r)
+                child.setTag(R.id.tag_binding, ((tempIndex - r) % adapter.itemCount + adapter.itemCount) % adapter.itemCount)
                 // Only the entering view gets new data; the others keep theirs and just move up.
                 if (r == 0) {
                     bindView(child, tempIndex, r)
