@@ -26,10 +26,12 @@ class NickNameView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.nick_name_view, this, true)
+        tvName = findViewById(R.id.tv_nick_name)
+        ivVip = findViewById(R.id.iv_vip)
     }
 
     /**
-     * Views are looked up here, so setters called before inflation finishes do nothing.
+     * Views are looked up in init and again here once inflation from XML finishes.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -83,7 +85,7 @@ class NickNameView @JvmOverloads constructor(
     }
 
     /**
-     * Throws if called before onFinishInflate has set tvName.
+     * Throws if the layout has no tv_nick_name view.
      */
     fun getTextColor() = tvName!!.currentTextColor
 
