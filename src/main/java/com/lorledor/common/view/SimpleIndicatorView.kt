@@ -110,6 +110,9 @@ class SimpleIndicatorView @JvmOverloads constructor(
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
+        if (curPos >= childCount || nextPos >= childCount) {
+            return
+        }
         // Indicator bar slides between the current and the next tab by the scroll offset.
         with(canvas) {
             // Linear blend between the two tab positions; offset 0 sits under curPos and offset 1
