@@ -30,9 +30,10 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
 
     suspend fun publish(path: String, sortBy: (String) -> Int): List<String> {
         // wait for the uploads that are still running
-        uploadJobs.forEach {
-            it.value?.join()
-        }
+        do {
+            val pending = uploadJobs.values.filterNotNull().filter { it.isActive }
+            pending.forEach { it.join() }
+        } while (pending.isNotEmpty())
         uploadJobs.clear()
 
         // Order of the result follows sortBy over the local resource keys, not upload completion
