@@ -211,8 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class LayoutIdMap {
 
         /**
-         * Inverse of the tag check in getDataBinder. Each tag here must equal the string compared
-         * there and map to the id registered in componentIds, or lookup and binding disagree.
+         * Inverse of the tag checks in getDataBinder and getOtherDataBinder. Each tag here must equal
+         * the string compared there and map to the layout id checked there, or lookup and binding disagree.
          */
         public static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(10);
 
@@ -227,6 +227,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTagToId.put("layout/item_dynamic_comment_0", R.layout.item_dynamic_comment);
             layoutTagToId.put("layout/item_dynamic_photo_item_0", R.layout.item_dynamic_photo_item);
             layoutTagToId.put("layout/item_interactive_0", R.layout.item_interactive);
+            layoutTagToId.put("layout/fragment_argue_detail_0", R.layout.fragment_argue_detail);
+            layoutTagToId.put("layout/fragment_argue_pager_0", R.layout.fragment_argue_pager);
+            layoutTagToId.put("layout/fragment_dynamic_list_0", R.layout.fragment_dynamic_list);
+            layoutTagToId.put("layout/header_argue_detail_0", R.layout.header_argue_detail);
+            layoutTagToId.put("layout/header_argue_detail_sort_0", R.layout.header_argue_detail_sort);
+            layoutTagToId.put("layout/include_argue_option_0", R.layout.include_argue_option);
+            layoutTagToId.put("layout/item_argue_comment_0", R.layout.item_argue_comment);
+            layoutTagToId.put("layout/item_argue_comment_bubble_0", R.layout.item_argue_comment_bubble);
+            layoutTagToId.put("layout/item_argue_header_item_0", R.layout.item_argue_header_item);
+            layoutTagToId.put("layout/item_argument_0", R.layout.item_argument);
+            layoutTagToId.put("layout/item_dynamic_reply_0", R.layout.item_dynamic_reply);
+            layoutTagToId.put("layout/item_hot_argue_0", R.layout.item_hot_argue);
+            layoutTagToId.put("layout/item_user_argue_content_0", R.layout.item_user_argue_content);
+            layoutTagToId.put("layout/item_user_argument_0", R.layout.item_user_argument);
         }
     }
 
