@@ -39,8 +39,8 @@ class CommunityFragment : PsnBindingFragment<FragmentCommunityBinding, Community
     }
 
     /**
-     * Created once per fragment instance. createFragment hands back these same instances instead
-     * of building new ones, so the adapter's size follows this array.
+     * Created once per fragment instance. createFragment builds a new instance of the same class
+     * for each position, so the adapter's size follows this array.
      */
     val fragments = arrayOf(
         DynamicListFragment()
@@ -68,7 +68,8 @@ class CommunityFragment : PsnBindingFragment<FragmentCommunityBinding, Community
             viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int = fragments.size
 
-                override fun createFragment(position: Int): Fragment = fragments[position]
+                override fun createFragment(position: Int): Fragment =
+                    fragments[position].javaClass.getDeclaredConstructor().newInstance()
             }
         }
     }
