@@ -40,7 +40,7 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding, D
      */
     override fun loadData() {
         if (dynamicLazy.value == null) {
-            requireViewModel<DynamicDetailViewModel>().dynamicId = dynamicIdLazy.value!!
+            dynamicIdLazy.value?.let { requireViewModel<DynamicDetailViewModel>().dynamicId = it }
             requireViewModel<DynamicDetailViewModel>().refresh()
         } else {
             requireViewModel<DynamicDetailViewModel>().dynamic = dynamicLazy.value
