@@ -98,6 +98,7 @@ class CommunityTabTest {
     fun tabShowsTheFeedAndOpensTheDetail() {
         users.add("甲", "13700000001"); users.add("乙", "13700000002")
         users.use("甲")
+        runBlocking { api.createDynamic((1..20).joinToString("\n") { "第${it}行" }, "", 0) }
         runBlocking { api.createDynamic("长".repeat(1000), "", 0) }
         runBlocking { api.createDynamic("第一条", "", 0); api.createDynamic("第二条", "", 0) }
         users.use("乙")
@@ -122,6 +123,8 @@ class CommunityTabTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.likeClickArea).performClick()
         idleUntil { list.viewModel.items[1].like_num == 1 }
         assertEquals(true, texts(rows.findViewHolderForAdapterPosition(2)!!.itemView).any { it.endsWith("…全部") })
+        // so is one of many short lines
+        assertEquals(true, texts(rows.findViewHolderForAdapterPosition(3)!!.itemView).any { it.endsWith("…全部") })
 
         first.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is DynamicDetailFragment } }

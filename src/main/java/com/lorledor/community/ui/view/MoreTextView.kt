@@ -79,7 +79,7 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
                 // At most maxLines lines count; if the text fits in fewer, nothing is cut.
                 val lastLine = min(collapseLines, staticLayout.lineCount)
                 val lastLineWidth = staticLayout.getLineWidth(lastLine - 1)
-                if (lastLine < collapseLines) {
+                if (staticLayout.lineCount <= collapseLines) {
                     trueIndex = -1
                 } else {
                     // Starts at minus the label width so the summed line widths leave room for the
@@ -88,13 +88,14 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
                     for (i in 0 until lastLine) {
                         allLineWidth += staticLayout.getLineWidth(i)
                     }
-                    // Only cuts when the last visible line cannot also hold the label.
-                    trueIndex = if (lastLineWidth + w > measuredWidth) {
+                    // When the last visible line can also hold the ellipsis and the label, cuts at
+                    // that line's end.
+                    trueIndex = if (lastLineWidth + w + paint.measureText(ellipsis) > measuredWidth) {
                         // breakText returns how many characters fit in that width less the
                         // ellipsis, used as the cut index.
                         paint.breakText(trim, true, allLineWidth - paint.measureText(ellipsis), null)
                     } else {
-                        -1
+                        staticLayout.getLineVisibleEnd(lastLine - 1)
                     }
                 }
             }
@@ -113,9 +114,8 @@ class MoreTextView constructor(context: Context, set: AttributeSet?) :
                 tempText = trim
             }
             tempText?.let {
-                // The span starts at the first occurrence of the label, which can fall inside the
-                // body text if it contains the same characters.
-                val startWith = it.indexOf(moreText)
+                // The span covers only the label appended at the end, if one was appended.
+                val startWith = if (trueIndex > 0 || trueIndex == -2) it.length - moreText.length else -1
                 text = if (startWith > -1) {
                     SpannableStringBuilder.valueOf(it).apply {
                         setSpan(clickableSpan, startWith, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
