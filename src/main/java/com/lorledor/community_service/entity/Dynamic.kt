@@ -30,7 +30,7 @@ data class Dynamic(
         return other is Dynamic && other.dynamic_id == dynamic_id
     }
 
-    // Covers only the first twelve properties; comment_list, isDelete and img_url are left out.
+    // The returned hash depends only on dynamic_id, matching equals.
     override fun hashCode(): Int {
         var result = age
         result = 31 * result + comment_num
@@ -44,7 +44,7 @@ data class Dynamic(
         result = 31 * result + name_nick.hashCode()
         result = 31 * result + sex
         result = 31 * result + user_id.hashCode()
-        return result
+        return dynamic_id.hashCode()
     }
 
     val likeStr: String
