@@ -227,10 +227,8 @@ private fun onLivenessResult(callback: (String?) -> Unit, livenessResult: FaceRe
     if (livenessResult != null) {
         if (livenessResult!!.isSuccess) {
             Log.d(
-                "FaceVerifyDemoActivity", "刷脸成功! Sign="
-                        + livenessResult!!.sign + "; liveRate=" + livenessResult!!.liveRate
+                "FaceVerifyDemoActivity", "刷脸成功! liveRate=" + livenessResult!!.liveRate
                         + "; similarity=" + livenessResult!!.similarity
-                        + "userImageString=" + livenessResult!!.userImageString
             )
             Compat.toast("认证通过")
             // On success the callback receives userImageString, not the faceId its parameter name
