@@ -36,13 +36,14 @@ class HomeRecommendItemBinder(val viewModel: HomeViewModel) :
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         holder.itemView.apply {
+            translationY = dpToPxFloat(260)
             val animator = ObjectAnimator.ofFloat(this, "translationY", dpToPxFloat(260), 0f)
             animator.apply {
                 duration = 600
                 interpolator = OvershootInterpolator(1F)
-                // Each card slides up 260dp into place, staggered by position: position 3 starts
-                // after 240 ms, position 0 at once.
-                startDelay = holder.adapterPosition * 80L
+                // Each card slides up 260dp into place, staggered by its index among the attached
+                // cards: the fourth starts after 240 ms, the first at once.
+                startDelay = ((parent as? ViewGroup)?.indexOfChild(holder.itemView) ?: 0).coerceAtLeast(0) * 80L
             }
             animator.start()
             if (holder.adapterPosition == 0 && showLikeHint) {
