@@ -50,6 +50,10 @@ internal class CardLayoutManager : RecyclerView.LayoutManager() {
                     // Position 1 is scaled to 1 - 0.05 = 0.95.
                     view.scaleX = 1 - i * 0.05f
                     view.scaleY = 1 - i * 0.05f
+                } else {
+                    // Reset the top card, since a recycled view may still carry a smaller scale.
+                    view.scaleX = 1f
+                    view.scaleY = 1f
                 }
 
             }
