@@ -175,7 +175,7 @@ class FilterProgressView @JvmOverloads constructor(
         if (!isEnabled) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                // If both thumbs overlap, both flags are set. dragMin wins in ACTION_MOVE.
+                // If both thumbs overlap, both flags are set. The first move direction picks one in ACTION_MOVE.
                 dragMin = hitsMinThumb(event.x, event.y)
                 dragMax = hitsMaxThumb(event.x, event.y)
                 downX = event.x
@@ -189,6 +189,10 @@ class FilterProgressView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 val slideX = event.x - downX
+                if (dragMin && dragMax && slideX != 0f) {
+                    dragMin = slideX < 0
+                    dragMax = slideX > 0
+                }
                 // Converts the finger x into a value. With startX 20, x 120 and 2px per unit, it
                 // gives rangeMin + 50.
                 val rate = rangeMin + ((event.x - startX) / valuePerPx).toInt()
