@@ -66,6 +66,7 @@ class SignalRippleView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     internal fun finishCall() {
+        ripple1Animator?.cancel()
         onComplete?.invoke()
     }
 
@@ -95,6 +96,18 @@ class SignalRippleView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         ripple2Animator.startDelay = 1000
         ripple2Animator.start()
         this.ripple2Animator = ripple2Animator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Animators cancelled at detach start again when the view is attached again.
+        if (!animating && ripple1Animator?.isStarted == false) startAnim()
+    }
+
+    override fun onDetachedFromWindow() {
+        ripple1Animator?.cancel()
+        ripple2Animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
