@@ -161,10 +161,13 @@ public class DialogMatchInputBindingImpl extends DialogMatchInputBinding  {
 
     if ((dirtyFlags & 0x7L) != 0) {
 
+      boolean inputTextChanged = !android.text.TextUtils.equals(this.input.getText(), UiInputGet);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, UiInputGet);
-      // Puts the cursor after the last character; the text and the length come from the same read,
-      // so the index is in range.
-      this.input.setSelection(androidxDatabindingViewDataBindingSafeUnboxUiInputGetLength);
+      // Puts the cursor after the last character when the bound text differs from the shown text;
+      // the text and the length come from the same read, so the index is in range.
+      if (inputTextChanged) {
+        this.input.setSelection(androidxDatabindingViewDataBindingSafeUnboxUiInputGetLength);
+      }
       this.confirmView.setEnabled(UiInputIsNotEmpty);
       if(getBuildSdkInt() >= 11) {
 
