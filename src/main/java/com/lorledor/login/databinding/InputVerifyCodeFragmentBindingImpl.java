@@ -167,7 +167,7 @@ public class InputVerifyCodeFragmentBindingImpl extends InputVerifyCodeFragmentB
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<CharSequence> ViewModelSecond = null;
             if (ViewModel != null) {
-                ViewModelSecond = ViewModel.code;
+                ViewModelSecond = ViewModel.second;
             }
             // Re-registering on every view model change moves the listener to the new observable,
             // or drops it when the view model or field is null.

@@ -19,7 +19,7 @@ import com.garvenix.feature.utils.Compat
 class InputVerifyCodeViewModel(val verifyCodeViewModel: LoginVerifyShareViewModel) : PsnViewModel<LoginModel>() {
 
     @JvmField
-    val code = ObservableField<CharSequence>()
+    val second = ObservableField<CharSequence>()
 
     @JvmField
     val captchaListener = object : CaptchaInputView.OnCaptchaCompleteListener {
