@@ -179,7 +179,7 @@ public class PerfectInfoStepSecondFragmentBindingH800dpImpl extends PerfectInfoS
 
                 if (viewModel != null) {
                     // read viewModel.cityString
-                    viewModelCityString = viewModel.getNickname();
+                    viewModelCityString = viewModel.getCityString();
                 }
                 updateRegistration(1, viewModelCityString);
 

@@ -177,7 +177,7 @@ public class PerfectInfoStepSecondFragmentBindingImpl extends PerfectInfoStepSec
 
                 if (viewModel != null) {
                     // read viewModel.cityString
-                    viewModelCityString = viewModel.getNickname();
+                    viewModelCityString = viewModel.getCityString();
                 }
                 updateRegistration(1, viewModelCityString);
 

@@ -22,11 +22,11 @@ class PerfectInfoStepSecondFragment : PsnBindingFragment<PerfectInfoStepSecondFr
 
     override fun initEvents() {
         // Each location signal opens the city chooser. The chosen pair is stored as location and
-        // written to nickname joined by a dash, e.g. ("A", "B") gives "A-B".
+        // written to cityString joined by a dash, e.g. ("A", "B") gives "A-B".
         getViewModel(this).locationSignal.observe(this) {
             CityChooseDialog.show(requireContext(), it.first.orEmpty() to it.second.orEmpty()) { city ->
                 getViewModel(this).run {
-                    nickname.set("${city.first}-${city.second}")
+                    cityString.set("${city.first}-${city.second}")
                     location = city
                 }
             }

@@ -23,7 +23,7 @@ class PerfectInfoStepTwoViewModel() : PsnViewModel<LoginModel>() {
 
     val locationSignal = ObserverWrappingLiveData<Pair<String?, String?>>()
 
-    val nickname = ObservableField<String>()
+    val cityString = ObservableField<String>()
 
     var birthDate : Date? = null
     val birthString = ObservableField<String>()
