@@ -34,6 +34,7 @@ import com.lorledor.signal.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,10 +67,17 @@ class LoginFlowTest {
         AppHost.settle(2500)
         val login = AppHost.next() as LoginActivity
         AppHost.logIn(login, server, "13800138100") { screen ->
-            AppHost.bindings(screen.window.decorView).filterIsInstance<InputVerifyCodeFragmentBinding>().singleOrNull()?.captchaInput?.run {
-                setText(server.store.codes.getValue("13800138100").first.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+            AppHost.bindings(screen.window.decorView).filterIsInstance<InputVerifyCodeFragmentBinding>().singleOrNull()?.run {
+                captchaInput.setText(server.store.codes.getValue("13800138100").first.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
                 AppHost.settle(1000)
-                assertEquals("", text.toString())
+                assertEquals("", captchaInput.text.toString())
+                // away to read the SMS and back: the countdown goes on
+                AppHost.leaveAndReturn(screen)
+                AppHost.settle(200)
+                val shown = tvSubmit.text.toString()
+                Thread.sleep(1500)
+                AppHost.settle(200)
+                assertNotEquals(shown, tvSubmit.text.toString())
             }
         }
         assertTrue(ILoginService.service.isLogin())

@@ -91,6 +91,11 @@ object AppHost {
         return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { started += it }.setup().get()
     }
 
+    /** Leaves [activity] and comes back to it, as switching to another app and back does. */
+    fun leaveAndReturn(activity: Activity) {
+        started.single { it.get() === activity }.pause().stop().restart().start().resume()
+    }
+
     @PublishedApi internal fun bindings(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
         if (view is ViewGroup) (0 until view.childCount).flatMap { bindings(view.getChildAt(it)) } else emptyList()
 

@@ -126,6 +126,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
             // The value is capped at 60 so a resumed countdown never runs longer than a fresh one.
             countdown = min(60, countDown.toInt())
         }
+        resumeCountdown = false
         (viewModel as InputVerifyCodeViewModel).reObtainSignal.value = false
         j.showSoftInput((binding as InputVerifyCodeFragmentBinding).captchaInput)
     }
@@ -153,11 +154,24 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
 
     private var countdown = 60
 
+    private var resumeCountdown = false
+
+    override fun onResume() {
+        super.onResume()
+
+        // A countdown that was stopped by onPause carries on from the seconds left.
+        if (resumeCountdown) {
+            resumeCountdown = false
+            IndexedObserver<Boolean>(0, this).onChanged(true)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
 
         // Pausing stops the ticking and saves the seconds still left under "count_time".
         timer.cancel()
+        resumeCountdown = countdown < 60
 
         savedStateHandle["count_time"] = countdown
     }
