@@ -47,16 +47,16 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
             // android.media.FaceDetector only accepts RGB_565 bitmaps, so the decode must produce
             // that config.
             options.inPreferredConfig = Bitmap.Config.RGB_565
-            // Only the exact scheme "http" goes through the image cache. Any other URI, https
-            // included, is decoded from its path.
+            // Only the schemes "http" and "https" go through the image cache. Any other URI is
+            // decoded from its path.
             val uri = Uri.parse(path)
             // remote images are read from Fresco's disk cache
-            val bitmap = if (uri?.scheme == "http") {
-                // The cached file is looked up by the request's cache key. The !! throws if the
-                // lookup returns null, so nothing falls back to decoding.
+            val bitmap = if (uri?.scheme == "http" || uri?.scheme == "https") {
+                // The cached file is looked up by the request's cache key. A null lookup yields
+                // no bitmap.
                 var cacheKey = o_2.getInstance().getEncodedCacheKey(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
-                var fileRef = ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().mainFileCache.getResource(cacheKey)!! as FileBinaryResource
-                BitmapFactory.decodeStream(FileInputStream(fileRef.file), null, options)
+                var fileRef = ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().mainFileCache.getResource(cacheKey) as? FileBinaryResource
+                fileRef?.let { BitmapFactory.decodeStream(FileInputStream(it.file), null, options) }
             } else
                 BitmapFactory.decodeFile(uri.path, options)
             // the callback gets whether exactly one face was found
