@@ -83,5 +83,11 @@ class LoginPhoneTest {
         idleUntil { server.store.codes.containsKey("13800138001") && !phone.routes().value!!.bundle!!.containsKey("continue_count") }
         assertEquals("13800138001", phone.routes().value!!.bundle!!.getString("phone"))
         assertNotNull(server.store.codes["13800138001"])
+
+        // another number typed while a code counts down: a code for that number
+        phone.countdownEndTime = System.currentTimeMillis() + 30_000
+        phone.onPhoneChanged.onTextChanged("13800138002", 0, 0, 11)
+        phone.loginAction()
+        idleUntil { server.store.codes.containsKey("13800138002") }
     }
 }

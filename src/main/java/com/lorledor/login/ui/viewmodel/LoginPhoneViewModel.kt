@@ -18,6 +18,8 @@ class LoginPhoneViewModel(@JvmField val shareViewModel: LoginVerifyShareViewMode
 
     @JvmField
     val onPhoneChanged = TextViewBindingAdapter.OnTextChanged { s, _, _, _ ->
+        // another number has no code counting down
+        if (s?.toString() != shareViewModel.phoneNum.get()) countdownEndTime = -1
         shareViewModel.phoneNum.set(s?.toString())
     }
 
