@@ -20,6 +20,9 @@ class PerfectInfoStepOneViewModel : PsnViewModel<LoginModel>() {
 
     lateinit var token: LoginToken
 
+    /** The URL of the last uploaded avatar, kept in filePath after upload. */
+    private var uploadedUrl: String? = null
+
     /** The picked avatar: a local path until it is uploaded. */
     @JvmField
     val filePath = ObservableField<String>()
@@ -44,8 +47,10 @@ class PerfectInfoStepOneViewModel : PsnViewModel<LoginModel>() {
                 if (!oneFace) Compat.toast("请上传本人清晰的正脸照片")
                 else launch({
                     // not logged in yet: the upload carries the step's token (t)
-                    val url = model.commonApi.uploadImage("HEAD", token.token, createPart(File(path), "img_url_head"))
+                    val url = if (path == uploadedUrl) path
+                    else model.commonApi.uploadImage("HEAD", token.token, createPart(File(path), "img_url_head"))
                     model.loginApi.updateUserInfoStep1(nick, url, token.token)
+                    uploadedUrl = url
                     filePath.set(url)
                     navigate("http://login/perfect_info_second", bundleOf("login_token" to token), navOptions {
                         anim(Navigator.popAnim)
