@@ -55,7 +55,7 @@ class PerfectInfoStepThirdViewModel : PsnViewModel<LoginModel>() {
             // For "A-B", province becomes "A". This setter is the only thing that initializes
             // province, which checkInput relies on.
             province = s[0]
-            city = s.getOrElse(0) { s[0] }
+            city = s.getOrElse(1) { s[0] }
         }
 
 
