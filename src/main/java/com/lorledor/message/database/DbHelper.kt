@@ -24,7 +24,7 @@ object DbHelper {
         // are kept.
         val user = originUser ?: IMUser(info.userId)
         user.apply {
-            this.avatar = info.portraitUri.toString()
+            this.avatar = info.portraitUri?.toString()
             this.nickName = info.name
             this.extra = info.extra
         }
