@@ -77,6 +77,6 @@ public abstract class ItemNewMatchBinding extends ViewDataBinding {
     @Deprecated
     public static ItemNewMatchBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that already exists, and it must come from the item_new_match layout.
-        return ViewDataBinding.bind(component, view, AppResources.layout.item_new_match);
+        return (ItemNewMatchBinding) ViewDataBinding.bind(component, view, AppResources.layout.item_new_match);
     }
 }
