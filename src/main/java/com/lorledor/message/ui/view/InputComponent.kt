@@ -278,11 +278,9 @@ class InputComponent @JvmOverloads constructor(
     private class FragmentObserver(val kind: Int, val target: Any) : Observer<Boolean> {
         override fun onChanged(result: Boolean) {
             if (kind == 1) {
-                if (result) {
-                    with(target as InputComponent) {
-                        // Only turns input on; a false value leaves enabled as it is.
-                        viewModel.enabled = true
-                    }
+                with(target as InputComponent) {
+                    // Follows the conversation's flag, turning input on or off.
+                    viewModel.enabled = result
                 }
             } else {
                 if (result) {
