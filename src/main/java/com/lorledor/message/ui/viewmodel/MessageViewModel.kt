@@ -158,19 +158,18 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 				if (!hasSys) sorted.add(0, createSystemConversation(systemUser))
 				callback.onLoaded(page, sorted)
 			}
-			// 回调只弱引用会话处理逻辑
+			// 回调直接引用会话处理逻辑
 			val reference = WeakReference(conversationList)
-			// The callback holds only a weak reference to conversationList, so if that lambda has
-			// been collected before the SDK answers, callback.onLoaded is never called for this
-			// page.
+			// The callback holds conversationList directly, so callback.onLoaded is called for
+			// this page when the SDK answers.
 			RongIMClient.getInstance()
 				.getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
 					override fun onSuccess(p0: List<Conversation>?) {
-						reference.get()?.invoke(p0 ?: emptyList())
+						conversationList(p0 ?: emptyList())
 					}
 
 					override fun onError(p0: RongIMClient.ErrorCode?) {
-						reference.get()?.invoke(emptyList())
+						conversationList(emptyList())
 					}
 				})
 		}, {
