@@ -71,7 +71,7 @@ class MinePageTest {
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val binding = page.binding
-        assertEquals("小明", binding.ageText.text.toString())
+        assertEquals("小明", binding.nameText.text.toString())
         assertEquals("1", binding.fansCount.totalText.text.toString())
         // the loaded home is what MineApi hands the other modules
         assertEquals(me, MineApi.get().userHome.value!!.user_id)

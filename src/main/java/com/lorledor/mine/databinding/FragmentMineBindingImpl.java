@@ -448,7 +448,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         if ((dirtyFlags & 0xd00L) != 0) {
 
             // avatar is bound under the 0xd00 mask and nickName under 0xe00. The nickname text is
-            // written to ageText.
+            // written to nameText.
             AppContext.loadImage(this.avatar, viewModelAvatarGet, 0, null, null, 0);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
@@ -470,7 +470,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.ageText, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNickNameGet);
         }
         // The included bindings are flushed after the parent has pushed their liked values, so
         // they render the values just set.
