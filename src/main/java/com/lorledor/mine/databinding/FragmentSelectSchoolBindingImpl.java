@@ -214,10 +214,13 @@ public class FragmentSelectSchoolBindingImpl extends FragmentSelectSchoolBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
+            boolean searchInputTextChanged = !android.text.TextUtils.equals(this.searchInput.getText(), viewModelSchoolName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSchoolName);
-            // Moves the cursor to the end after each rebind, e.g. "abc" puts it at 3; setText is
-            // skipped if unchanged but selection is not.
-            this.searchInput.setSelection(viewModelSchoolNameLength);
+            // Moves the cursor to the end when the bound text differs from the shown text, e.g. "abc"
+            // puts it at 3; text typed by the user keeps its cursor.
+            if (searchInputTextChanged) {
+                this.searchInput.setSelection(viewModelSchoolNameLength);
+            }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
