@@ -160,7 +160,7 @@ public class FragmentUserSelfHomeBindingImpl extends FragmentUserSelfHomeBinding
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.photoErrorText
-                            viewModelPhotoErrorText = viewModel.getTitle();
+                            viewModelPhotoErrorText = viewModel.getPhotoErrorText();
                         }
                         // Registration runs even when the field is null, so listening moves off
                         // the previous view model's field.

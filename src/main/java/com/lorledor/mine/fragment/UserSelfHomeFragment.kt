@@ -39,7 +39,7 @@ class UserSelfHomeFragment : PsnBindingFragment<FragmentUserSelfHomeBinding, Use
             // photos; onBackPressed compares it with the hash of nonEmptyPhotos to detect unsaved
             // edits.
             selectedCount = Compat.run { photos.toJson() }.hashCode()
-            title.set(it.mark?.photo_error_text.takeIf { hasNonZeroStatus() })
+            photoErrorText.set(it.mark?.photo_error_text.takeIf { hasNonZeroStatus() })
 
             // fill the remaining slots of the nine-photo grid with empty placeholders
             val count = photos.size
@@ -159,7 +159,7 @@ class UserSelfHomeFragment : PsnBindingFragment<FragmentUserSelfHomeBinding, Use
                         photos[pendingIndex] = createPhoto(this)
                         // The error title stays visible while hasNonZeroStatus() is still true.
                         if (!hasNonZeroStatus()) {
-                            title.set(null)
+                            photoErrorText.set(null)
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class UserSelfHomeViewModel : CommonUserInfoViewModel() {
 
     val photoEvent = ObserverWrappingLiveData<Photo>()
 
-    val title = ObservableField<String?>()
+    val photoErrorText = ObservableField<String?>()
 
     fun getNonEmptyPhotos(): List<Photo> {
         return (photoStore.data as List<Photo>).filter { it.img_url.isNotEmpty() }
