@@ -156,9 +156,9 @@ public class IncludeBlockAuthBindingImpl extends IncludeBlockAuthBinding {
       return false;
   }
   private boolean onChangeUiUserAuth(ObservableField<Auth> UiUserAuth, int fieldId) {
-      // Only a change reported under the userAuth property id marks the auth views dirty. Any
+      // Only a change reported under the general change id marks the auth views dirty. Any
       // other id returns false and causes no rebind.
-      if (fieldId == BR.userAuth) {
+      if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
