@@ -58,7 +58,7 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
         // Two observed fields: slot 0 is ui.userMark and slot 1 is viewModel.baseLabel. These ids
         // must match both updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -68,9 +68,9 @@ public class IncludeBlockBaseBindingImpl extends IncludeBlockBaseBinding {
         // The tag only served to locate the view during mapping. Clearing it frees the tag for the
         // values set in executeBindings.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[2];
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.view.View) bindings[7];
+        this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
         this.assetView.setTag(null);
         this.eduView.setTag(null);
