@@ -249,7 +249,7 @@ public class IncludeBlockIntroductionBindingImpl extends IncludeBlockIntroductio
             // A null note counts as length 0. For example, "hello" (5) shows mboundView1 and hides
             // contentText, and a 10-character note does the opposite.
             userNoteLong = userNoteLength > 7;
-            userNoteShort = userNoteLength < 7;
+            userNoteShort = userNoteLength <= 7;
         }
         // Tags are written only on a full rebind. Later variable changes never rewrite them.
         if ((dirtyFlags & 0x20L) != 0) {
