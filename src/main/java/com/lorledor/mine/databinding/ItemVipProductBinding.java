@@ -89,6 +89,6 @@ public abstract class ItemVipProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipProductBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_vip_product; the layout id decides which Impl is built.
-    return bind(component, view, R.layout.item_vip_product);
+    return (ItemVipProductBinding)bind(component, view, R.layout.item_vip_product);
   }
 }
