@@ -74,6 +74,6 @@ public abstract class ItemVisitTimeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVisitTimeBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails unless the view's layout is item_visit_time.
-    return bind(component, view, R.layout.item_visit_time);
+    return (ItemVisitTimeBinding)bind(component, view, R.layout.item_visit_time);
   }
 }
