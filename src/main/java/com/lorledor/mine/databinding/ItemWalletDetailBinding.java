@@ -81,6 +81,6 @@ public abstract class ItemWalletDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWalletDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_wallet_detail, otherwise the lookup fails.
-    return bind(component, view, R.layout.item_wallet_detail);
+    return (ItemWalletDetailBinding)bind(component, view, R.layout.item_wallet_detail);
   }
 }
