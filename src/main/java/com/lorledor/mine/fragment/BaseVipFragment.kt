@@ -88,6 +88,7 @@ class BaseVipFragment(
         binding.recyclerview.setItemBinders(itemBinder)
         (binding.recyclerview.adapter as BaseQuickAdapter<*, *>).run {
             //添加头部
+            (headBinding.root.parent as? ViewGroup)?.removeView(headBinding.root)
             addHeaderView(headBinding.root)
         }
     }
