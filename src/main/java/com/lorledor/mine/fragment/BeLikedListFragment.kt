@@ -23,8 +23,11 @@ class BeLikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
         // current item is then dropped from the list.
         navController()?.currentBackStackEntry?.let { entry ->
             entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
-                .observe(entry) {
-                    requireViewModel<LikedListViewModel>().removeCurrentUser()
+                .observe(viewLifecycleOwner) {
+                    if (it == true) {
+                        entry.savedStateHandle["REMOVE_USER"] = false
+                        requireViewModel<LikedListViewModel>().removeCurrentUser()
+                    }
                 }
         }
     }

@@ -30,10 +30,13 @@ class LikedDetailFragment : PsnRefreshFragment<LikedDetailViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController()?.currentBackStackEntry?.let { entry ->
             entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
-                .observe(entry) {
+                .observe(viewLifecycleOwner) {
                     // The shown entry is removed when a later screen reports REMOVE_USER.
-                    requireViewModel<LikedDetailViewModel>().apply {
-                        items.remove(item)
+                    if (it == true) {
+                        entry.savedStateHandle["REMOVE_USER"] = false
+                        requireViewModel<LikedDetailViewModel>().apply {
+                            items.remove(item)
+                        }
                     }
                 }
         }

@@ -12,8 +12,11 @@ class LikedListFragment : PsnRefreshFragment<LikedListViewModel>() {
         // Drops the current item when a later screen sets REMOVE_USER on this entry's saved state.
         navController()?.currentBackStackEntry?.let { entry ->
             entry.savedStateHandle.getLiveData<Boolean>("REMOVE_USER")
-                .observe(entry) {
-                    requireViewModel<LikedListViewModel>().removeCurrentUser()
+                .observe(viewLifecycleOwner) {
+                    if (it == true) {
+                        entry.savedStateHandle["REMOVE_USER"] = false
+                        requireViewModel<LikedListViewModel>().removeCurrentUser()
+                    }
                 }
         }
     }
