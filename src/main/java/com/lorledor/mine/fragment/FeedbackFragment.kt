@@ -26,7 +26,7 @@ class FeedbackFragment : PsnBindingFragment<FragmentFeedbackBinding, FeedbackVie
                 if (images.size == 4) {
                     images.remove("")
                 }
-                if (images.size <= 4) {
+                if (images.size < 4) {
                     // Keeps the empty placeholder last: the new path is inserted before it, e.g.
                     // ["a",""] becomes ["a",new,""].
                     if (images.last() == "") {
