@@ -30,7 +30,7 @@ class MineFragment : PsnBindingFragment<FragmentMineBinding, MineViewModel>(), S
      */
     override var isSwipeEnabled: Boolean
         get() = false
-        set(enable) = onHiddenChanged(enable)
+        set(enable) = onHiddenChanged(!enable)
 
     override fun initView(view: View) {
         super.initView(view)

@@ -59,7 +59,7 @@ class MessageFragment : PsnBindingFragment<FragmentMessageBinding, MessageViewMo
             return false
         }
         set(enabled) {
-            onHiddenChanged(enabled)
+            onHiddenChanged(!enabled)
         }
 
     /**
