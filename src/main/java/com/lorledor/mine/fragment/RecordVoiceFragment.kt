@@ -91,9 +91,12 @@ class RecordVoiceFragment : PsnBindingFragment<FragmentRecordVoiceBinding, Recor
                 }
                 try {
                     RecorderHolder.recorder?.apply {
-                        stop()
-                        release()
-                        RecorderHolder.recorder = null
+                        try {
+                            stop()
+                        } finally {
+                            release()
+                            RecorderHolder.recorder = null
+                        }
                     }
                     // Reached only when stopping the recorder did not throw. After a failure
                     // voicePath keeps its earlier value.
