@@ -118,10 +118,11 @@ class UserHomeFragment : PsnBindingFragment<FragmentUserHomeBinding, UserHomeVie
                 visibility = View.VISIBLE
                 playAnimation()
             }
-            // A new listener is added on every match event and none is removed, so earlier
-            // listeners also fire on later animation ends.
+            // A new listener is added on every match event and removes itself once its
+            // animation ends.
             binding.likeAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    binding.likeAnimation.removeAnimatorListener(this)
                     binding.likeAnimation.visibility = View.GONE
                     viewModel.onLikeAnimationEnd(match)
                 }
