@@ -233,7 +233,7 @@ class DragAbleGalleryView @JvmOverloads constructor(
         val rightTop = childrenLocation[1]
         rightTop.set(
             bigItem.right + margin, bigItem.top,
-            measuredWidth - paddingEnd, (bigItem.bottom + margin) / 2
+            measuredWidth - paddingEnd, bigItem.top + (bigItem.height() - margin) / 2
         )
         val rightBottom = childrenLocation[2]
         rightBottom.set(rightTop.left, rightTop.bottom + margin, rightTop.right, bigItem.bottom)
