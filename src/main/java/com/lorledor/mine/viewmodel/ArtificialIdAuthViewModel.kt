@@ -25,9 +25,9 @@ class ArtificialIdAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
 
     override fun submitWith(call: () -> Unit) {
         launch({
-            // If upload returns null, call() still runs and the ID auth is not submitted.
+            // If upload returns null, the ID auth is not submitted.
             val pairs = model.upload("ID", arrayListOf("id" to img1Url.get()!!, "photo" to img2Url.get()!!))
-                ?: return@launch call()
+                ?: return@launch
             val name = inputItem1.get()!!
             val cardNo = inputItem2.get()!!
             val pic1 = pairs.getValue("id")
