@@ -22,7 +22,7 @@ class CarAuthViewModel : BaseAuthUIViewModel<IdAuthBean>() {
     override fun submitWith(call: () -> Unit) {
         launch({
             val pairs = model.upload("CAR", arrayListOf(
-                "car" to img1Url.get()!!)) ?: return@launch call()
+                "car" to img1Url.get()!!)) ?: return@launch
 
             val name = inputItem1.get()!!
             // getValue throws if the upload result has no "car" key.
