@@ -46,7 +46,7 @@ abstract class MineApi : ApiUtils.BaseApi() {
     open fun onShow() {}
 
     /** Whether the user is a VIP member (the cached home says so): members see every visitor and liker. */
-    fun isVip(): Boolean = userHome.value?.vip == 1
+    fun isVip(): Boolean = (userHome.value?.vip ?: 0) > 0
 
     /** The count of new visitors, reset once the user has gone to unlock them. */
     val visitCount = androidx.lifecycle.MutableLiveData<String>()
