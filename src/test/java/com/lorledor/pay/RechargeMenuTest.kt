@@ -1,6 +1,7 @@
 package com.lorledor.pay
 
 import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.alipay.sdk.app.PayTask
@@ -12,6 +13,7 @@ import com.lorledor.mine.MinePageTest
 import com.lorledor.mine.MineTesting.idleUntil
 import com.lorledor.mine.MineTesting.toastAfter
 import com.lorledor.pay.databinding.DialogFragmentLowBalanceBinding
+import com.lorledor.pay.databinding.ItemRechargeMenuBinding
 import com.lorledor.pay.entity.ReChargeMenu
 import com.lorledor.pay.ui.fragment.RechargeMenuDialogFragment
 import com.zenvinex.navigation.Navigator
@@ -83,6 +85,12 @@ class RechargeMenuTest {
         binding.rvMenu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(false, true), items.map { it.isSelected!!.get() })
         assertEquals(items[1], menu.itemBinder.selectedItem)
+        // only the menus not picked show the plain background
+        fun plainShown() = (0..1).map {
+            DataBindingUtil.findBinding<ItemRechargeMenuBinding>(binding.rvMenu.findViewHolderForAdapterPosition(it)!!.itemView)!!
+                .bgUnselected.visibility == View.VISIBLE
+        }
+        idleUntil { plainShown() == listOf(true, false) }
     }
 
     @Test

@@ -190,9 +190,9 @@ public class ItemRechargeMenuBindingImpl extends ItemRechargeMenuBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.bgSelected.setSelected(beanIsSelectedGet);
-            // bgUnselected is visible exactly when the item is selected, the same state that marks
-            // bgSelected selected.
-            com.garvenix.feature.utils.Compat.visible(this.bgUnselected, beanIsSelectedGet);
+            // bgUnselected is visible exactly when the item is not selected, the opposite of the
+            // state that marks bgSelected selected.
+            com.garvenix.feature.utils.Compat.visible(this.bgUnselected, !beanIsSelectedGet);
         }
     }
     // dirty flag
