@@ -91,6 +91,10 @@ class RechargeMenuTest {
                 .bgUnselected.visibility == View.VISIBLE
         }
         idleUntil { plainShown() == listOf(true, false) }
+        // bound again (as when scrolled back into view), the pick stays the one that is paid for
+        binding.rvMenu.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true), items.map { it.isSelected!!.get() })
     }
 
     @Test

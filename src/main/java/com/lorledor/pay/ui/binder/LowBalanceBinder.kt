@@ -35,9 +35,9 @@ class LowBalanceBinder : BaseItemBindingBinder<ItemRechargeMenuBinding, ReCharge
         if (selectedItem == null && selected) {
             selectedItem = data
         }
-        // Replaces the observable on every bind, so the selection flag follows position, not the
-        // earlier tap.
-        data.isSelected = ObservableBoolean(selected)
+        // Replaces the observable on every bind, so the selection flag follows selectedItem,
+        // keeping the earlier tap.
+        data.isSelected = ObservableBoolean(selectedItem == data)
     }
 
     override fun onItemClick(
