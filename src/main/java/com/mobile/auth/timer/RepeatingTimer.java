@@ -45,6 +45,9 @@ public class RepeatingTimer {
 						// The next run is queued after the task returns, so runs are spaced by
 						// interval plus task time.
 						sendEmptyMessageDelayed(1, RepeatingTimer.this.intervalMillis);
+						if (!running) {
+							removeMessages(1);
+						}
 					} else {
 						this.removeCallbacksAndMessages(null);
 						
