@@ -10,7 +10,7 @@ fun NavController.observeEvent(key: String, block: () -> Unit) {
     val entry = currentBackStackEntry ?: return
     entry.savedStateHandle.getLiveData<Any?>(key).observe(entry) {
         if (it != null) {
-            entry.savedStateHandle.remove<Any?>(key)
+            entry.savedStateHandle.set<Any?>(key, null)
             block()
         }
     }
