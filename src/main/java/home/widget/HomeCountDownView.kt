@@ -14,7 +14,7 @@ class HomeCountDownView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr), EmptyViewModelHolder {
+) : FrameLayout(context, attrs, defStyleAttr), EmptyViewModelHolder {
 
     var job: Job? = null
     var finishCallback: (() -> Unit)? = null
