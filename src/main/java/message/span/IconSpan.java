@@ -22,7 +22,7 @@ public class IconSpan extends ReplacementSpan {
 
   public IconSpan(int key, float size) {
     // With no icon table, or a null entry for the key, drawable stays null and the later draw and
-    // measure calls would dereference it.
+    // measure calls leave the icon out.
     if (BindingAdapters.spanIcons == null) {
       return;
     }
@@ -67,6 +67,9 @@ public class IconSpan extends ReplacementSpan {
   ) {
 
     Drawable b = getDrawable();
+    if (b == null) {
+      return;
+    }
 
     canvas.save();
     // Sit the icon on the line bottom, raised by the shared offset
@@ -87,6 +90,9 @@ public class IconSpan extends ReplacementSpan {
   ) {
 
     Drawable d = getDrawable();
+    if (d == null) {
+      return 0;
+    }
     Rect rect = d.getBounds();
 
     // The line is told the icon runs from its full height above the baseline down to the baseline,
