@@ -22,7 +22,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
-import java.lang.ref.WeakReference
 
 class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 
@@ -159,7 +158,6 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 				callback.onLoaded(page, sorted)
 			}
 			// 回调直接引用会话处理逻辑
-			val reference = WeakReference(conversationList)
 			// The callback holds conversationList directly, so callback.onLoaded is called for
 			// this page when the SDK answers.
 			RongIMClient.getInstance()
