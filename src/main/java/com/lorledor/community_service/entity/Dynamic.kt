@@ -32,18 +32,6 @@ data class Dynamic(
 
     // The returned hash depends only on dynamic_id, matching equals.
     override fun hashCode(): Int {
-        var result = age
-        result = 31 * result + comment_num
-        result = 31 * result + constellation.hashCode()
-        result = 31 * result + content.hashCode()
-        result = 31 * result + dynamic_id.hashCode()
-        result = 31 * result + img_url_head.hashCode()
-        result = 31 * result + (img_urls?.hashCode() ?: 0)
-        result = 31 * result + is_like
-        result = 31 * result + like_num
-        result = 31 * result + name_nick.hashCode()
-        result = 31 * result + sex
-        result = 31 * result + user_id.hashCode()
         return dynamic_id.hashCode()
     }
 
