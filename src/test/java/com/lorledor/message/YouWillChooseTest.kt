@@ -52,7 +52,7 @@ class YouWillChooseTest {
         ImServer.reset()
     }
 
-    /** Issue 3: the dialog's binding follows its view model's LiveData (the question and the picked option). */
+    /** The dialog's binding follows its view model's LiveData (the question and the picked option). */
     @Test
     fun dialogBindingFollowsTheLiveDataBean() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
