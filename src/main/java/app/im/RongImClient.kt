@@ -70,7 +70,7 @@ object RongImClient {
     fun dispatchReceivedMessage(message: Message?) {
         LiveDataBus.instance.obtain<Message>("received_message")
             .setStickyValue(message ?: return)
-        IMessageExport.instance.onExit()
+        IMessageExport.instance.updateUnreadBadge()
     }
 
     /**

@@ -18,24 +18,24 @@ import io.rong.message.InformationNotificationMessage
 import io.rong.message.TextMessage
 
 /**
- * The message module's side of IMessageExport: login connects the IM client (onClear), logout
- * drops it (onReady), and the other modules insert the welcome line, send the match greeting,
+ * The message module's side of IMessageExport: login connects the IM client (connect), logout
+ * drops it (logout), and the other modules insert the welcome line, send the match greeting,
  * remove a conversation and refresh the message tab's unread badge through it.
  */
 @ApiUtils.Api
 class MessageExport : IMessageExport() {
 
-    override fun onClear() = RongImClient.connect()
+    override fun connect() = RongImClient.connect()
 
-    override fun onReady() = RongIMClient.getInstance().logout()
+    override fun logout() = RongIMClient.getInstance().logout()
 
     override fun onConnected() {
         LiveDataBus.obtain<Boolean>("connect_success").setStickyValue(true)
-        onExit()
+        updateUnreadBadge()
     }
 
     /** The unread total of all conversations becomes the message tab's badge. */
-    override fun onExit() {
+    override fun updateUnreadBadge() {
         RongIMClient.getInstance().getTotalUnreadCount(object : RongIMClient.ResultCallback<Int>() {
             override fun onSuccess(count: Int?) {
                 AppServiceHolder.appService.configure(Badge(Module.MESSAGE, count ?: 0))
@@ -66,7 +66,7 @@ class MessageExport : IMessageExport() {
     override fun removeConversation2(targetId: String) {
         RongIMClient.getInstance().removeConversation(ConversationType.PRIVATE, targetId, null)
         DbHelper.deleteUser(targetId)
-        onExit()
+        updateUnreadBadge()
     }
 
     /** Each word of the filter list is starred out. */

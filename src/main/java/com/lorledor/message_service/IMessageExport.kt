@@ -13,7 +13,7 @@ abstract class IMessageExport: ApiUtils.BaseApi() {
         val instance: IMessageExport get() = ApiUtils.getApi(IMessageExport::class.java)!!
     }
 
-    abstract fun onReady()
+    abstract fun logout()
 
     open fun onTextMessage(
         targetId: String,
@@ -40,11 +40,11 @@ abstract class IMessageExport: ApiUtils.BaseApi() {
         Compat.instance.logDebug("我们在茫茫人海中相遇啦~")
     }
 
-    open fun onClear() = Unit
+    open fun connect() = Unit
 
     open fun onConnected() = Unit
 
-    open fun onExit() = Unit
+    open fun updateUnreadBadge() = Unit
 
     /**
      * The default returns the text unchanged and ignores scale.

@@ -4,5 +4,5 @@ import com.blankj.utilcode.util.ApiUtils
 
 @ApiUtils.Api(isMock = true)
 internal class MessageMockExport : IMessageExport() {
-  override fun onReady() {}
+  override fun logout() {}
 }

@@ -33,7 +33,7 @@ class MineDouble : MineApi() {
 
 /** The message module's export for these tests: records the conversations removed. */
 class MessageDouble : IMessageExport() {
-    override fun onReady() = Unit
+    override fun logout() = Unit
     override fun removeConversation2(targetId: String) {
         removed += targetId
     }

@@ -87,7 +87,7 @@ class ImUsers(private val server: BackendServer) {
         val home = Gson().fromJson("""{"user_id":"$id","name_nick":"$nick","img_url_head":"","auth":{"id":1,"job":0,"edu":0,"house":0,"car":0}}""", UserHome::class.java)
         users[nick] = User(id, token, login["rongcloud_token"].asString, home, ImServer.newClient())
         use(nick)
-        IMessageExport.instance.onClear()
+        IMessageExport.instance.connect()
         ShadowLooper.idleMainLooper()
         return id
     }

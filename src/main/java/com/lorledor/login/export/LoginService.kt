@@ -105,7 +105,7 @@ class LoginService : ILoginService() {
         super.saveToken(loginJson)
         // The new JSON overwrites the stored "login_token", so later reads return the new token.
         LoginToken.cache(loginJson)
-        IMessageExport.instance.onClear()
+        IMessageExport.instance.connect()
     }
 
     override fun clearUserInfo() {

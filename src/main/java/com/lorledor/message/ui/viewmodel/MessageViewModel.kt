@@ -175,7 +175,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 		}, false)
 
 		// This runs right after launch is called, not after loading finishes.
-		IMessageExport.instance.onExit()
+		IMessageExport.instance.updateUnreadBadge()
 	}
 
 	fun createTextMessage(user: UserInfo, type: Conversation.ConversationType): TextMessage {
