@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 object RongImClient {
 
     /**
-     * Must be set through cacheUserInfo before insertIncomingMessage2 runs with content lacking
+     * Must be set through cacheUserInfo before insertIncomingMessage runs with content lacking
      * userInfo, otherwise reading it throws.
      */
     lateinit var userInfo: UserInfo
@@ -95,7 +95,7 @@ object RongImClient {
      * connects). If no profile is cached and MineApi has no user value yet, the message is
      * silently not sent.
      */
-    fun sendMessage2(message: Message, push: String, callback: MediaSendCallback?) {
+    fun sendMessage(message: Message, push: String, callback: MediaSendCallback?) {
         if (message.content.userInfo == null) {
             if (!::userInfo.isInitialized || userInfo.userId != RongIMClient.getInstance().currentUserId) {
                 cacheUserInfo(ApiUtils.getApi(MineApi::class.java)!!.userHome.value ?: return)
@@ -115,7 +115,7 @@ object RongImClient {
         push: String,
         callback: MediaSendCallback?
     ) {
-        sendMessage2(
+        sendMessage(
             Message.obtain(
                 targetId, type, content
             ), push, callback
@@ -135,7 +135,7 @@ object RongImClient {
      * Defaults to a private chat where the sender is the target itself, stamped with the device's
      * current time.
      */
-    fun insertIncomingMessage2(
+    fun insertIncomingMessage(
         targetId: String,
         sendUid: String = targetId,
         content: MessageContent,

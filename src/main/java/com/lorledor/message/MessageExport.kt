@@ -63,7 +63,7 @@ class MessageExport : IMessageExport() {
         Navigator.navigate(nc, "http://message/conversation", bundleOf("targetId" to targetId))
     }
 
-    override fun removeConversation2(targetId: String) {
+    override fun removeConversation(targetId: String) {
         RongIMClient.getInstance().removeConversation(ConversationType.PRIVATE, targetId, null)
         DbHelper.deleteUser(targetId)
         updateUnreadBadge()

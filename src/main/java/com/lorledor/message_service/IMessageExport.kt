@@ -30,7 +30,7 @@ abstract class IMessageExport: ApiUtils.BaseApi() {
         return emptyList()
     }
 
-    open fun removeConversation2(
+    open fun removeConversation(
         targetId: String
     ) {
         Compat.instance.logDebug("remove $targetId conversation")

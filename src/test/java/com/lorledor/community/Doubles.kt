@@ -34,7 +34,7 @@ class MineDouble : MineApi() {
 /** The message module's export for these tests: records the conversations removed. */
 class MessageDouble : IMessageExport() {
     override fun logout() = Unit
-    override fun removeConversation2(targetId: String) {
+    override fun removeConversation(targetId: String) {
         removed += targetId
     }
 

@@ -98,7 +98,7 @@ class MessageExportTest {
         users.use("A")
         val history = history(b)
         assertTrue(history.any { (it.content as? InformationNotificationMessage)?.message == "我们在茫茫人海中相遇啦~" })
-        IMessageExport.instance.removeConversation2(b)
+        IMessageExport.instance.removeConversation(b)
         ShadowLooper.idleMainLooper()
         assertTrue(conversations().isEmpty())
     }

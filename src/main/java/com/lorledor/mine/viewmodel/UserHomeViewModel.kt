@@ -74,7 +74,7 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
             // Unliking also removes the conversation with this user and signals the chat screen to
             // close.
             if (!like) {
-                IMessageExport.instance.removeConversation2(user)
+                IMessageExport.instance.removeConversation(user)
                 closeChat.value = true
             }
         }) {
@@ -117,7 +117,7 @@ class UserHomeViewModel(isOwn: Boolean, val targetId: String?) :
         launch({
             val user = targetId!!
             model.complain(user, reason)
-            IMessageExport.instance.removeConversation2(user)
+            IMessageExport.instance.removeConversation(user)
             closeChat.setValue(true)
         })
     }

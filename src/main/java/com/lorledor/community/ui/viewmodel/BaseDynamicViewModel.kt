@@ -40,7 +40,7 @@ abstract class BaseDynamicViewModel<T : Any> : PsnListViewModel<T, CommunityMode
     fun report(dynamicId: String, reportType: Int) {
         launch({
             model.complain(dynamicId, reportType)
-            IMessageExport.instance.removeConversation2(dynamicId)
+            IMessageExport.instance.removeConversation(dynamicId)
         })
     }
 

@@ -226,7 +226,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
             // These run only when the countdown finishes without being cancelled. They post a like
             // value of 0, remove the conversation and drop the match state to 0.
             model.commonApi.likeOpt(targetId!!, 0)
-            IMessageExport.instance.removeConversation2(targetId!!)
+            IMessageExport.instance.removeConversation(targetId!!)
             targetUser.match = 0
             matchState.set(0)
             dismissLoading()
@@ -323,7 +323,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
                 if (message.messageId != 0) {
                     items -= message
                 }
-                RongImClient.sendMessage2(
+                RongImClient.sendMessage(
                     message,
                     "1条新消息",
                     mediaSendCallback

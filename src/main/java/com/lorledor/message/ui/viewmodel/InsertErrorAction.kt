@@ -12,7 +12,7 @@ internal class InsertErrorAction(
             text: String
     ) {
         // Throws if targetId is null, so this must only run once the conversation's target is set.
-        RongImClient.insertIncomingMessage2(viewModel.targetId!!,
+        RongImClient.insertIncomingMessage(viewModel.targetId!!,
                 message = InformationNotificationMessage.obtain(text), callback = InsertResultCallback(this)
         )
     }

@@ -133,7 +133,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 					} else {
 						// A conversation whose target is neither a liked user nor a system account
 						// is deleted from the log, not just hidden.
-						IMessageExport.instance.removeConversation2(c.targetId)
+						IMessageExport.instance.removeConversation(c.targetId)
 					}
 				}
 				val sorted = list.sortedWith(ConversationComparator(this@MessageViewModel)).toMutableList()
@@ -184,7 +184,7 @@ class MessageViewModel : PsnListViewModel<Conversation, MessageModel>() {
 		val message = TextMessage.obtain("")
 		message.userInfo = user
 		MessageDatabaseHolder.saveUserInfo(message.userInfo)
-		RongImClient.insertIncomingMessage2(
+		RongImClient.insertIncomingMessage(
 			user.userId,
 			content = message,
 			type = type
