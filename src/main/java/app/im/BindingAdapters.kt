@@ -66,7 +66,7 @@ object BindingAdapters {
             while (superclass is Class<*>) superclass = superclass.genericSuperclass
             val type = superclass as? ParameterizedType ?: return@forEach
             resolveBinderType(type.actualTypeArguments)?.let {
-                adapter.addItemBinder(it as Class<Any>, binder, binder.typeToken as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>)
+                adapter.addItemBinder(it as Class<Any>, binder, binder.typeToken)
             }
         }
     }

@@ -186,7 +186,7 @@ class UserHomeTest {
             server.store.dynamics += backend.Dynamic(server.store.nextId(), other, "", listOf(photo), false, System.currentTimeMillis())
         }
         val info = page.childFragmentManager.fragments.filterIsInstance<UserHomeInfoFragment>().single()
-        val strip = ((info.binding as com.lorledor.mine.databinding.FragmentUserHomeInfoBinding).stubRecentDynamic.binding
+        val strip = (info.binding.stubRecentDynamic.binding
             as com.lorledor.mine.databinding.MergeRecentDynamicBinding).dynamicRecycler
         strip.measure(0, 0)
         strip.layout(0, 0, 1000, 300)
@@ -200,8 +200,7 @@ class UserHomeTest {
                 server.store.users.getValue(other).verify[kind] = JsonObject().apply { addProperty("status", status) }
             }
         }
-        val binding = page.childFragmentManager.fragments.filterIsInstance<UserHomeInfoFragment>().single()
-            .binding as com.lorledor.mine.databinding.FragmentUserHomeInfoBinding
+        val binding = page.childFragmentManager.fragments.filterIsInstance<UserHomeInfoFragment>().single().binding
         val icons = binding.run { listOf(iconIdView, iconJobView, iconEduView, iconHouseView, iconCarView) }
         assertEquals(listOf(1, 2, 3, 0, 0), icons.map { it.drawable.level })
         // the shown image follows the level: passed is the item's own icon, the others a state colour

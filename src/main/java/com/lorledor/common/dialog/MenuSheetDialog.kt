@@ -30,7 +30,7 @@ object MenuSheetDialog {
         binding.itemBinder = listOf(object : BaseRecyclerItemBinder<Option>() {
 
             override fun convert(holder: BaseViewHolder, item: Option) {
-                val option = item as Option
+                val option = item
                 val tvItem = holder.getView<TextView>(R.id.tv_item)
                 tvItem.text = option.text
                 val color = if (option.negativeOption) Compat.getColor(R.color.red_ed7474) else
@@ -40,7 +40,7 @@ object MenuSheetDialog {
 
             // The click callback runs before the dismiss, so it still sees the dialog open.
             override fun onClick(holder: BaseViewHolder, root: View, item: Option, pos: Int) {
-                val option = item as Option
+                val option = item
                 clickAction.invoke(pos, option)
                 // Routing through the cancel button reuses its dismiss-and-unbind path.
                 binding.cancelButton.performClick()

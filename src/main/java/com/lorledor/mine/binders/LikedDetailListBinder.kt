@@ -17,7 +17,6 @@ import com.garvenix.feature.refresh.BaseItemBindingBinder
  */
 class LikedDetailListBinder(val viewModel: LikedDetailViewModel): BaseItemBindingBinder<ViewDataBinding, LikedListItem>() {
     override fun onClick(holder: BaseViewHolder, view: View, data: LikedListItem, position: Int) {
-        data as LikedListItem
         // The tapped item is kept on the view model before navigating, so it can be found again
         // after returning from the user's home page.
         viewModel.item = data
@@ -26,7 +25,6 @@ class LikedDetailListBinder(val viewModel: LikedDetailViewModel): BaseItemBindin
 
     override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: LikedListItem) {
         binding as RecyclerLikedDetailItemBinding
-        data as LikedListItem
 
     }
 

@@ -23,7 +23,6 @@ class LikedItemItemBinder(val viewModel: LikedListViewModel) :
     BaseItemBindingBinder<ViewDataBinding, LikedListItem>() {
 
     override fun onClick(holder: BaseViewHolder, view: View, data: LikedListItem, position: Int) {
-        data as LikedListItem
         // Hidden items show a "coming soon" toast instead of opening the profile.
         if (isItemVisible(data)) {
             val itemIndex = data.parentPos to position
@@ -40,7 +39,6 @@ class LikedItemItemBinder(val viewModel: LikedListViewModel) :
 
     override fun bindItem(binding: ViewDataBinding, holder: BaseViewHolder, data: LikedListItem) {
         binding as RecycleItemLikedItemBinding
-        data as LikedListItem
         val visible = isItemVisible(data)
         if (visible) {
             binding.photo.loadImage(data.img_url_head)

@@ -251,7 +251,6 @@ class EditBaseInfoFragment : PsnBindingFragment<FragmentBaseInfoBinding, EditBas
     }
 
     override fun viewClick(view: View) {
-        val binding = binding as FragmentBaseInfoBinding
         when (view) {
             binding.textSix -> {
                 // No preselected province or city is passed in; the result is shown as

@@ -19,10 +19,9 @@ class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, Sel
 
     // view model of the adapter's empty view, if the empty layout holds one
     private val emptyViewModel: RefreshEmptyViewModel? by lazy {
-        val mBinding = binding as FragmentSelectSchoolBinding
-        val mAdapter = mBinding.schoolList.adapter as BaseQuickAdapter<*, *>
+        val mAdapter = binding.schoolList.adapter as BaseQuickAdapter<*, *>
         // the app's empty view (RefreshEmptyView) goes into the adapter's empty layout, as on the list pages
-        mBinding.schoolList.bindEmptyView(requireContext().emptyViewHolder())
+        binding.schoolList.bindEmptyView(requireContext().emptyViewHolder())
         // An empty layout with no child, or whose first child is not a RefreshEmptyView, gives
         // null, and the empty calls below then do nothing.
         if (mAdapter.emptyLayout?.childCount == 0) {
@@ -70,8 +69,7 @@ class SelectSchoolFragment : PsnBindingFragment<FragmentSelectSchoolBinding, Sel
         const val DEFAULT_INDEX = 0
 
         private fun SelectSchoolFragment.setEmptyViewVisible(b: Boolean) {
-            val mBinding = binding as FragmentSelectSchoolBinding
-            val mAdapter = mBinding.schoolList.adapter as BaseQuickAdapter<*, *>
+            val mAdapter = binding.schoolList.adapter as BaseQuickAdapter<*, *>
             mAdapter.emptyLayout?.isVisible = b
         }
     }

@@ -290,11 +290,11 @@ class UserHomeFragment : PsnBindingFragment<FragmentUserHomeBinding, UserHomeVie
         val color = ArgbEvaluatorCompat.getInstance().evaluate(
             progress, Color.WHITE,
             Compat.getColor2(R.color.gray_353535)
-        ) as Int
+        )
         val toolBarColor = ArgbEvaluatorCompat.getInstance().evaluate(
             progress, Color.TRANSPARENT,
             Color.WHITE
-        ) as Int
+        )
         binding.toolbarContainer.setBackgroundColor(toolBarColor)
         binding.moreButton.drawable.apply { setTint(color) }
         binding.backButton.drawable.apply { setTint(color) }

@@ -68,7 +68,7 @@ class UserHomeInfoFragment : PsnBindingFragment<FragmentUserHomeInfoBinding, Use
 
     override fun initView(view: View) {
         super.initView(view)
-        (binding as FragmentUserHomeInfoBinding).ui = this
+        binding.ui = this
         view.animate().alpha(1f).start()
     }
 
@@ -81,7 +81,7 @@ class UserHomeInfoFragment : PsnBindingFragment<FragmentUserHomeInfoBinding, Use
         // until auth_info is true, else 0.
         if (!isHomePage && markAuth == 2) {
             //auth id =3，或者job，edu,house,car有一个没过
-            (binding as FragmentUserHomeInfoBinding).tvAuthCenter.setDotState(
+            binding.tvAuthCenter.setDotState(
                 when {
                     3 == auth.id -> 2
                     3 == auth.job
@@ -96,7 +96,7 @@ class UserHomeInfoFragment : PsnBindingFragment<FragmentUserHomeInfoBinding, Use
                 }
             )
         } else {
-            (binding as FragmentUserHomeInfoBinding).tvAuthCenter.setAuthDot(markAuth, isHomePage)
+            binding.tvAuthCenter.setAuthDot(markAuth, isHomePage)
         }
     }
 
@@ -173,7 +173,7 @@ class UserHomeInfoFragment : PsnBindingFragment<FragmentUserHomeInfoBinding, Use
 
                 model.auth.set(info.auth)
 
-                (binding as FragmentUserHomeInfoBinding).isHomePage = isHomePage
+                binding.isHomePage = isHomePage
 
                 markState.set(info.mark)
                 info.auth?.let {
@@ -190,10 +190,10 @@ class UserHomeInfoFragment : PsnBindingFragment<FragmentUserHomeInfoBinding, Use
                 }
                 // Binding Auth Info
                 if (isHomePage && info.dynamic_num > 0) {
-                    (binding as FragmentUserHomeInfoBinding).stubRecentDynamic
+                    binding.stubRecentDynamic
                         .viewStub?.inflate()
 
-                    val binding = (binding as FragmentUserHomeInfoBinding).stubRecentDynamic.binding
+                    val binding = binding.stubRecentDynamic.binding
                             as MergeRecentDynamicBinding
                     binding.viewModel = viewModel
                     binding.recentDynamicText.text = "生活印象 ${info.dynamic_num}"

@@ -3,7 +3,6 @@ package com.lorledor.community.ui.fragment
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.mine_service.MineApi
-import com.garvenix.feature.databinding.BaseRefreshLayoutBinding
 
 /**
  * The owner must be a DynamicListFragment; the casts throw for anything else. Unknown types do
@@ -22,7 +21,7 @@ class DynamicListObserver<T>(private val type: Int, private val owner: Any) : Ob
             2 -> {
                 val recyclerView = (owner as DynamicListFragment).recyclerView
                 recyclerView.scrollToPosition(0)
-                (owner.binding as BaseRefreshLayoutBinding).recyclerBinding.refreshLayout.autoRefresh()
+                owner.binding.recyclerBinding.refreshLayout.autoRefresh()
             }
         }
     }

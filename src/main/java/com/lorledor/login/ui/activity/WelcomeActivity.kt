@@ -61,7 +61,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding, PsnEmptyView
             setUri(Uri.parse("res://aa/${R.drawable.welcome}"))
             setAutoPlayAnimations(true)
         }.build()
-        (binding as ActivityWelcomeBinding).ivWelcome.controller = controller
+        binding.ivWelcome.controller = controller
     }
 
     override fun inflate(inflater: LayoutInflater, root: ViewGroup?): ActivityWelcomeBinding =

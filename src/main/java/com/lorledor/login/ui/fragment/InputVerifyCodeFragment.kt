@@ -45,13 +45,13 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
                     owner.timer.schedule(object : TimerTask() {
                         override fun run() {
                             with(owner) {
-                                (viewModel as InputVerifyCodeViewModel).jobHolder.launch {
+                                viewModel.jobHolder.launch {
                                     // This runs once per second. The first tick fires at delay 0,
                                     // so a fresh countdown shows 59s right away.
                                     countdown -= 1
                                     val isReObtain = countdown <= 0
 
-                                    (binding as InputVerifyCodeFragmentBinding).tvSubmit.isEnabled = isReObtain
+                                    binding.tvSubmit.isEnabled = isReObtain
 
                                     // At zero the button is re-enabled, the count goes back to 60
                                     // for the next request, and this timer stops.
@@ -62,7 +62,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
                                     // When the button is enabled the seconds suffix is dropped and
                                     // only the re-obtain label is shown.
                                     val count = if (isReObtain) "" else "${countdown}s"
-                                    SpanUtils.with((binding as InputVerifyCodeFragmentBinding).tvSubmit).apply {
+                                    SpanUtils.with(binding.tvSubmit).apply {
                                         append(getString(R.string.login_reObtain, ""))
                                         append(count)
                                         setSpans(
@@ -108,8 +108,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
     override fun initView(view: View) {
         super.initView(view)
 
-        val viewBinding = binding as InputVerifyCodeFragmentBinding
-        viewBinding.setTo(
+        binding.setTo(
             requireArguments()
                 .getString("phone")
                 ?.run {
@@ -127,21 +126,21 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
             countdown = min(60, countDown.toInt())
         }
         resumeCountdown = false
-        (viewModel as InputVerifyCodeViewModel).reObtainSignal.value = false
-        j.showSoftInput((binding as InputVerifyCodeFragmentBinding).captchaInput)
+        viewModel.reObtainSignal.value = false
+        j.showSoftInput(binding.captchaInput)
     }
 
     override fun initEvents() {
-        (viewModel as InputVerifyCodeViewModel).reObtainSignal.observe(this, IndexedObserver(0, this))
-        (viewModel as InputVerifyCodeViewModel).errorSignal.observe(this, Observer<String?> {
-            (binding as InputVerifyCodeFragmentBinding).captchaInput.setText(null as CharSequence?)
+        viewModel.reObtainSignal.observe(this, IndexedObserver(0, this))
+        viewModel.errorSignal.observe(this, Observer<String?> {
+            binding.captchaInput.setText(null as CharSequence?)
         })
-        (viewModel as InputVerifyCodeViewModel).successSignal.observe(this, IndexedObserver(1, this))
+        viewModel.successSignal.observe(this, IndexedObserver(1, this))
     }
 
     override fun viewClick(v: View) {
         when (v.id) {
-            R.id.tv_reObtain -> (viewModel as InputVerifyCodeViewModel).reObtainVerifyCode()
+            R.id.tv_reObtain -> viewModel.reObtainVerifyCode()
         }
     }
 
