@@ -8,17 +8,17 @@ import androidx.navigation.navOptions
 import com.zenvinex.navigation.Destination
 import com.zenvinex.navigation.FixFragmentNavigator
 import com.zenvinex.navigation.Navigator
-import com.google.gson.Gson as i
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
-import androidx.navigation.ActivityNavigator as a_2
-import androidx.navigation.NavAction as d
-import androidx.navigation.NavDeepLink as h
-import androidx.navigation.NavDestination as j
-import androidx.navigation.NavGraph as k_2
-import androidx.navigation.NavGraphNavigator as l_2
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavAction
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 
 object NavigationHelper {
@@ -32,7 +32,7 @@ object NavigationHelper {
         context: FragmentActivity,
         controller: NavController,
         containerId: Int,
-        listener: ((k_2, j) -> Unit)?
+        listener: ((NavGraph, NavDestination) -> Unit)?
     ) {
         // Keeps tab destinations ahead of the rest. A key present in both folders takes the value
         // from "destination", because that map is added last.
@@ -53,7 +53,7 @@ object NavigationHelper {
         //获取导航提供者
         val navProvider = controller.navigatorProvider
         // 获取 activity 的 Navigator
-        val activityNavigator = navProvider.getNavigator(a_2::class.java)
+        val activityNavigator = navProvider.getNavigator(ActivityNavigator::class.java)
         //自定义fragment导航
         val fragmentManager = context.supportFragmentManager
 
@@ -65,17 +65,17 @@ object NavigationHelper {
         val activityGraph = try {
             controller.graph
         } catch (e: IllegalStateException) {
-            k_2(l_2(navProvider))
+            NavGraph(NavGraphNavigator(navProvider))
         }
 
         // The listener sees each destination before it is added to the graph.
         destinationList.values.forEach { appDestination ->
-            val navDestination: j = if (appDestination.isFragment) {
+            val navDestination: NavDestination = if (appDestination.isFragment) {
                 FragmentNavigator.Destination(dFragmentNavigator).apply {
                     setClassName(appDestination.className)
                     putAction(
                         appDestination.id,
-                        d(
+                        NavAction(
                             appDestination.id,
                             navOptions {
                                 anim(
@@ -92,7 +92,7 @@ object NavigationHelper {
                 }
             } else {
                 // 创建activity destination
-                a_2.Destination(activityNavigator).apply {
+                ActivityNavigator.Destination(activityNavigator).apply {
                     val componentName = ComponentName(
                         context,
                         appDestination.className
@@ -104,7 +104,7 @@ object NavigationHelper {
             navDestination.apply {
                 label = appDestination.title
                 id = appDestination.id
-                h(appDestination.url).also { deepLink ->
+                NavDeepLink(appDestination.url).also { deepLink ->
                     addDeepLink(deepLink)
                 }
                 if (appDestination.isStarter) {
@@ -196,6 +196,6 @@ object NavigationHelper {
             index++
         }
         // The merged text is parsed once as a single map keyed by string.
-        return i().fromJson(sb.toString(), object : TypeToken<HashMap<String, Destination>>() {}.type)
+        return Gson().fromJson(sb.toString(), object : TypeToken<HashMap<String, Destination>>() {}.type)
     }
 }

@@ -1,15 +1,15 @@
 package navigation
 
 import android.os.Bundle
-import androidx.navigation.NavOptions as o_2
-import androidx.navigation.Navigator as r_2
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 
 /**
  * Every field defaults to null, so an empty instance can be created and filled in later.
  */
 class NavigationSavedState(
     var bundle: Bundle?=null,
-    var savedState: o_2?=null,
-    var callback: r_2.Extras? = null,
+    var savedState: NavOptions?=null,
+    var callback: Navigator.Extras? = null,
 
 )

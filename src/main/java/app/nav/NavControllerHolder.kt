@@ -2,10 +2,10 @@ package app.nav
 
 import androidx.navigation.NavController
 import com.lorledor.common.base.PsnActivity
-import com.blankj.utilcode.util.ActivityUtils as z
-import androidx.lifecycle.MutableLiveData as w
+import com.blankj.utilcode.util.ActivityUtils
+import androidx.lifecycle.MutableLiveData
 
-class NavControllerHolder : w<NavController>() {
+class NavControllerHolder : MutableLiveData<NavController>() {
 
     companion object {
         lateinit var instance: NavControllerHolder
@@ -26,9 +26,9 @@ class NavControllerHolder : w<NavController>() {
     fun getCurrentController() = currentController()
 
     fun currentController(activity: PsnActivity<*>? = null): NavController? {
-        // An explicit activity wins; otherwise the result of z.f() is used only when it is a
+        // An explicit activity wins; otherwise the top activity is used only when it is a
         // PsnActivity.
-        val currentActivity = activity ?: z.getTopActivity() as? PsnActivity<*>
+        val currentActivity = activity ?: ActivityUtils.getTopActivity() as? PsnActivity<*>
         return if (currentActivity != null) {
             val key = currentActivity::class.java.simpleName
             // A controller registered under the activity's simple class name overrides the

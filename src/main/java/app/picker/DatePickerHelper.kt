@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.configure.PickerOptions
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.BasePickerView
 import com.bigkoo.pickerview.view.TimePickerView
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 import com.garvenix.feature.utils.Compat
 import com.lorledor.common.R.color as Colors
 import java.util.Calendar
@@ -16,7 +16,7 @@ object DatePickerHelper {
 
 fun showDatePicker(context: Context, date: Date?, block: (Date) -> Unit) {
     if (context is Activity) {
-        j.hideSoftInput(context.window)
+        KeyboardUtils.hideSoftInput(context.window)
     }
     // Selectable range runs from the current date in 1940 to the same date eighteen years before
     // now.

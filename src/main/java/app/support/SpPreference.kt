@@ -1,7 +1,7 @@
 package app.support
 
 import com.garvenix.feature.utils.sp
-import com.blankj.utilcode.util.SPUtils as o_2
+import com.blankj.utilcode.util.SPUtils
 import kotlin.reflect.KProperty
 
 /**
@@ -17,9 +17,9 @@ class SpPreference(private val key: String,  private val defaultValue: Any?, use
     /**
      * The preferences are resolved lazily on first property access.
      */
-    private val prefs: Lazy<o_2> = sp(enabled, user)
+    private val prefs: Lazy<SPUtils> = sp(enabled, user)
 
-    private fun getPrefs(): o_2 = prefs.value
+    private fun getPrefs(): SPUtils = prefs.value
 
     /**
      * The type of defaultValue picks the getter; any other type, including null, returns

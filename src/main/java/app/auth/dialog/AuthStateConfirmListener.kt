@@ -3,10 +3,10 @@ package app.auth.dialog
 import android.view.View
 import app.common.media.bean.AuthStateBean
 import com.lorledor.mine.databinding.DialogAuthStateBinding
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 
 class AuthStateConfirmListener(
-    val dialog: g_2,
+    val dialog: AlertDialog,
     binding: DialogAuthStateBinding,
     val callback: (Any?) -> Unit,
     val state: AuthStateBean

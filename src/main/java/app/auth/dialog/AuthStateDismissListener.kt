@@ -1,10 +1,10 @@
 package app.auth.dialog
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 
 class AuthStateDismissListener(
-    val dialog: g_2
+    val dialog: AlertDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

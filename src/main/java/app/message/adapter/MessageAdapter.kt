@@ -1,10 +1,10 @@
 package app.message.adapter
 
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule as d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import io.rong.imlib.model.Message
 
-class MessageAdapter : BaseBinderAdapter(), d {
+class MessageAdapter : BaseBinderAdapter(), LoadMoreModule {
 
     /**
      * The item type is derived from the runtime class of the message content, so each content

@@ -7,16 +7,16 @@ import com.lorledor.common.R.color as Colors
 import com.lorledor.common.databinding.RefreshHeaderBinding
 import com.garvenix.feature.utils.Compat
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.drawable.ProgressDrawable as b
-import com.scwang.smart.refresh.layout.api.RefreshHeader as d
-import com.scwang.smart.refresh.layout.api.RefreshKernel as e
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.drawable.ProgressDrawable
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-class RefreshHeaderView(context: Context) : d {
+class RefreshHeaderView(context: Context) : RefreshHeader {
 
     override fun onStateChanged(
-        refreshLayout: f,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState,
     ) {
@@ -33,9 +33,10 @@ class RefreshHeaderView(context: Context) : d {
             RefreshState.Refreshing,
             RefreshState.RefreshReleased,
             -> {
-                // The drawable must be the b set in f(); the cast throws if f() has not run first.
+                // The drawable must be the ProgressDrawable set in onInitialized; the cast throws if
+                // onInitialized has not run first.
                 refreshText.text = refreshingText
-                (ivProgress.drawable as b).start()
+                (ivProgress.drawable as ProgressDrawable).start()
                 ivProgress.visibility = View.VISIBLE
             }
             RefreshState.ReleaseToRefresh -> {
@@ -55,7 +56,7 @@ class RefreshHeaderView(context: Context) : d {
         return false
     }
 
-    override fun onReleased(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     override fun onHorizontalDrag(
@@ -68,7 +69,7 @@ class RefreshHeaderView(context: Context) : d {
     /**
      * Returns 0 from this finish-style callback; no extra delay is added.
      */
-    override fun onFinish(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
@@ -81,21 +82,21 @@ class RefreshHeaderView(context: Context) : d {
     ) {
     }
 
-    override fun onStartAnimator(refreshLayout: f, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     /**
      * Installs a fresh progress drawable tinted gray and resets the text to the pull prompt.
      */
-    override fun onInitialized(kernel: e, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         val refreshText = binding!!.tvRefreshText
         refreshText.text = pullText
         val ivProgress = binding!!.ivProgress
-        val b = b()
+        val drawable = ProgressDrawable()
         val color = Compat.getColor(Colors.gray_888888)
 
-        b.setColor(color)
-        ivProgress.setImageDrawable(b)
+        drawable.setColor(color)
+        ivProgress.setImageDrawable(drawable)
         // INVISIBLE rather than GONE, so the icon still takes up its space in the layout.
         ivProgress.visibility = View.INVISIBLE
     }

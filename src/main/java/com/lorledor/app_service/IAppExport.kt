@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.lorledor.common.constant.Module
 import com.garvenix.feature.utils.Compat
-import com.blankj.utilcode.util.ApiUtils as b
+import com.blankj.utilcode.util.ApiUtils
 import home.badge.Badge
 import unnamed.AppExportHooks
 
@@ -12,7 +12,7 @@ import unnamed.AppExportHooks
  * Base for a module's exported entry points; every hook except the route getters and badge setup
  * defaults to a no-op so subclasses override only what they need.
  */
-abstract class IAppExport : b.BaseApi() {
+abstract class IAppExport : ApiUtils.BaseApi() {
 
     abstract val channel: String
 

@@ -11,8 +11,8 @@ import com.lorledor.common.ui.activity.PsnNavigationActivity
 import com.lorledor.common.model.PsnModel
 import com.lorledor.common.viewmodel.PsnViewModel
 import navigation.NavigationHelper
-import androidx.navigation.NavDestination as j
-import androidx.navigation.NavGraph as k_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 
 open class MainActivity : PsnNavigationActivity<ViewDataBinding, MainActivity.EmptyViewModel>() {
 
@@ -50,7 +50,7 @@ open class MainActivity : PsnNavigationActivity<ViewDataBinding, MainActivity.Em
     /**
      * Subclasses may return a rule applied during navigation setup; null means none.
      */
-    open fun getNavigationRule(): ((k_2, j) -> Unit)? = null
+    open fun getNavigationRule(): ((NavGraph, NavDestination) -> Unit)? = null
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         CommonActivityMainBinding.inflate(inflater, container, false)

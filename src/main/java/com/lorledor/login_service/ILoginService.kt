@@ -3,11 +3,11 @@ package com.lorledor.login_service
 import android.os.Environment
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.ApiUtils as b
-import com.blankj.utilcode.util.FileIOUtils as g_2
+import com.blankj.utilcode.util.ApiUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.Utils as p_2
-import com.blankj.utilcode.util.FileUtils as z
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileUtils
 import org.json.JSONObject
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -17,7 +17,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
 
-abstract class ILoginService : b.BaseApi() {
+abstract class ILoginService : ApiUtils.BaseApi() {
 
     abstract fun getLoginPath(): String
 
@@ -47,9 +47,9 @@ abstract class ILoginService : b.BaseApi() {
     val userFilePath: String = Environment.getExternalStorageDirectory().path + "/Documents/com.lorledor.login/user.dat"
 
     open fun getToken(): String {
-        val file = z.getFileByPath(userFilePath)
+        val file = FileUtils.getFileByPath(userFilePath)
         var bytes: ByteArray? = null
-        if (z.isFileExists(file)) {
+        if (FileUtils.isFileExists(file)) {
             try {
                 val input: InputStream = BufferedInputStream(FileInputStream(file), 512 * 1024)
                 val bao = ByteArrayOutputStream()
@@ -115,22 +115,22 @@ abstract class ILoginService : b.BaseApi() {
         }
         if (granted) {
             try {
-                val file = z.getFileByPath(userFilePath)
-                g_2.writeFileFromString(file, loginJson, false)
+                val file = FileUtils.getFileByPath(userFilePath)
+                FileIOUtils.writeFileFromString(file, loginJson, false)
             } catch (e: Exception) {
             }
         }
     }
 
     fun isLogin(): Boolean {
-        val packageName = p_2.getApp().packageName
+        val packageName = Utils.getApp().packageName
         return !packageName.contains("login") && getToken().isNotEmpty()
     }
 
     companion object {
 
         val service: ILoginService
-            get() = b.getApi(ILoginService::class.java) as ILoginService
+            get() = ApiUtils.getApi(ILoginService::class.java) as ILoginService
 
         fun instance() = service
 

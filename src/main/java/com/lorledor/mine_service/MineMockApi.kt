@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import com.lorledor.common.constant.FROM
 import com.lorledor.mine_service.entity.UserHome
 import com.garvenix.feature.utils.Compat
-import com.google.gson.Gson as i
+import com.google.gson.Gson
 import com.blankj.utilcode.util.ApiUtils
 
 @ApiUtils.Api(isMock = true)
@@ -18,7 +18,7 @@ class MineMockApi : MineApi() {
      */
     override val userHome: LiveData<UserHome>
         get() = MutableLiveData(
-            i().fromJson(
+            Gson().fromJson(
                 "{\"user_id\":\"44C152A7-EFC9-2007-4B29-3D03A0486496\",\"phone_num\":13800000000,\"name_nick\":\"\\u7a7f\\u9774\\u5b50\\u7684\\u732b\",\"img_url_head\":\"http:\\/\\/img.example\\/photo\\/20201023201820478728.jpeg\",\"liked_num\":6,\"liked_add_num\":0,\"beliked_num\":0,\"beliked_add_num\":0,\"mark_icon\":1,\"mark_icon_text\":\"\",\"mark_info_status\":0,\"mark_info_status_text\":\"\"}",
                 UserHome::class.java
             )

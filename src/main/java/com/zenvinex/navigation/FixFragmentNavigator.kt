@@ -5,11 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.annotation.IdRes
-import androidx.fragment.app.FragmentManager as n_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavOptions as o_2
-import androidx.navigation.Navigator as r_2
-import androidx.navigation.fragment.FragmentNavigator as a_2
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator as AndroidxNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import com.lorledor.common.R
 import navigation.NavigationHelper
 
@@ -17,12 +17,12 @@ import navigation.NavigationHelper
  * Shows and hides fragments (tag = destination id) instead of replacing them. A Navigator of
  * FragmentNavigator destinations, because FragmentNavigator rejects fragments it did not tag.
  */
-@r_2.Name("fixFragment")
+@AndroidxNavigator.Name("fixFragment")
 class FixFragmentNavigator(
     context: Context,
-    manager: n_2,
+    manager: FragmentManager,
     containerId: Int
-) : r_2<a_2.Destination>() {
+) : AndroidxNavigator<FragmentNavigator.Destination>() {
     companion object {
         private const val TAG = "FixFragmentNavigator"
     }
@@ -31,15 +31,15 @@ class FixFragmentNavigator(
     val mFragmentManager = manager
     val containerId = containerId
 
-    override fun createDestination() = a_2.Destination(this)
+    override fun createDestination() = FragmentNavigator.Destination(this)
 
-    override fun navigate(entries: List<NavBackStackEntry>, navOptions: o_2?, navigatorExtras: r_2.Extras?) {
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: AndroidxNavigator.Extras?) {
         entries.forEach { navigate(it, navOptions, navigatorExtras) }
     }
 
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
         if (!mFragmentManager.isStateSaved) {
-            mFragmentManager.popBackStack(popUpTo.id, n_2.POP_BACK_STACK_INCLUSIVE)
+            mFragmentManager.popBackStack(popUpTo.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             state.pop(popUpTo, savedState)
         }
     }
@@ -47,11 +47,11 @@ class FixFragmentNavigator(
     @SuppressLint("PrivateResource")
     private fun navigate(
         entry: NavBackStackEntry,
-        navOptions: o_2?,
-        navigatorExtras: r_2.Extras?
+        navOptions: NavOptions?,
+        navigatorExtras: AndroidxNavigator.Extras?
     ) {
         val fragmentManager = mFragmentManager
-        val fragment = entry.destination as a_2.Destination
+        val fragment = entry.destination as FragmentNavigator.Destination
         val bundle = entry.arguments
         val args = navOptions
         val extras = navigatorExtras
@@ -104,7 +104,7 @@ class FixFragmentNavigator(
             if (state.backStack.value.isNotEmpty()) {
                 ft.addToBackStack(entry.id)
             }
-            if (extras is a_2.Extras) {
+            if (extras is FragmentNavigator.Extras) {
                 for ((key, value) in extras.sharedElements) {
                     ft.addSharedElement(key, value)
                 }

@@ -2,10 +2,10 @@ package com.garvenix.feature.bus
 
 import androidx.lifecycle.Lifecycle
 import java.util.concurrent.ConcurrentHashMap
-import androidx.lifecycle.LifecycleEventObserver as m_2
-import androidx.lifecycle.LifecycleOwner as o_2
-import androidx.lifecycle.MutableLiveData as w
-import androidx.lifecycle.Observer as x
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 object LiveDataBus {
 
@@ -30,7 +30,7 @@ object LiveDataBus {
      * Every value change bumps version, so ObserverWrapper can tell values set before it
      * subscribed from values set after.
      */
-    class StickyLiveData<T> constructor(val eventName: String) : w<T>() {
+    class StickyLiveData<T> constructor(val eventName: String) : MutableLiveData<T>() {
 
         @JvmField
         var value: T? = null
@@ -43,7 +43,7 @@ object LiveDataBus {
          * Plain observation goes through observeSticky with sticky off, so ordinary observers are
          * also wrapped and skip values older than their subscription.
          */
-        override fun observe(owner: o_2, observer: x<in T>) {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             observeSticky(owner, false, observer)
         }
 
@@ -57,12 +57,12 @@ object LiveDataBus {
             super.postValue(o)
         }
 
-        fun observeSticky(owner: o_2, sticky: Boolean, observer: x<in T>) {
+        fun observeSticky(owner: LifecycleOwner, sticky: Boolean, observer: Observer<in T>) {
             // The lifecycle callback is registered before the observer itself, so ON_DESTROY
             // cleanup is in place whenever the wrapper is live.
             owner.lifecycle
-                .addObserver(object : m_2 {
-                    override fun onStateChanged(source: o_2, event: Lifecycle.Event) {
+                .addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             // drop the event once nobody observes it any more
                             val liveData = eventBuses[eventName]
@@ -77,7 +77,7 @@ object LiveDataBus {
                             }
                             // Removal goes through the map, so once the entry has been dropped
                             // above this lookup is null and nothing is removed here.
-                            eventBuses[eventName]?.removeObserver(observer as x<Any?>)
+                            eventBuses[eventName]?.removeObserver(observer as Observer<Any?>)
                         }
                     }
                 })
@@ -103,8 +103,8 @@ object LiveDataBus {
     private class ObserverWrapper<T> constructor(
         private val stickyLiveData: StickyLiveData<T>,
         private val sticky: Boolean,
-        private val observer: x<in T>
-    ) : x<T> {
+        private val observer: Observer<in T>
+    ) : Observer<T> {
         /**
          * Starts at the version current at subscription, so a value already held is not delivered
          * as new.

@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as l_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 
 abstract class BaseRecyclerItemBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
     /**
      * Anonymous subclass created per binder so the generic argument T stays recoverable at
      * runtime.
      */
-    var typeToken = object : l_2<T>() {
+    var typeToken = object : ItemCallback<T>() {
         override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
         override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
     }

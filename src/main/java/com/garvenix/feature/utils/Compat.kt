@@ -20,9 +20,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.garvenix.feature.R
-import com.blankj.utilcode.util.LogUtils as k_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.Utils as p_2
+import com.blankj.utilcode.util.Utils
 
 object Compat {
     val instance get() = this
@@ -48,7 +48,7 @@ object Compat {
     /**
      * 获取颜色值
      */
-    fun getColor2(@ColorRes colorRes: Int) = ContextCompat.getColor(p_2.getApp(), colorRes)
+    fun getColor2(@ColorRes colorRes: Int) = ContextCompat.getColor(Utils.getApp(), colorRes)
 
     fun getColor(@ColorRes colorRes: Int) = getColor2(colorRes)
 
@@ -62,7 +62,7 @@ object Compat {
      * dp转为px
      */
     fun dpToPx(dp: Float): Float {
-        val context = p_2.getApp()
+        val context = Utils.getApp()
         // A dimen resource named after the value, such as "dp12.0" for 12f, wins over the computed
         // conversion. getIdentifier returns 0 when no such resource exists.
         val id = context.resources.getIdentifier("dp$dp", "dimen", context.packageName)
@@ -89,7 +89,7 @@ object Compat {
      */
     fun spToPx(spValue: Int): Int {
         val scaledDensity = spValue.toFloat()
-        val context = p_2.getApp()
+        val context = Utils.getApp()
         // The name is built from the Float, so 14 becomes "sp14.0". Resources named "sp14" are
         // never found.
         val id = context.resources.getIdentifier("sp$scaledDensity", "dimen", context.packageName)
@@ -170,7 +170,7 @@ object Compat {
     /**
      * 获取Drawable
      */
-    fun getDrawable(@DrawableRes id: Int) = p_2.getApp().getDrawable(id)
+    fun getDrawable(@DrawableRes id: Int) = Utils.getApp().getDrawable(id)
 
     /** Lets an empty view fill the list it stands in. */
     fun adjustView(view: View) {
@@ -179,15 +179,15 @@ object Compat {
     }
 
     fun Any?.logInfo() {
-        k_2.log(k_2.I, k_2.getConfig().globalTag, this)
+        LogUtils.log(LogUtils.I, LogUtils.getConfig().globalTag, this)
     }
 
     fun Any?.logDebug() {
-        k_2.log(k_2.D, k_2.getConfig().globalTag, this)
+        LogUtils.log(LogUtils.D, LogUtils.getConfig().globalTag, this)
     }
 
     fun Any?.logError() {
-        k_2.log(k_2.E, k_2.getConfig().globalTag, this)
+        LogUtils.log(LogUtils.E, LogUtils.getConfig().globalTag, this)
     }
 
     fun log(message: String) = message.logInfo()

@@ -15,7 +15,7 @@ import app.ui.refresh2.SpacingItemDecoration
 import com.garvenix.feature.binding.LoadStatus
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
-import com.blankj.utilcode.util.Utils as p_2
+import com.blankj.utilcode.util.Utils
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.IOException
@@ -177,7 +177,7 @@ abstract class BaseRefreshViewModel<T, M : BaseModel> : BaseViewModel<M>() {
             // -2: no network connection, -1: connected but the network is not reachable
             thread {
                 val manager =
-                    p_2.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                    Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 if (manager?.activeNetworkInfo?.isConnected != true) {
                     errorEvent.postValue(-2)
                 } else {

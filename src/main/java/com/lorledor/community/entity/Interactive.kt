@@ -1,12 +1,12 @@
 package com.lorledor.community.entity
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation maps the wire key "dynamic_id" onto id; the other fields use their own names.
  */
 class Interactive(
-    @field:b("dynamic_id")
+    @field:SerializedName("dynamic_id")
     val id: String,
     val user_id: String,
     val content: String,

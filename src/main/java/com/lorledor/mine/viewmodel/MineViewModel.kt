@@ -16,7 +16,7 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.model.MineModel
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.utils.Compat
-import com.blankj.utilcode.util.ApiUtils as b
+import com.blankj.utilcode.util.ApiUtils
 
 class MineViewModel : PsnViewModel<MineModel>() {
 
@@ -49,7 +49,7 @@ class MineViewModel : PsnViewModel<MineModel>() {
 
     fun fetchUserInfo() {
         launch({
-            val resp = b.getApi(MineApi::class.java)!!.loadUserHome()
+            val resp = ApiUtils.getApi(MineApi::class.java)!!.loadUserHome()
 
             avatar.set(resp.img_url_head)
             nickName.set(resp.name_nick)
@@ -74,7 +74,7 @@ class MineViewModel : PsnViewModel<MineModel>() {
 
             // Status 2 shows the error icon and text and no badge dot; any other positive status
             // shows the dot.
-            val state = b.getApi(MineApi::class.java)!!.getHomeStatus()
+            val state = ApiUtils.getApi(MineApi::class.java)!!.getHomeStatus()
             infoDot.set(
                 state > 0 && state != 2
             )

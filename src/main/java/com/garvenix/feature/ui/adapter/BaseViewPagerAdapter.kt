@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.garvenix.feature.ui.fragment.EmptyListFragment
 import com.garvenix.feature.viewmodel.RefreshEmptyViewModel
-import androidx.viewpager2.adapter.FragmentViewHolder as a_2
+import androidx.viewpager2.adapter.FragmentViewHolder
 
 abstract class BaseViewPagerAdapter<T>(
     val fragmentManager: FragmentManager,
@@ -44,7 +44,7 @@ abstract class BaseViewPagerAdapter<T>(
     }
 
     override fun onBindViewHolder(
-        holder: a_2,
+        holder: FragmentViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {

@@ -8,7 +8,7 @@ import com.lorledor.common.base.PsnBindingActivity
 import com.lorledor.common.base.PsnFragment
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseViewModel
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.math.min
 
 abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out BaseModel>>
@@ -22,7 +22,7 @@ abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out 
     }
 
     override fun hideKeyboard() {
-        j.hideSoftInput(window)
+        KeyboardUtils.hideSoftInput(window)
         // Leaving the keyboard gives the primary fragment a chance to reload its data.
         findPrimaryFragment()?.onLoadData()
     }
@@ -37,7 +37,7 @@ abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out 
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        j.registerSoftInputChangedListener(window, object : j.OnSoftInputChangedListener {
+        KeyboardUtils.registerSoftInputChangedListener(window, object : KeyboardUtils.OnSoftInputChangedListener {
             override fun onSoftInputChanged(keyboardHeight: Int) {
                 val view = if (findPrimaryFragment() != null) {
                     findPrimaryFragment()?.getFocusedView(keyboardHeight)
@@ -67,7 +67,7 @@ abstract class PsnNavigationActivity<B : ViewDataBinding, M : BaseViewModel<out 
     override fun onDestroy() {
         // Unregisters the keyboard listener before teardown so the callback cannot touch a
         // destroyed window.
-        j.unregisterSoftInputChangedListener(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
         super.onDestroy()
     }
 }

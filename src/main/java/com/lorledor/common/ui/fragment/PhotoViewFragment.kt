@@ -20,9 +20,9 @@ import com.lorledor.common.entity.PrePhoto
 import app.nav.NavControllerHolder
 import com.lorledor.common.viewmodel.PhotoViewModel
 import com.garvenix.feature.utils.Compat
-import com.facebook.drawee.drawable.ScalingUtils.ScaleType as t
-import com.facebook.drawee.view.DraweeTransition as c
-import app.ui.decor.RefreshItem as a_2
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
+import com.facebook.drawee.view.DraweeTransition
+import app.ui.decor.RefreshItem
 
 class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoViewModel>() {
 
@@ -45,7 +45,7 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
         }
     }
 
-    override fun getBarConfig(): a_2.() -> Unit {
+    override fun getBarConfig(): RefreshItem.() -> Unit {
         return {
             this.visible = false
             this.setMode(1)
@@ -68,12 +68,12 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
 
             val inSet = TransitionSet().apply {
                 addTransition(ChangeBounds())
-                addTransition(c(t.FIT_CENTER, t.FIT_CENTER, null, null))
+                addTransition(DraweeTransition(ScaleType.FIT_CENTER, ScaleType.FIT_CENTER, null, null))
             }
             sharedElementReturnTransition = inSet
             val enterSet = TransitionSet().apply {
                 addTransition(ChangeBounds())
-                addTransition(c(t.FIT_CENTER, t.FIT_CENTER, null, null))
+                addTransition(DraweeTransition(ScaleType.FIT_CENTER, ScaleType.FIT_CENTER, null, null))
             }
             sharedElementEnterTransition = enterSet
 

@@ -20,7 +20,7 @@ import com.lorledor.community.ui.viewmodel.DynamicDetailViewModel
 import com.lorledor.community_service.entity.Dynamic
 import com.lorledor.mine_service.MineApi
 import com.garvenix.feature.bus.LiveDataBus
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 
 class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding, DynamicDetailViewModel>(), RefreshHost {
 
@@ -58,7 +58,7 @@ class DynamicDetailFragment : PsnBindingFragment<FragmentDynamicDetailBinding, D
         }
         // Zero scrolls to the top; any other offset scrolls by that amount.
         requireViewModel<DynamicDetailViewModel>().headerOffset.observe(this) {
-            j.hideSoftInput(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireActivity().window)
             // A null value passes this check and then throws at the !! below.
             if (it == null || it != 0) {
                 binding.recyclerView.smoothScrollBy(0, it!!)

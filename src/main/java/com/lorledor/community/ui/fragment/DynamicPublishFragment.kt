@@ -11,7 +11,7 @@ import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.community.databinding.FragmentDynamicPublishBinding
 import com.lorledor.community.ui.viewmodel.DynamicPublishViewModel
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 
 class DynamicPublishFragment : PsnBindingFragment<FragmentDynamicPublishBinding, DynamicPublishViewModel>() {
 
@@ -23,7 +23,7 @@ class DynamicPublishFragment : PsnBindingFragment<FragmentDynamicPublishBinding,
 
     override fun initEvents() {
         requireViewModel<DynamicPublishViewModel>().pickPhotoEvent.observe(this, Observer {
-            j.hideSoftInput(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireActivity().window)
             PhotoPicker.showOptions(this, isFront = false, clip = false)
         })
         requireViewModel<DynamicPublishViewModel>().publishEvent.observe(this, RefreshObserver)
@@ -31,8 +31,8 @@ class DynamicPublishFragment : PsnBindingFragment<FragmentDynamicPublishBinding,
 
     override fun initView(view: View) {
         super.initView(view)
-        if (!j.isSoftInputVisible(requireActivity())) {
-            j.showSoftInput()
+        if (!KeyboardUtils.isSoftInputVisible(requireActivity())) {
+            KeyboardUtils.showSoftInput()
         }
     }
 

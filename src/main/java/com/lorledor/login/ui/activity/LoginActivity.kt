@@ -4,8 +4,8 @@ import com.zenvinex.navigation.Navigator
 import com.lorledor.common.MainActivity
 import com.lorledor.login.entity.LoginToken
 import app.ui.decor.RefreshItem as BarConfig
-import androidx.navigation.NavDestination as j
-import androidx.navigation.NavGraph as k_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 
 class LoginActivity : MainActivity() {
 
@@ -19,9 +19,9 @@ class LoginActivity : MainActivity() {
     private val homeDestId: Int =
         Navigator.destId("http://login/home")
 
-    override fun getNavigationRule(): ((n: k_2, d: j) -> Unit)? {
+    override fun getNavigationRule(): ((n: NavGraph, d: NavDestination) -> Unit)? {
 
-        return { n: k_2, d: j ->
+        return { n: NavGraph, d: NavDestination ->
             when {
                 // With a token, only the perfect-info destination becomes n's start; without one,
                 // only home is. Every other destination produces no call here.

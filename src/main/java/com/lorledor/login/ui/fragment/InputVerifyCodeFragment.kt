@@ -20,9 +20,9 @@ import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import app.ui.decor.RefreshItem as BarConfig
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.launch
-import androidx.core.graphics.ColorUtils as a_2
+import androidx.core.graphics.ColorUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.min
@@ -127,7 +127,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
         }
         resumeCountdown = false
         viewModel.reObtainSignal.value = false
-        j.showSoftInput(binding.captchaInput)
+        KeyboardUtils.showSoftInput(binding.captchaInput)
     }
 
     override fun initEvents() {
@@ -183,7 +183,7 @@ class InputVerifyCodeFragment : PsnBindingFragment<InputVerifyCodeFragmentBindin
         setStatusBarColor(Compat.getColor(R.color.color_primary))
         // (this bar config has no toolbar elevation)
         val color = statusBarColor
-        a_2.calculateLuminance(color)
+        ColorUtils.calculateLuminance(color)
         toolbarColor = color
         setNavigationBarColor(statusBarColor)
         lightStatusBar = false

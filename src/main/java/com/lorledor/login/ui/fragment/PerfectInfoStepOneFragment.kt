@@ -20,9 +20,9 @@ import com.lorledor.login.databinding.PerfectInfoStepOneFragmentBinding
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepOneViewModel
 import com.garvenix.feature.utils.Compat
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 import com.facebook.binaryresource.FileBinaryResource
-import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory as o_2
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory
 import app.base.common.util.lastBackPressTime
 import java.io.FileInputStream
 import com.blankj.utilcode.util.AppUtils as AppManager
@@ -54,7 +54,7 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
             val bitmap = if (uri?.scheme == "http" || uri?.scheme == "https") {
                 // The cached file is looked up by the request's cache key. A null lookup yields
                 // no bitmap.
-                var cacheKey = o_2.getInstance().getEncodedCacheKey(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
+                var cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
                 var fileRef = ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().mainFileCache.getResource(cacheKey) as? FileBinaryResource
                 fileRef?.let { BitmapFactory.decodeStream(FileInputStream(it.file), null, options) }
             } else
@@ -74,7 +74,7 @@ class PerfectInfoStepOneFragment : PsnBindingFragment<PerfectInfoStepOneFragment
         // Without a token, neither the view model token nor the window call is set.
         if (token != null) {
             vm.token = token
-            activity?.window?.let { j.hideSoftInput(it) }
+            activity?.window?.let { KeyboardUtils.hideSoftInput(it) }
         }
     }
 

@@ -14,7 +14,7 @@ import com.lorledor.common.picker.CityChooseDialog
 import com.lorledor.login.databinding.PerfectInfoStepSecondFragmentBinding
 import com.lorledor.login.entity.LoginToken
 import com.lorledor.login.ui.viewmodel.PerfectInfoStepTwoViewModel
-import com.blankj.utilcode.util.KeyboardUtils as j
+import com.blankj.utilcode.util.KeyboardUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
@@ -49,7 +49,7 @@ class PerfectInfoStepSecondFragment : PsnBindingFragment<PerfectInfoStepSecondFr
                 getViewModel(this).gender = if (id == R.id.radio_male) 1 else 0
             }
 
-            activity?.window?.let { j.hideSoftInput(it) }
+            activity?.window?.let { KeyboardUtils.hideSoftInput(it) }
         }
     }
 

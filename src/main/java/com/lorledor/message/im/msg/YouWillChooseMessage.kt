@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.databinding.ObservableBoolean
 
-import kotlinx.parcelize.Parceler as b_2
+import kotlinx.parcelize.Parceler
 
 import io.rong.imlib.MessageTag
 
@@ -64,7 +64,7 @@ class YouWillChooseMessage(
         with(Companion) { this@YouWillChooseMessage.write(out, flags) }
     }
 
-    companion object : b_2<YouWillChooseMessage> {
+    companion object : Parceler<YouWillChooseMessage> {
         override fun YouWillChooseMessage.write(
             parcel: Parcel,
             flags: Int

@@ -28,7 +28,7 @@ import io.rong.message.TextMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as w
+import androidx.lifecycle.MutableLiveData
 
 class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
 
@@ -95,7 +95,7 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
     var pendingUser: LikedUser? = null
     val userLive = ObserverWrappingLiveData<LikedUser>()
     val matchState = ObservableInt()
-    val inputEnabled = w<Boolean>()
+    val inputEnabled = MutableLiveData<Boolean>()
     val matchCountdown = ObserverWrappingLiveData<Long>()
 
     var targetId: String? = null
