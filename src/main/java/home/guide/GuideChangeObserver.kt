@@ -8,7 +8,7 @@ import com.lorledor.home.R.id as Id
 import com.lorledor.home.R.layout as Layout2
 import com.lorledor.home.fragment.HomeFragment
 import com.garvenix.feature.utils.Compat
-import com.blankj.utilcode.util.BarUtils as ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 
 class GuideChangeObserver(private val fragment: HomeFragment) : Observer<IntArray> {
     /**
@@ -25,7 +25,7 @@ class GuideChangeObserver(private val fragment: HomeFragment) : Observer<IntArra
         if (ViewCompat.isLaidOut(guideView) && !guideView.isLayoutRequested) {
             val view = guideView.findViewById<View>(Id.tv_bottom)
             view.x = location[0] - view.width * .76F
-            view.y = location[1] - view.height - Compat.dpToPxFloat(5) - ScreenUtils.getStatusBarHeight()
+            view.y = location[1] - view.height - Compat.dpToPxFloat(5) - BarUtils.getStatusBarHeight()
         } else {
             guideView.addOnLayoutChangeListener(
                     GuideLayoutListener(guideView, location)

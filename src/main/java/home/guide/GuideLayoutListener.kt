@@ -3,7 +3,7 @@ package home.guide
 import android.view.View
 import com.lorledor.home.R.id as Id
 import com.garvenix.feature.utils.Compat
-import com.blankj.utilcode.util.BarUtils as ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 
 class GuideLayoutListener(
     private val guideView: View,
@@ -19,6 +19,6 @@ class GuideLayoutListener(
         // Place the tip just above the anchor
         view.x = anchorLocation[0] - view.width * .76F
         // Subtracts the status bar height to match the position against this view's coordinates.
-        view.y = anchorLocation[1] - view.height - Compat.dpToPxFloat(5) - ScreenUtils.getStatusBarHeight()
+        view.y = anchorLocation[1] - view.height - Compat.dpToPxFloat(5) - BarUtils.getStatusBarHeight()
     }
 }

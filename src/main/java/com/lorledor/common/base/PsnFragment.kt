@@ -21,7 +21,7 @@ import com.garvenix.feature.ui.UiDelegate
 import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import lib.util.ui.view.CountdownListener
-import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import lib.util.ui.view.cancelCountdownToast
 import lib.util.ui.view.countdownToast
 
@@ -68,7 +68,7 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
         // Only a failed pop (false) ends the host; a null controller does nothing.
         val isStay = findNavController()?.popBackStack()
         if (isStay == false) {
-            ViewUtil.hideSoftInput(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireActivity().window)
             super.finish()
         }
     }
@@ -88,8 +88,8 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
                 override fun handleOnBackPressed() {
                     // The first back press only hides a showing keyboard; the next one goes
                     // through onBackPressed.
-                    if (ViewUtil.isSoftInputVisible(requireActivity())) {
-                        ViewUtil.hideSoftInput(
+                    if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
+                        KeyboardUtils.hideSoftInput(
                             requireActivity().window
                         )
                     } else {
@@ -140,7 +140,7 @@ abstract class PsnFragment<M : BaseViewModel<out BaseModel>> :
         view?.handler?.removeCallbacksAndMessages(null)
         val isStay = findNavController()?.popBackStack()
         if (isStay == false) {
-            ViewUtil.hideSoftInput(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireActivity().window)
             // At the root of the back stack a 1500 ms countdown toast is shown, and finish runs
             // when it dismisses.
             countdownToast("再按一次退出", 1500, object : CountdownListener {

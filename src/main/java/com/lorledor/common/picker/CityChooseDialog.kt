@@ -2,7 +2,7 @@ package com.lorledor.common.picker
 
 import android.content.Context
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
-import com.blankj.utilcode.util.Utils as AppContext
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -20,7 +20,7 @@ object CityChooseDialog {
      */
     val province by lazy {
         val provinceData = arrayListOf<String>()
-        val stream = AppContext.getApp().resources
+        val stream = Utils.getApp().resources
                 .assets
                 .open("cities.json")
         val jsonReader = JsonReader(InputStreamReader(stream))

@@ -5,7 +5,7 @@ import com.lorledor.common.model.PsnModel
 import com.garvenix.feature.utils.Compat
 import kotlinx.coroutines.Job
 import com.blankj.utilcode.util.FileUtils as FileHelper
-import com.blankj.utilcode.util.Utils as AppContext
+import com.blankj.utilcode.util.Utils
 import com.lorledor.common.clip.PhotoCompression
 import com.lorledor.common.model.createPart
 import java.io.File
@@ -18,7 +18,7 @@ class PhotoUploader(val viewMode: PsnViewModel<out PsnModel>) {
     fun clearCache() {
         uploadNames.clear()
         uploadJobs.clear()
-        val dir = AppContext.getApp().cacheDir
+        val dir = Utils.getApp().cacheDir
         val compressDir = File(dir, "/" + "compress")
         FileHelper.createOrExistsDir(compressDir)
         if (compressDir.isDirectory) {

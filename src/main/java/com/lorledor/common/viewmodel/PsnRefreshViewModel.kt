@@ -8,12 +8,12 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.viewmodel.BaseListViewModel
-import app.ui.ObserverWrappingLiveData as LiveData2
+import app.ui.ObserverWrappingLiveData
 import navigation.NavigationSavedState as Route
 
 /**
  * Combines the paging list behaviour of BaseListViewModel with UiActions; every UiActions (Navigator2) member
- * is forwarded unchanged to one PsnViewModelDelegate, so the LiveData2 streams returned here
+ * is forwarded unchanged to one PsnViewModelDelegate, so the ObserverWrappingLiveData streams returned here
  * belong to that delegate.
  */
 abstract class PsnRefreshViewModel<T, M : BaseModel> : BaseListViewModel<T, M>(),
@@ -24,9 +24,9 @@ abstract class PsnRefreshViewModel<T, M : BaseModel> : BaseListViewModel<T, M>()
     
     /**
      * Returns the delegate's stream, so any builder queued through postBuilder arrives on this same
-     * LiveData2.
+     * ObserverWrappingLiveData.
      */
-    override fun builders(): LiveData2<DialogOptions.() -> Unit> {
+    override fun builders(): ObserverWrappingLiveData<DialogOptions.() -> Unit> {
         return delegate.builders()
     }
     
@@ -39,7 +39,7 @@ abstract class PsnRefreshViewModel<T, M : BaseModel> : BaseListViewModel<T, M>()
         delegate.navigate(url, args, options, extras)
     }
     
-    override fun routes(): LiveData2<Route> {
+    override fun routes(): ObserverWrappingLiveData<Route> {
         return delegate.routes()
     }
     
@@ -47,7 +47,7 @@ abstract class PsnRefreshViewModel<T, M : BaseModel> : BaseListViewModel<T, M>()
         delegate.postBuilder(builder)
     }
     
-    override fun results(): LiveData2<Pair<String, Boolean>> {
+    override fun results(): ObserverWrappingLiveData<Pair<String, Boolean>> {
         return delegate.results()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorledor.mine.R
 import com.lorledor.mine.entity.SchoolEntity
@@ -21,7 +21,7 @@ class SchoolItemBinder(val call:(SchoolEntity)->Unit):BaseRecyclerItemBinder<Sch
      */
     override fun onClick(holder: BaseViewHolder, view: View, data: SchoolEntity, position: Int) {
         call(data)
-        ViewUtil.hideSoftInput(view)
+        KeyboardUtils.hideSoftInput(view)
     }
 
     override fun createView(parent: ViewGroup, viewType: Int): View =

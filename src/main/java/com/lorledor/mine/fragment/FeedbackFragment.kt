@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.profile.listener.FeedbackSubmitListener
 import app.ui.decor.RefreshItem
-import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorledor.common.base.PsnBindingFragment
 import com.lorledor.common.clip.PhotoPicker
 import com.lorledor.mine.databinding.FragmentFeedbackBinding
@@ -44,13 +44,13 @@ class FeedbackFragment : PsnBindingFragment<FragmentFeedbackBinding, FeedbackVie
 
     override fun onDestroyView() {
         // Hides the keyboard before the base handling runs, so it is not left open.
-        ViewUtil.hideSoftInput(requireActivity().window)
+        KeyboardUtils.hideSoftInput(requireActivity().window)
         super.onDestroyView()
     }
 
     override fun initEvents() {
         viewModel.submitResult.observe(this) {
-            ViewUtil.hideSoftInput(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireActivity().window)
             PhotoPicker.showOptions(this, isFront = false, clip = false)
         }
     }
@@ -58,7 +58,7 @@ class FeedbackFragment : PsnBindingFragment<FragmentFeedbackBinding, FeedbackVie
     override fun initView(view: View) {
         super.initView(view)
         // Opens the keyboard on the feedback text as soon as the view is built.
-        ViewUtil.showSoftInput(binding.feedContent)
+        KeyboardUtils.showSoftInput(binding.feedContent)
     }
 
     override fun getBarConfig(): (RefreshItem) -> Unit = {

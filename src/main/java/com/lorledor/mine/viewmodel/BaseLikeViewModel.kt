@@ -7,7 +7,7 @@ import com.lorledor.common.viewmodel.PsnRefreshViewModel
 import com.lorledor.mine.entity.LikedListItem
 import com.lorledor.mine.model.MineModel
 import com.lorledor.mine_service.MineApi
-import app.ui.ObserverWrappingLiveData as LiveData2
+import app.ui.ObserverWrappingLiveData
 import com.blankj.utilcode.util.EncryptUtils
 
 abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
@@ -22,10 +22,10 @@ abstract class BaseLikeViewModel<T> : PsnRefreshViewModel<T, MineModel>() {
         )
     }
 
-    val openVipDialog: LiveData2<Unit> = LiveData2()
+    val openVipDialog: ObserverWrappingLiveData<Unit> = ObserverWrappingLiveData()
 
     /** The list after each loaded page: the page decides on its unlock button then. */
-    val cards: LiveData2<List<T>> = LiveData2()
+    val cards: ObserverWrappingLiveData<List<T>> = ObserverWrappingLiveData()
 
     override fun onDataLoaded(page: Int, data: List<T>) {
         cards.value = items

@@ -5,11 +5,11 @@ import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.entity.DailySign
 import com.lorledor.mine.model.MineModel
 import track.Tracker
-import app.ui.ObserverWrappingLiveData as LiveData2
+import app.ui.ObserverWrappingLiveData
 
 class DailySignViewModel : PsnViewModel<MineModel>() {
 
-  private val dataLiveData = LiveData2<DailySign>()
+  private val dataLiveData = ObserverWrappingLiveData<DailySign>()
 
   override fun onCreate() {
     super.onCreate()
@@ -18,7 +18,7 @@ class DailySignViewModel : PsnViewModel<MineModel>() {
     })
   }
 
-  fun getDataLiveData(): LiveData2<DailySign> {
+  fun getDataLiveData(): ObserverWrappingLiveData<DailySign> {
     return dataLiveData
   }
 

@@ -3,7 +3,7 @@ package com.lorledor.mine.viewmodel
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils
 
 object DoneActionListener : TextView.OnEditorActionListener {
     override fun onEditorAction(
@@ -13,7 +13,7 @@ object DoneActionListener : TextView.OnEditorActionListener {
         // and fall to default handling.
         val isDone = actionId == EditorInfo.IME_ACTION_SEARCH
         if (isDone) {
-            ViewUtil.hideSoftInput(view)
+            KeyboardUtils.hideSoftInput(view)
         }
         return isDone
     }

@@ -3,7 +3,7 @@ package com.lorledor.mine.viewmodel
 import com.lorledor.common.viewmodel.PsnViewModel
 import com.lorledor.mine.entity.VipInfo
 import com.lorledor.mine.model.MineModel
-import app.ui.ObserverWrappingLiveData as LiveData2
+import app.ui.ObserverWrappingLiveData
 
 class VipPrivilegeDialogViewModel : PsnViewModel<MineModel>() {
 
@@ -11,7 +11,7 @@ class VipPrivilegeDialogViewModel : PsnViewModel<MineModel>() {
      * Starts at 0 and is never changed in this class.
      */
     var selectVip = 0
-    val vipInfoLiveData = LiveData2<VipInfo>()
+    val vipInfoLiveData = ObserverWrappingLiveData<VipInfo>()
 
     override fun onCreate() {
         super.onCreate()

@@ -15,14 +15,14 @@ import com.garvenix.feature.utils.Compat
 import com.garvenix.feature.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.ObserverWrappingLiveData as LiveData2
+import app.ui.ObserverWrappingLiveData
 import paystate.PayResultState
 
 class AlipayViewModel : BaseViewModel<BaseModel>() {
 
-    val payResultLiveData = LiveData2<PayResultState>()
+    val payResultLiveData = ObserverWrappingLiveData<PayResultState>()
 
-    val authResultLiveData = LiveData2<Pair<Boolean, AuthResult>>()
+    val authResultLiveData = ObserverWrappingLiveData<Pair<Boolean, AuthResult>>()
 
     private fun handlePayResult(statusMap: Map<String, String>) {
         val payResult = PayResult(statusMap)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableField
 import app.ui.ObserverWrappingLiveData
 import app.ui.callback.LoadCallback
-import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorledor.community.ui.binders.DynamicCommentBinder
 import com.lorledor.community.ui.binders.DynamicCommentEmptyBinder
 import com.lorledor.community.ui.binders.DynamicItemBinder
@@ -50,7 +50,7 @@ class DynamicDetailViewModel : BaseDynamicViewModel<Any>() {
                 })
             }
 
-            ViewUtil.hideSoftInput(v)
+            KeyboardUtils.hideSoftInput(v)
             true
         } else {
             false

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import lib.util.ui.view.CountdownListener as ToastCallback
+import lib.util.ui.view.CountdownListener
 import lib.util.ui.view.cancelCountdownToast
 import lib.util.ui.view.countdownToast
 import com.lorledor.login.ktx.viewmodel.activityViewModel
@@ -115,7 +115,7 @@ class LoginPhoneFragment : PsnBindingFragment<LoginPhoneFragmentBinding, LoginPh
         }
     }
 
-    class ToastDismissCallback : ToastCallback {
+    class ToastDismissCallback : CountdownListener {
         override fun onTick(text: CharSequence, duration: Long) {
             ToastUtils.showShort(text)
         }

@@ -21,7 +21,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.blankj.utilcode.util.KeyboardUtils as ViewUtil
+import com.blankj.utilcode.util.KeyboardUtils
 import app.im.core.EmojiCategory
 import com.lorledor.message.R.id as IdRes
 import com.lorledor.message.R.layout as LayoutRes
@@ -248,7 +248,7 @@ class InputComponent @JvmOverloads constructor(
                         }
                     }
                     animateContent(true, contentHeight)
-                    ViewUtil.hideSoftInput(binding.inputEditText)
+                    KeyboardUtils.hideSoftInput(binding.inputEditText)
                 }
             } else {
                 with(target as EditText) {
