@@ -140,10 +140,10 @@ abstract class BaseViewPagerAdapter<T>(
     abstract fun createItemFragment(position: Int): IPagerItem<T>
 
     /**
-     * Id -1 is never reported as contained, so the empty page's fragment and saved state are not
-     * kept when the data changes.
+     * Only the ids of current positions are contained; id -1 never is, so the empty page's
+     * fragment and saved state are not kept when the data changes.
      */
-    override fun containsItem(itemId: Long) = itemId != -1L && itemId >= 0 && itemId < itemCount
+    override fun containsItem(itemId: Long) = itemId in 0 until itemCount
 
     /**
      * 创建适配器
