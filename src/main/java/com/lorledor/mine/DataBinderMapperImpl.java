@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing happens only after the null check, so a tag that is not registered cannot cause a
     // NullPointerException.
-    return tmpVal == null ? getOtherLayoutId(tag) : tmpVal;
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   /**
@@ -425,10 +425,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 26 matches the number of keys. With the default load factor of 0.75, the
-     * HashMap resizes once while these 26 entries are added.
+     * The capacity of 41 matches the number of keys. With the default load factor of 0.75, the
+     * HashMap does not resize while these 41 entries are added.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/dialog_auth_state_0", R.layout.dialog_auth_state);
@@ -457,6 +457,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycle_item_liked_item_0", R.layout.recycle_item_liked_item);
       sKeys.put("layout/recycle_item_liked_list_0", R.layout.recycle_item_liked_list);
       sKeys.put("layout/recycler_liked_detail_item_0", R.layout.recycler_liked_detail_item);
+      sKeys.put("layout/dialog_daily_sign_0", R.layout.dialog_daily_sign);
+      sKeys.put("layout/dialog_vip_privilege_0", R.layout.dialog_vip_privilege);
+      sKeys.put("layout/fragment_daily_task_0", R.layout.fragment_daily_task);
+      sKeys.put("layout/fragment_introduction_0", R.layout.fragment_introduction);
+      sKeys.put("layout/fragment_liked_list_0", R.layout.fragment_liked_list);
+      sKeys.put("layout/fragment_my_wallet_0", R.layout.fragment_my_wallet);
+      sKeys.put("layout/header_vip_privilege_0", R.layout.header_vip_privilege);
+      sKeys.put("layout/include_daily_sign_item_0", R.layout.include_daily_sign_item);
+      sKeys.put("layout/item_daily_task_0", R.layout.item_daily_task);
+      sKeys.put("layout/item_pager_indicator_0", R.layout.item_pager_indicator);
+      sKeys.put("layout/item_pager_vip_0", R.layout.item_pager_vip);
+      sKeys.put("layout/item_recent_dynamic_0", R.layout.item_recent_dynamic);
+      sKeys.put("layout/item_vip_product_0", R.layout.item_vip_product);
+      sKeys.put("layout/item_wallet_detail_0", R.layout.item_wallet_detail);
+      sKeys.put("layout/item_visit_time_0", R.layout.item_visit_time);
     }
   }
 
@@ -494,29 +509,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == com.lorledor.mine.R.layout.item_visit_time && "layout/item_visit_time_0".equals(tag)) return new com.lorledor.mine.databinding.ItemVisitTimeBindingImpl(component, view);
 //    if (layoutId == com.lorledor.mine.R.layout.tag_opened_base_vip && "layout/tag_opened_base_vip_0".equals(tag)) return new com.lorledor.mine.databinding.TagOpenedBaseVipBindingImpl(component, view);
     return null;
-  }
-
-  /**
-   * The layout ids for the tags that getOtherDataBinder accepts, or 0 for any other tag.
-   */
-  private static int getOtherLayoutId(String tag) {
-    switch (tag) {
-      case "layout/dialog_daily_sign_0": return com.lorledor.mine.R.layout.dialog_daily_sign;
-      case "layout/dialog_vip_privilege_0": return com.lorledor.mine.R.layout.dialog_vip_privilege;
-      case "layout/fragment_daily_task_0": return com.lorledor.mine.R.layout.fragment_daily_task;
-      case "layout/fragment_introduction_0": return com.lorledor.mine.R.layout.fragment_introduction;
-      case "layout/fragment_liked_list_0": return com.lorledor.mine.R.layout.fragment_liked_list;
-      case "layout/fragment_my_wallet_0": return com.lorledor.mine.R.layout.fragment_my_wallet;
-      case "layout/header_vip_privilege_0": return com.lorledor.mine.R.layout.header_vip_privilege;
-      case "layout/include_daily_sign_item_0": return com.lorledor.mine.R.layout.include_daily_sign_item;
-      case "layout/item_daily_task_0": return com.lorledor.mine.R.layout.item_daily_task;
-      case "layout/item_pager_indicator_0": return com.lorledor.mine.R.layout.item_pager_indicator;
-      case "layout/item_pager_vip_0": return com.lorledor.mine.R.layout.item_pager_vip;
-      case "layout/item_recent_dynamic_0": return com.lorledor.mine.R.layout.item_recent_dynamic;
-      case "layout/item_vip_product_0": return com.lorledor.mine.R.layout.item_vip_product;
-      case "layout/item_wallet_detail_0": return com.lorledor.mine.R.layout.item_wallet_detail;
-      case "layout/item_visit_time_0": return com.lorledor.mine.R.layout.item_visit_time;
-      default: return 0;
-    }
   }
 }
