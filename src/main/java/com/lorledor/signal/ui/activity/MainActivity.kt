@@ -51,7 +51,6 @@ class MainActivity : com.lorledor.common.MainActivity() {
         })
         findViewById<View>(R.id.container).updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = 0
-            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             bottomToTop = tabBar.id
         }
         tabBar.setOnNavigationItemSelectedListener { showTab(it) }
