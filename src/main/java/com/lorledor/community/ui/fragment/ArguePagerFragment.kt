@@ -138,8 +138,10 @@ class ArguePagerFragment : PsnBindingFragment<FragmentArguePagerBinding, ArguePa
             topMargin = Compat.dpToPxInt(15) + Compat.dpToPxInt(44)
         }
         cl.addView(guideIndicator, lp)
+        // Removed after the touch is dispatched: removing the touched view cancels its touch, and
+        // the cancel would reach this listener again in the middle of the removal.
         val setOnDismissListener: () -> Unit = {
-            (mView as ViewGroup).removeView(guideIndicator)
+            cl.post { cl.removeView(guideIndicator) }
         }
         // Consumes every touch so nothing under the overlay reacts, and removes it on the first
         // finger lift or cancel.
