@@ -7,7 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.blankj.utilcode.util.ApiUtils
 import com.lorledor.community.Users
+import com.lorledor.community.export.CommunityExport
+import com.lorledor.home.export.HomeExport
 import com.lorledor.login.export.LoginService
+import com.lorledor.message.MessageExport
+import com.lorledor.mine.MineApiIml
 import com.lorledor.login_service.ILoginService
 import com.lorledor.login.R
 import com.lorledor.login.databinding.InputVerifyCodeFragmentBinding
@@ -63,9 +67,19 @@ object AppHost {
     }
 
     private fun dropLoginService() {
+        apis().remove(ILoginService::class.java)
+    }
+
+    /** The made services of ApiUtils, by their api type. */
+    private fun apis(): MutableMap<*, *> {
         val utils = ApiUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        (ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>)
-            .remove(ILoginService::class.java)
+        return ApiUtils::class.java.getDeclaredField("mApiMap").apply { isAccessible = true }.get(utils) as MutableMap<*, *>
+    }
+
+    /** The app's own services as AppApplication registers them, made afresh (earlier tests leave doubles). */
+    fun useAppServices() {
+        listOf(MineApiIml::class.java, HomeExport::class.java, CommunityExport::class.java, MessageExport::class.java).forEach { ApiUtils.register(it) }
+        apis().clear()
     }
 
     /** Signs [phone] up on the backend (profile complete) and keeps its session as the login screens do. */
