@@ -122,17 +122,17 @@ class CommunityTabTest {
         // a like on another row rebinds every row at the same size: the long one stays cut with …全部
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.likeClickArea).performClick()
         idleUntil { list.viewModel.items[1].like_num == 1 }
-        rows.scrollToPosition(2)
-        idleUntil { rows.findViewHolderForAdapterPosition(2) != null }
-        assertEquals(true, texts(rows.findViewHolderForAdapterPosition(2)!!.itemView).any { it.endsWith("…全部") })
+        // a row further down is read once the list is scrolled to it
+        fun row(position: Int): View {
+            rows.scrollToPosition(position)
+            idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+            return rows.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(true, texts(row(2)).any { it.endsWith("…全部") })
         // so is one of many short lines
-        rows.scrollToPosition(3)
-        idleUntil { rows.findViewHolderForAdapterPosition(3) != null }
-        assertEquals(true, texts(rows.findViewHolderForAdapterPosition(3)!!.itemView).any { it.endsWith("…全部") })
+        assertEquals(true, texts(row(3)).any { it.endsWith("…全部") })
 
-        rows.scrollToPosition(0)
-        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(0).performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is DynamicDetailFragment } }
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<DynamicDetailFragment>().single()
         idleUntil { detail.viewModel.items.size == 2 }
