@@ -1,6 +1,5 @@
 package com.lorledor.login_service
 
-import android.os.Environment
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ApiUtils
@@ -44,7 +43,8 @@ abstract class ILoginService : ApiUtils.BaseApi() {
     abstract fun finishRegister(finished: Boolean)
 
 
-    val userFilePath: String = Environment.getExternalStorageDirectory().path + "/Documents/com.lorledor.login/user.dat"
+    /** The session file, in the app's private files (no other app reads it). */
+    val userFilePath: String = Utils.getApp().filesDir.path + "/com.lorledor.login/user.dat"
 
     open fun getToken(): String {
         val file = FileUtils.getFileByPath(userFilePath)

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.FaceDetector
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -81,6 +82,9 @@ class LoginFlowTest {
             }
         }
         assertTrue(ILoginService.service.isLogin())
+        // the session file is kept in the app's own files, not in shared storage
+        assertTrue(File(app.filesDir, "com.lorledor.login/user.dat").exists())
+        assertFalse(File(Environment.getExternalStorageDirectory(), "Documents/com.lorledor.login/user.dat").exists())
         assertTrue(login.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
