@@ -29,8 +29,8 @@ open class MainActivity : PsnNavigationActivity<ViewDataBinding, MainActivity.Em
         val container = R.id.container
 
         // Expects R.id.container in the inflated layout to hold a NavHostFragment; otherwise the
-        // cast throws.
-        val host = supportFragmentManager.findFragmentById(container) as NavHostFragment
+        // cast throws. The pages share the container, so a restored activity's top one may be a page.
+        val host = supportFragmentManager.fragments.first { it is NavHostFragment && it.id == container } as NavHostFragment
         controller = host.findNavController()
         NavigationHelper.setupNavigation(
             this,

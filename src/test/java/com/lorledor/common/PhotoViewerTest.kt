@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** C3: the photo viewer opened from a thumbnail shows the given photos on the tapped page. */
@@ -24,6 +25,8 @@ class PhotoViewerTest {
 
     private val photos = listOf("http://127.0.0.1/p/1.png", "http://127.0.0.1/p/2.png", "http://127.0.0.1/p/3.png")
 
+    private lateinit var controller: ActivityController<PhotoViewFragment>
+
     private fun openViewer(position: Int): PhotoViewFragment {
         // the app's start provider sets up Fresco before any drawee view is made
         Robolectric.setupContentProvider(CommonContentProvider::class.java)
@@ -32,9 +35,9 @@ class PhotoViewerTest {
         PhotoViewFragment.navigate(photos, position, thumb)
         idle()
         val intent = shadowOf(host).nextStartedActivity
-        val viewer = Robolectric.buildActivity(PhotoViewFragment::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PhotoViewFragment::class.java, intent).setup()
         idle()
-        return viewer
+        return controller.get()
     }
 
     @Test
@@ -51,6 +54,11 @@ class PhotoViewerTest {
         pager.setCurrentItem(2, false)
         idle()
         assertEquals(2, pager.currentItem)
+
+        // rotated: the recreated viewer shows the same three photos
+        val recreated = controller.recreate().get()
+        idle()
+        assertEquals(3, recreated.binding.viewPager.adapter!!.itemCount)
     }
 
     @Test

@@ -84,6 +84,17 @@ class MainScreenTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag(Navigator.destId("http://home/home").toString())!!.isHidden)
     }
 
+    /** S2 after a configuration change (rotation): the recreated main screen has its tab bar again and switches tabs. */
+    @Test
+    fun recreatedMainScreenKeepsItsTabBar() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }.recreate().get()
+        settle()
+        assertEquals("我的", main.tab(4).tvTab.text.toString())
+        main.tabBar.selectTab(4)
+        settle()
+        assertEquals(Navigator.destId("http://mine/mine").toString(), main.shownTab())
+    }
+
     /** S2: reselecting the home tab reloads it; its icon spins until the home module posts stop_refresh. */
     @Test
     fun reselectingHomeRefreshesIt() {

@@ -68,18 +68,14 @@ abstract class BaseActivity<VM : BaseViewModel<out BaseModel>> : AppCompatActivi
             createContentView()!!
         }
         setContentView(v)
-        // Toolbar wiring and setupView run only on first creation, not when restoring saved state.
-        if (savedInstanceState == null) {
-            findToolbar(v)?.also { toolbar ->
-                val toolBarViewModel: ToolBarViewModel by viewModels()
-                this.viewModel.toolBarViewModel = toolBarViewModel
-                toolbar.setViewModel(toolBarViewModel)
-            }
+        // Toolbar wiring and setupView run on every creation: a restored activity has a new view tree.
+        findToolbar(v)?.also { toolbar ->
+            val toolBarViewModel: ToolBarViewModel by viewModels()
+            this.viewModel.toolBarViewModel = toolBarViewModel
+            toolbar.setViewModel(toolBarViewModel)
         }
 
-        if (savedInstanceState == null) {
-            delegate.setupView(this, v)
-        }
+        delegate.setupView(this, v)
         delegate.applyBarConfig(this)
         // Runs on every creation, so the title is refreshed after restore too.
         viewModel.toolBarViewModel?.title?.set(title)

@@ -87,6 +87,8 @@ class PhotoViewFragment : PsnBindingActivity<FragmentPhotoViewBinding, PhotoView
         val photos = intent?.getStringArrayListExtra("photos")
         val position = intent?.getIntExtra("position", 0) ?: 0
         val shareUrl = intent?.getStringExtra("share_url")
+        // a recreated page (rotation) keeps its view model: the photos replace the ones it holds
+        viewModel.items.clear()
         viewModel.items.addAll(photos?.mapIndexed { i, it ->
             PrePhoto(it, if (i == position) shareUrl else "")
         } ?: emptyList())
