@@ -1,5 +1,16 @@
 package com.lorledor.databinding
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garvenix.feature.binding.loop
+import com.garvenix.feature.binding.setupEmptyView
+import kotlinx.coroutines.Job
+import org.robolectric.Robolectric
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -136,5 +147,45 @@ class BindingLayoutTest {
         assertEquals("", share.phoneNum.get())
         idle()
         assertFalse(binding.loginButton.isEnabled)
+    }
+    private fun pages(count: Int) = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        override fun getItemCount() = count
+    }
+
+    /** The pager's auto scroll (the VIP dialog's privileges): none while detached; once on screen it turns, and a drag pauses it. */
+    @Test
+    fun pagerAutoScrollsOnlyOnScreenAndADragPausesIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pager = ViewPager2(activity).apply { adapter = pages(3) }
+        pager.loop(true, 50)
+        Thread.sleep(300)
+        idle()
+        assertEquals(0, pager.currentItem)
+        activity.setContentView(pager)
+        val end = System.currentTimeMillis() + 5000
+        while (pager.currentItem == 0 && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        assertTrue(pager.currentItem > 0)
+
+        // taken off the screen and put back, with the scroll turned on again: a drag still pauses it
+        activity.setContentView(View(activity))
+        activity.setContentView(pager)
+        pager.loop(true, 50)
+        pager.beginFakeDrag()
+        assertTrue((pager.getTag(com.garvenix.feature.R.id.tag_job) as Job).isCancelled)
+        pager.endFakeDrag()
+        pager.loop(false, 50)
+    }
+
+    /** A pager list that already shows its empty view (bound again) keeps that view and its model. */
+    @Test
+    fun pagerEmptyViewIsKeptWhenBoundAgain() {
+        val pager = ViewPager2(context).apply { adapter = object : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+            override fun convert(holder: BaseViewHolder, item: Any) {}
+        } }
+        val model = pager.setupEmptyView()
+        assertSame(model, pager.setupEmptyView())
     }
 }

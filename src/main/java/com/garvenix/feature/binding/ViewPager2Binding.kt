@@ -24,14 +24,18 @@ fun ViewPager2.loop(autoScroll: Boolean, interval: Long = 3000, loop: Boolean = 
     val tag_job0 = R.id.tag_job
     (getTag(tag_job0) as? Job)?.cancel()
     // Called while detached, it only cancels the job and unregisters the page callback, so no
-    // timer is started for a view that is not on screen.
+    // timer is started for a view that is not on screen; the call runs again once it is attached.
     if (ViewCompat.isAttachedToWindow(this).not()) {
         (getTag(tag_job0) as? Job)?.cancel()
         val srlTag0 = R.id.srl_tag
         val onPageChangeCallback = getTag(srlTag0) as? OnPageChangeCallback
         if (onPageChangeCallback != null) {
             unregisterOnPageChangeCallback(onPageChangeCallback)
+            setTag(srlTag0, null)
         }
+        // a detached view keeps a posted action until it is attached
+        post { loop(autoScroll, interval, loop) }
+        return
     } else {
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
@@ -47,6 +51,7 @@ fun ViewPager2.loop(autoScroll: Boolean, interval: Long = 3000, loop: Boolean = 
                 val onPageChangeCallback = getTag(srlTag0) as? OnPageChangeCallback
                 if (onPageChangeCallback != null) {
                     unregisterOnPageChangeCallback(onPageChangeCallback)
+                    setTag(srlTag0, null)
                 }
             }
 
@@ -134,12 +139,12 @@ fun ViewPager2.setupEmptyView(
     val adp = adapter
     if (adp != null) {
         if (adp is BaseQuickAdapter<*, *>) {
-            // An existing empty view is reused from the header's first child only when it is a
+            // An existing empty view is reused from the empty layout's first child only when it is a
             // DefaultEmptyView; otherwise it is null.
             val emptyView1 = if (adp.hasEmptyView().not()) {
                 create()
             } else {
-                adp.headerLayout?.getChildAt(0) as? DefaultEmptyView
+                adp.emptyLayout?.getChildAt(0) as? DefaultEmptyView
             }
 
             adp.setEmptyView(emptyView1 as View)
