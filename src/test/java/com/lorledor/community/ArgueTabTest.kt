@@ -24,6 +24,7 @@ import com.zenvinex.navigation.Navigator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -161,5 +162,13 @@ class ArgueTabTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { detail.viewModel.argueDetail.value!!.options.select == "b" }
         idleUntil { detail.viewModel.items.none { (it as? ArgueComment)?.content == "我选A" } }
+
+        // rotated while the input dialog shows: the recreated detail comes back without it (it has no view model)
+        detail.binding.inputComponent.editText.performClick()
+        idleUntil { input()?.dialog?.isShowing == true }
+        val recreated = this.main!!.recreate().get()
+        idleUntil { recreated.supportFragmentManager.fragments.any { it is ArgueDetailFragment && it.isResumed } }
+        assertTrue(recreated.supportFragmentManager.fragments.filterIsInstance<ArgueDetailFragment>().single()
+            .childFragmentManager.fragments.none { it is InputDialogFragment })
     }
 }

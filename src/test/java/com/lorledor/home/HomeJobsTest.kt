@@ -208,6 +208,26 @@ class HomeJobsTest {
         assertEquals("你好呀", (conversations().single().latestMessage as TextMessage).content)
     }
 
+    /**
+     * H2 rotated while the match dialog shows: the restored dialog has no user and closes; the recreated home tab
+     * shows the match again from its view model.
+     */
+    @Test
+    fun recreatedHomeTabShowsTheMatchDialogAgain() {
+        val amy = users.add("amy", "13800000002", sex = 0)
+        server.store.like(amy, me)
+        val home = openHome()
+        waitFor { home.viewModel.items.isNotEmpty() }
+        showWindow(true)
+        home.card("amy").findViewById<View>(R.id.iv_like).performClick()
+        waitFor { home.childFragmentManager.fragments.any { it is MatchSuccessDialog } }
+
+        val recreated = host!!.recreate().get()
+        idle()
+        val restored = recreated.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(amy, restored.childFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single().user.user_id)
+    }
+
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** H3: a tap on a card's photo opens that user's home, from the home tab. */

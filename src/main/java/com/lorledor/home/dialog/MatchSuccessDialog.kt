@@ -46,6 +46,8 @@ class MatchSuccessDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, HomeStyle.matchDialog)
+        // recreated by its fragment manager (rotation), it has no user: it closes
+        if (!::user.isInitialized) dismiss()
     }
 
     override fun onCreateView(

@@ -59,6 +59,12 @@ class InputDialogFragment : DialogFragment() {
     lateinit var viewModel: BaseInputViewModel<*>
     lateinit var binding: InputComponentBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by its fragment manager (rotation), it has no page's view model: it closes
+        if (!::viewModel.isInitialized) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = InputComponentBinding.inflate(LayoutInflater.from(requireContext()))
         binding.viewModel = viewModel
