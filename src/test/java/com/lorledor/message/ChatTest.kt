@@ -190,6 +190,8 @@ class ChatTest {
         users.match("A", "B")
         users.use("A")
         val greeter = chat(b)
+        // no history yet: the first page loads empty and the history load ends
+        waitFor("empty history") { greeter.historyLoading.value == false }
         assertEquals(false, greeter.inputEnabled.value)
         greeter.sendMessage(Message.obtain(b, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")))
         waitFor("greeting state") { server.store.chatOf(a, b).typeMsg == 3 }

@@ -159,10 +159,11 @@ class ConversationViewModel : PsnListViewModel<Any, MessageModel>() {
             conversationType, targetId!!,
             lastMessageId, 30, object : RongIMClient.ResultCallback<MutableList<Message>>() {
                 override fun onSuccess(t: MutableList<Message>?) {
-                    // An empty or null result ends paging, but historyLoading is not reset on this
-                    // path.
+                    // An empty or null result ends paging; on the first page the list loads empty.
                     if (t == null || t.isEmpty()) {
+                        if (lastMessageId == -1) callback.onLoaded(1, emptyList())
                         loadComplete.value = false
+                        historyLoading.value = false
                     } else {
                         val messages = mutableListOf<Message>()
                         // The SDK returns newest first, so the page is reversed to read oldest to
