@@ -34,6 +34,8 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
 
   public final TextView tvSubmit;
 
+  public final TextView tvError;
+
   public InputVerifyCodeFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CaptchaInputView captchaInput, TextView tvPhoneHint,
       TextView tvSubmit, TextView tvError) {
@@ -41,6 +43,7 @@ public abstract class InputVerifyCodeFragmentBinding extends ViewDataBinding {
     this.captchaInput = captchaInput;
     this.tvPhoneHint = tvPhoneHint;
     this.tvSubmit = tvSubmit;
+    this.tvError = tvError;
   }
 
   /**
