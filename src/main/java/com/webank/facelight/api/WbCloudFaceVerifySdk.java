@@ -540,6 +540,7 @@ public class WbCloudFaceVerifySdk {
         WLogger.debug("WbCloudFaceVerifySdk", "start read setting");
         this.inputData = (InputData) bundle.getSerializable("inputData");
         if (this.inputData == null) {
+            onParamError("11000", "传入参数为空", "传入InputData对象为空");
             return;
         }
         WLogger.debug("WbCloudFaceVerifySdk", "start read param");
