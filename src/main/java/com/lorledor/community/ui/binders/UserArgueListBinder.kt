@@ -29,7 +29,7 @@ class UserArgueListBinder(private val viewModel: UserIArgueListViewModel) :
     ) {
         // Anchor the avatar to the label of the side the user chose
         binding.ivAvatar.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            q = if (data.select == "a") R.id.tv_argue_left else R.id.tv_argue_right
+            startToStart = if (data.select == "a") R.id.tv_argue_left else R.id.tv_argue_right
         }
         // The comment block shows only when the entry has a comment with a non-empty id.
         binding.commentGroup.isVisible = !data.comment?.comment_id.isNullOrEmpty()
