@@ -41,12 +41,13 @@ class PersonInfoSaveListener(val host: PersonInfoFragment): View.OnClickListener
             Compat.toast("审核未通过的资料需修改")
             return
         }
-        // The note check is gated on genderEditable, not on a note-specific flag.
+        // genderEditable holds the note's review state (set from note_status 0, refused).
         if (viewModel.genderEditable.get() && viewModel.note.get() == viewModel.userInfo?.info?.note) {
             Compat.toast("审核未通过的资料需修改")
             return
         }
-        // Saving is always refused while the height field is editable.
+        // heightEditable holds the voice's review state (voice_status 0, refused); a new recording
+        // or deleting the voice clears it.
         if (viewModel.heightEditable.get()) {
             Compat.toast("审核未通过的资料需修改")
             return

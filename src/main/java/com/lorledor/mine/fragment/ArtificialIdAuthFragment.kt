@@ -26,7 +26,8 @@ class ArtificialIdAuthFragment : BaseAuthFragment<IdAuthBean, ArtificialIdAuthVi
     }
 
     /**
-     * Camera entry is offered only when noCamera is false.
+     * Both slots offer camera and album: the ID photo (slot 1, true) takes the back camera, the
+     * selfie (slot 2) the front one.
      */
     override fun showPhotoOptions(noCamera: Boolean) {
         PhotoPicker.showOptions(this, isFront = !noCamera)
