@@ -173,7 +173,10 @@ class HomeJobsTest {
         assertNull(home.binding.rippleView.parent)
     }
 
-    /** H2: liking a user who liked me back reaches signal/likeOpt, opens the match dialog, and the greeting goes out as IM text. */
+    /**
+     * H2: liking a user who liked me back reaches signal/likeOpt, opens the match dialog (shown again after a
+     * rotation), and the greeting goes out as IM text.
+     */
     @Test
     fun likingAUserWhoLikedBackOpensTheMatchDialogAndSendsTheGreeting() {
         val amy = users.add("amy", "13800000002", sex = 0)
@@ -185,7 +188,13 @@ class HomeJobsTest {
         home.card("amy").findViewById<View>(R.id.iv_like).performClick()
         waitFor { home.childFragmentManager.fragments.any { it is MatchSuccessDialog } }
         assertTrue(server.store.likes(me, amy))
-        val dialog = home.childFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single()
+        assertEquals(amy, home.childFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single().user.user_id)
+
+        // rotated while it shows: the restored dialog has no user and closes; the recreated tab shows the match again
+        val restored = host!!.recreate().get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        idle()
+        showWindow(true)
+        val dialog = restored.childFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single()
         assertEquals(amy, dialog.user.user_id)
 
         // the input sheet writes into the dialog's text and sends it
@@ -206,26 +215,6 @@ class HomeJobsTest {
         assertEquals(amy, conversations().single().targetId)
         users.use("amy")
         assertEquals("你好呀", (conversations().single().latestMessage as TextMessage).content)
-    }
-
-    /**
-     * H2 rotated while the match dialog shows: the restored dialog has no user and closes; the recreated home tab
-     * shows the match again from its view model.
-     */
-    @Test
-    fun recreatedHomeTabShowsTheMatchDialogAgain() {
-        val amy = users.add("amy", "13800000002", sex = 0)
-        server.store.like(amy, me)
-        val home = openHome()
-        waitFor { home.viewModel.items.isNotEmpty() }
-        showWindow(true)
-        home.card("amy").findViewById<View>(R.id.iv_like).performClick()
-        waitFor { home.childFragmentManager.fragments.any { it is MatchSuccessDialog } }
-
-        val recreated = host!!.recreate().get()
-        idle()
-        val restored = recreated.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        assertEquals(amy, restored.childFragmentManager.fragments.filterIsInstance<MatchSuccessDialog>().single().user.user_id)
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
