@@ -28,9 +28,9 @@ open class MainActivity : PsnNavigationActivity<ViewDataBinding, MainActivity.Em
     override fun initEvents() {
         val container = R.id.container
 
-        // Expects R.id.container in the inflated layout to hold a NavHostFragment; otherwise the
-        // cast throws. The pages share the container, so a restored activity's top one may be a page.
-        val host = supportFragmentManager.fragments.first { it is NavHostFragment && it.id == container } as NavHostFragment
+        // Expects R.id.container in the inflated layout to hold a NavHostFragment; otherwise first
+        // throws. The pages share the container, so a restored activity's top one may be a page.
+        val host = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { it.id == container }
         controller = host.findNavController()
         NavigationHelper.setupNavigation(
             this,
