@@ -1,27 +1,25 @@
 package com.lorledor.databinding
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.garvenix.feature.binding.loop
-import com.garvenix.feature.binding.setupEmptyView
-import kotlinx.coroutines.Job
-import org.robolectric.Robolectric
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.callback.LoadCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garvenix.feature.binding.loop
+import com.garvenix.feature.binding.setupEmptyView
 import com.garvenix.feature.databinding.BaseRefreshLayoutBinding
 import com.garvenix.feature.model.BaseModel
 import com.garvenix.feature.refresh.BaseRecyclerItemBinder
@@ -35,12 +33,14 @@ import com.lorledor.login.ui.viewmodel.LoginVerifyShareViewModel
 import com.lorledor.mine.databinding.ItemVisitTimeBinding
 import com.lorledor.mine.databinding.ItemVisitTimeBindingImpl
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -148,6 +148,7 @@ class BindingLayoutTest {
         idle()
         assertFalse(binding.loginButton.isEnabled)
     }
+
     private fun pages(count: Int) = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
